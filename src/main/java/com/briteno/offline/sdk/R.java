@@ -1,0 +1,6 @@
+package com.briteno.offline.sdk;
+
+public final class R {
+    private R() {
+    }
+}

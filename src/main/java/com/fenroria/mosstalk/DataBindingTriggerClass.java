@@ -1,0 +1,7 @@
+package com.fenroria.mosstalk;
+
+/**
+ * Empty class with no members; nothing in it runs.
+ */
+public class DataBindingTriggerClass {
+}

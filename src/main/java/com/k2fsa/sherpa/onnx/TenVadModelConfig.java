@@ -1,0 +1,4 @@
+package com.k2fsa.sherpa.onnx;
+
+public class TenVadModelConfig {
+}

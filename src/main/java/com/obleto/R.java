@@ -1,0 +1,6 @@
+package com.obleto;
+
+public final class R {
+    private R() {
+    }
+}

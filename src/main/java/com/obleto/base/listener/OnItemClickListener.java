@@ -1,0 +1,5 @@
+package com.obleto.base.listener;
+
+public interface OnItemClickListener<T> {
+    void onItemClick(int pos, T model);
+}

@@ -1,0 +1,5 @@
+package com.obleto.base.listener;
+
+public interface OnItemLongClickListener<T> {
+    void onItemLongClick(int pos, T model);
+}

@@ -1,0 +1,6 @@
+package com.obleto.opus;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,113 @@
+package com.obleto.speak.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obleto.speak.R;
+import com.obleto.speak.ui.base.SpeakViewModel;
+
+/**
+ * Abstract binding for the activity_speak_home layout. It holds the view references, and a
+ * subclass supplies setVm and the rebinding.
+ */
+public abstract class ActivitySpeakHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final BottomNavigationView bottomNavigation;
+
+    @NonNull
+    public final ImageView ivCenter;
+
+    @NonNull
+    public final ConstraintLayout mainLayout;
+
+    @NonNull
+    public final TextView tvDeviceStatus;
+
+    @NonNull
+    public final View viewCenter;
+
+    @NonNull
+    public final ViewPager2 vpContainer;
+
+    @Bindable
+    protected SpeakViewModel mVm;
+
+    /**
+     * _localFieldCount is how many observable slots the subclass tracks. The views come already
+     * resolved from the layout, so none of them is ever null.
+     */
+    protected ActivitySpeakHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                       BottomNavigationView bottomNavigation, ImageView ivCenter,
+                                       ConstraintLayout mainLayout, TextView tvDeviceStatus,
+                                       View viewCenter, ViewPager2 vpContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomNavigation = bottomNavigation;
+        this.ivCenter = ivCenter;
+        this.mainLayout = mainLayout;
+        this.tvDeviceStatus = tvDeviceStatus;
+        this.viewCenter = viewCenter;
+        this.vpContainer = vpContainer;
+    }
+
+    public SpeakViewModel getVm() {
+        return mVm;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind. Null is accepted, and every bound
+     * value then reads as absent.
+     */
+    public abstract void setVm(@Nullable SpeakViewModel vm);
+
+    @NonNull
+    public static ActivitySpeakHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                   boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivitySpeakHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                   boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true, the tree is added to root, which must then be non-null. When
+        // it is false, root only supplies layout params.
+        return ViewDataBinding.<ActivitySpeakHomeBinding>inflateInternal(inflater, R.layout.activity_speak_home, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivitySpeakHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivitySpeakHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent, so the root element's layout params are not resolved against
+        // any container.
+        return ViewDataBinding.<ActivitySpeakHomeBinding>inflateInternal(inflater, R.layout.activity_speak_home, null, false, component);
+    }
+
+    public static ActivitySpeakHomeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivitySpeakHomeBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of an inflated activity_speak_home layout. The cast depends on
+        // the binding returned matching that layout.
+        return (ActivitySpeakHomeBinding)bind(component, view, R.layout.activity_speak_home);
+    }
+}

@@ -1,0 +1,64 @@
+package com.obleto.speak.ui.base.aiAudio.detail;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.obleto.fastbinding.FastBinding;
+import com.obleto.speak.databinding.FragmentAudioRecordOriginBinding;
+
+/**
+ * Exposes the data binding of the audio record origin layout through FastBinding. getView and
+ * getBinding only work after one of the bind methods has run.
+ */
+public class FastBindingAudioRecordOriginFragment extends FastBinding {
+    private ViewModelProvider viewModelProvider;
+    private FragmentAudioRecordOriginBinding xmlBinding;
+
+    public static FastBindingAudioRecordOriginFragment create(AudioRecordOriginFragment fragment, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        FastBindingAudioRecordOriginFragment binding = new FastBindingAudioRecordOriginFragment();
+        // The fragment is both lifecycle owner and view-model store owner. attachToRoot is false,
+        // so the returned root is not yet added to viewGroup.
+        binding.bind(fragment, fragment, fragment.getContext(), layoutInflater, viewGroup, false);
+        return binding;
+    }
+
+    @Override
+    public void bind(LifecycleOwner lifecycleOwner, ViewModelStoreOwner viewModelStoreOwner, Context context, LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        this.xmlBinding = FragmentAudioRecordOriginBinding.inflate(layoutInflater, viewGroup, bool);
+        // The lifecycle owner is set before executePendingBindings so that LiveData-bound
+        // expressions observe from the first pass.
+        xmlBinding.setLifecycleOwner(lifecycleOwner);
+        this.viewModelProvider = new ViewModelProvider(viewModelStoreOwner, new ViewModelProvider.NewInstanceFactory());
+        this.xmlBinding.executePendingBindings();
+    }
+
+    @Override
+    public void bind(AppCompatActivity context) {
+        // No parent is passed, so attachToRoot has no effect and the root's layout attributes are
+        // not turned into LayoutParams.
+        bind(context, context, context, LayoutInflater.from(context), null, false);
+    }
+
+    @Override
+    public void bind(Fragment fragment, LayoutInflater layoutInflater, ViewGroup container, Boolean attachToRoot) {
+        bind(fragment, fragment, fragment.getContext(), layoutInflater, container, attachToRoot);
+    }
+
+    public FragmentAudioRecordOriginBinding getBinding() {
+        return this.xmlBinding;
+    }
+
+    @Override
+    public View getView() {
+        // This throws NullPointerException if no bind call has run yet.
+        return this.xmlBinding.getRoot();
+    }
+}

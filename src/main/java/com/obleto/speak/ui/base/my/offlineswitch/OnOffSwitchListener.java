@@ -1,0 +1,11 @@
+package com.obleto.speak.ui.base.my.offlineswitch;
+
+import com.obleto.base.listener.OnBackListener;
+
+/**
+ * Offline switch callbacks; adds nothing beyond back handling.
+ */
+public interface OnOffSwitchListener extends OnBackListener {
+
+
+}

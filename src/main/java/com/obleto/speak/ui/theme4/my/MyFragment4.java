@@ -1,0 +1,48 @@
+package com.obleto.speak.ui.theme4.my;
+
+import android.os.Bundle;
+
+import com.obleto.base.store.AppStore;
+import com.obleto.speak.ui.base.my.BaseAiMyFragment;
+import com.obleto.speak.ui.base.my.OnMyListener;
+
+public class MyFragment4 extends BaseAiMyFragment<FastBindingMyFragment4> implements OnMyListener {
+
+    public static MyFragment4 newInstance() {
+        Bundle args = new Bundle();
+        MyFragment4 fragment = new MyFragment4();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initView() {
+        // getUi() already holds the bound FastBinding here; model shares its fragment-scoped
+        // MyViewModel.
+        model = getUi().getVm();
+    }
+
+    //主题
+    int appTheme;
+
+    public void onCreateViewAfter() {
+        super.onCreateViewAfter();
+        // Remembers the theme this view was built with, for onResume to compare against.
+        appTheme = AppStore.getInstance().getAppTheme();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The theme changed while the screen was away, so the host activity is recreated to
+        // re-inflate with it.
+        if (appTheme != AppStore.getInstance().getAppTheme()) {
+            appTheme = AppStore.getInstance().getAppTheme();
+            getActivity().recreate();
+        }
+    }
+
+    public void onBackClick() {
+        getActivity().finish();
+    }
+}

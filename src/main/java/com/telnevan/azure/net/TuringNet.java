@@ -1,0 +1,54 @@
+package com.telnevan.azure.net;
+
+import com.obleto.base.net.ErrorInterceptor;
+import com.obleto.framework.tools.net.Net;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Singleton whose OkHttp client backs the TuringApi proxy.
+ */
+public class TuringNet extends Net {
+
+    private static volatile TuringNet net;
+
+    private TuringNet() {
+    }
+
+    public static TuringNet getInstance() {
+        if (net == null) {
+            synchronized (TuringNet.class) {
+                if (net == null) {
+                    net = new TuringNet();
+                }
+            }
+        }
+        return net;
+    }
+
+    @Override
+    public OkHttpClient buildOkHttpClient() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        // BODY level logs full request and response bodies, including the device tag.
+        interceptor.level(HttpLoggingInterceptor.Level.BODY);
+        // OkHttp rejects a protocol list without HTTP_1_1, so dropping it makes build() throw.
+        ArrayList<Protocol> objects = new ArrayList<>();
+        objects.add(Protocol.HTTP_1_1);
+        objects.add(Protocol.HTTP_2);
+        objects.add(Protocol.QUIC);
+
+        return new OkHttpClient.Builder()
+                .protocols(objects)
+                .addNetworkInterceptor(interceptor)
+                .writeTimeout(10000, TimeUnit.MILLISECONDS)
+                .readTimeout(10000, TimeUnit.MILLISECONDS)
+                .addInterceptor(new ErrorInterceptor())
+                .build();
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.telnevan.speexdsp;
+
+public final class R {
+  private R() {
+  }
+}
