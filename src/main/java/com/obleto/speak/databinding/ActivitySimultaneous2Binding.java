@@ -1,0 +1,62 @@
+package com.obleto.speak.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import com.obleto.speak.R;
+
+/**
+ * Holds the views of R.layout.activity_simultaneous2: the root and the nav host that shows the screen's fragments.
+ */
+public abstract class ActivitySimultaneous2Binding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout mainLayout;
+
+  @NonNull
+  public final FragmentContainerView navHost;
+
+  protected ActivitySimultaneous2Binding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout mainLayout, FragmentContainerView navHost) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mainLayout = mainLayout;
+    this.navHost = navHost;
+  }
+
+  @NonNull
+  public static ActivitySimultaneous2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySimultaneous2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySimultaneous2Binding>inflateInternal(inflater, R.layout.activity_simultaneous2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySimultaneous2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySimultaneous2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySimultaneous2Binding>inflateInternal(inflater, R.layout.activity_simultaneous2, null, false, component);
+  }
+
+  public static ActivitySimultaneous2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySimultaneous2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySimultaneous2Binding)bind(component, view, R.layout.activity_simultaneous2);
+  }
+}
