@@ -1509,7 +1509,7 @@ public final class TalkOfflineTransDao_Impl implements TalkOfflineTransDao {
    * EmptyResultSetException when none matches.
    */
   @Override
-  public Single<TalkOfflineTransTable> getByNikeName(final String nikeName) {
+  public Single<TalkOfflineTransTable> on(final String nikeName) {
     // Unordered and unlimited, like get: when several rows share a nikeName, which one is returned
     // is not fixed.
     final String _sql = "select * from TalkOfflineTransTable where nikeName = ?";
