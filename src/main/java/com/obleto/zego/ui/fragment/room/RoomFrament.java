@@ -73,7 +73,7 @@ import com.obleto.zego.ui.view.CallMainView;
 import com.obleto.zego.ui.view.RoomDetailDialog;
 import com.obleto.zego.ui.view.ZegoBottomBarView;
 import com.obleto.zego.ui.view.ZegoTopBarView;
-import com.obleto.zego.utils.DisplayUtil;
+import com.obleto.base.utils.DisplayUtil;
 import com.obleto.zego.utils.RoomLoginUtils;
 
 import im.zego.zegoexpress.ZegoExpressEngine;

@@ -1,0 +1,6 @@
+/* Stand-in for the Volcengine RTC SDK (com.ss.bytertc), which no registry serves: the constants the app uses. */
+package com.ss.bytertc.engine.data;
+
+public enum CameraId {
+    CAMERA_ID_FRONT, CAMERA_ID_BACK
+}

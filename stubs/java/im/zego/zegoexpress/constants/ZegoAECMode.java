@@ -1,0 +1,16 @@
+/* Stand-in for the ZEGO Express SDK (im.zego.zegoexpress), which no registry serves: the constants the app uses, each with value(). */
+package im.zego.zegoexpress.constants;
+
+public enum ZegoAECMode {
+    MEDIUM(0);
+
+    private final int value;
+
+    ZegoAECMode(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+}
