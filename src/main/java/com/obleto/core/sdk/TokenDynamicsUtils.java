@@ -2,7 +2,7 @@ package com.obleto.core.sdk;
 
 import java.util.Locale;
 
-public class EnDeSDK {
+public class TokenDynamicsUtils {
 
     private static long getTimeTemp() {
         return System.currentTimeMillis() / 1000;
