@@ -80,6 +80,25 @@ public class AppConfig {
     public static String AI_BASEURL_TEST = "https://ai.service-a-test.example";
     private static boolean isDebug;
 
+    static {
+        useLocalServer();
+    }
+
+    /**
+     * The setting speak.server (a system property such as http://127.0.0.1:8080) points every host
+     * at that one server, the local backend that the start command and the tests run. It is read
+     * here, before DeviceConfig copies BASEURL, and again after init's switch to the test hosts.
+     */
+    private static void useLocalServer() {
+        String server = System.getProperty("speak.server");
+        if (server == null || server.isEmpty()) {
+            return;
+        }
+        BASEURL = OCR_BASEURL = WS_HOST = BASEURL_PAY = TALK_URL = AI_BASEURL = server;
+        WSS = server.replaceFirst("^http", "ws") + "/ws?token=";
+        WSS_DOMAIN = java.net.URI.create(server).getHost();
+    }
+
     /**
      * This is evaluated when the class loads, so Utils must already hold the application before
      * AppConfig is first touched.
@@ -107,6 +126,7 @@ public class AppConfig {
             TALK_URL = TALK_URL_TEST;
             AI_BASEURL = AI_BASEURL_TEST;
         }
+        useLocalServer();
     }
 
     public static boolean isIsDebug() {
