@@ -149,8 +149,8 @@ public class ItemSimultaneousTransBindingImpl extends ItemSimultaneousTransBindi
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // Both views share one color, and a null textTransColor is passed on unchanged.
-        com.obleto.speak.common.bindings.ViewDataBindingAdapters.setTextTransColor(this.speakerId, textTransColor);
-        com.obleto.speak.common.bindings.ViewDataBindingAdapters.setTextTransColor(this.textMsg, textTransColor);
+        com.obleto.speak.common.bindings.ViewDataBindingAdapters.setTextColor(this.speakerId, textTransColor);
+        com.obleto.speak.common.bindings.ViewDataBindingAdapters.setTextColor(this.textMsg, textTransColor);
     }
   }
   /* flag mapping
