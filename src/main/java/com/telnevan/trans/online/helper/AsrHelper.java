@@ -7,6 +7,7 @@ import com.telnevan.trans.audio.AAudio;
 import com.telnevan.trans.audio.AAudioSdk;
 import com.telnevan.trans.online.TransConfig;
 import com.telnevan.trans.online.bean.AsrBean;
+import com.telnevan.trans.online.bean.BasePramsBean;
 import com.telnevan.trans.online.bean.ExtraParams;
 import com.obleto.core.ws.WsMessageQueueManager;
 
@@ -40,7 +41,7 @@ public class AsrHelper  extends SendMessageHelper{
             onAudioCallback = new AAudio.OnAudioCallback() {
                 @Override
                 public void start() {
-                    AsrBean.Builder builder = AsrBean.newBuilder().setAction("ASR")
+                    BasePramsBean.Builder builder = AsrBean.newBuilder().setAction("ASR")
                             .setAsrFormat(getAudioFormat())
                             .setFrom(fromId)
                             .setSeq(seq)
@@ -58,7 +59,7 @@ public class AsrHelper  extends SendMessageHelper{
 
                 @Override
                 public void end() {
-                    AsrBean.Builder builder = AsrBean.newBuilder().setAction("ASR").setAsrFormat(getAudioFormat())
+                    BasePramsBean.Builder builder = AsrBean.newBuilder().setAction("ASR").setAsrFormat(getAudioFormat())
                             .setFlag("end").setBusinessType(businessType)
                             .setFrom(fromId).setSeq(seq).setAuto(1).setTo(toId);
                     String end = builder.create();

@@ -7,6 +7,7 @@ import com.telnevan.trans.audio.AAudio;
 import com.telnevan.trans.audio.AAudioSdk;
 import com.telnevan.trans.online.TransConfig;
 import com.telnevan.trans.online.bean.AtBean;
+import com.telnevan.trans.online.bean.BasePramsBean;
 import com.telnevan.trans.online.bean.ExtraParams;
 import com.obleto.core.ws.WsMessageQueueManager;
 
@@ -38,7 +39,7 @@ public class AtHelper extends SendMessageHelper {
                 public void start() {
                     // auto is taken from isAuto when start() fires, so it reflects the latest
                     // process() call.
-                    AtBean.Builder builder = new AtBean.Builder().setAction("AT")
+                    BasePramsBean.Builder builder = new AtBean.Builder().setAction("AT")
                             .setAsrFormat(getAudioFormat()).setFrom(fromId)
                             .setTo(toId)
                             .setSeq(seq).setExtraParams(extraParams)
@@ -58,7 +59,7 @@ public class AtHelper extends SendMessageHelper {
                 public void end() {
                     // The end message carries seq, format, business type and auto, but not from or
                     // to.
-                    AtBean.Builder builder = new AtBean.Builder().setAction("AT").setAsrFormat(getAudioFormat())
+                    BasePramsBean.Builder builder = new AtBean.Builder().setAction("AT").setAsrFormat(getAudioFormat())
                             .setFlag("end").setSeq(seq).setBusinessType(businessType).setAuto(isAuto?1:0);
 
                     String end = builder.create();

@@ -7,6 +7,7 @@ import com.telnevan.trans.audio.AAudio;
 import com.telnevan.trans.audio.AAudioSdk;
 import com.telnevan.trans.online.TransConfig;
 import com.telnevan.trans.online.bean.AtsBean;
+import com.telnevan.trans.online.bean.BasePramsBean;
 import com.telnevan.trans.online.bean.ExtraParams;
 import com.obleto.core.ws.WsMessageQueueManager;
 
@@ -38,7 +39,7 @@ public class AtsHelper extends SendMessageHelper {
             onAudioCallback = new AAudio.OnAudioCallback() {
                 @Override
                 public void start() {
-                    AtsBean.Builder builder = AtsBean.newBuilder().setAction("ATS")
+                    BasePramsBean.Builder builder = AtsBean.newBuilder().setAction("ATS")
                             .setAsrFormat(getAudioFormat()).setFrom(fromId)
                             .setTo(toId)
                             .setSeq(seq).setExtraParams(extraParams)
@@ -57,7 +58,7 @@ public class AtsHelper extends SendMessageHelper {
                 @Override
                 public void end() {
                     // The end message carries only action, format, flag, seq and business type.
-                    AtsBean.Builder builder = new AtsBean.Builder().setAction("ATS")
+                    BasePramsBean.Builder builder = new AtsBean.Builder().setAction("ATS")
                             .setAsrFormat(getAudioFormat())
                             .setFlag("end")
                             .setSeq(seq)
