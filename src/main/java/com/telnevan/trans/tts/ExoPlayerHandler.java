@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import com.telnevan.trans.utils.WakeLockManager;
+import com.obleto.base.utils.WakeLockManager;
 import com.obleto.core.utils.AppUtils;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.telnevan.trans.utils.WakeLockManager;
+import com.obleto.base.utils.WakeLockManager;
 import com.obleto.core.utils.AppUtils;
 
 /**

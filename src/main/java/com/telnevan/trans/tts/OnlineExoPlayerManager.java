@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.telnevan.trans.offine.TTsTrackManager;
-import com.telnevan.trans.utils.WakeLockManager;
+import com.obleto.base.utils.WakeLockManager;
 
 import java.util.List;
 import java.util.Map;
