@@ -121,7 +121,7 @@ final class CoreHost implements Backend.Handler {
         if (path.startsWith("/models/")) {
             return Req.result(404, "model " + req.after(API + "/models/") + " is not on the local server", null);
         }
-        return null;
+        return Req.result(404, "no such endpoint: " + req.method + " " + req.path, null);
     }
 
     private MockResponse regionConfig(String id) {
