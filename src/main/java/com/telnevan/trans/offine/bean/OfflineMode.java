@@ -20,6 +20,9 @@ public class OfflineMode {
     private String url;
     private String expand;
     private int status;
+    // the second model file of a pair that ships in two parts ("cnen2"); empty for one-file pairs
+    private String tag2;
+    private String url2;
 
     public String getTag() {
         return tag;
@@ -91,5 +94,21 @@ public class OfflineMode {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getTag2() {
+        return tag2;
+    }
+
+    public void setTag2(String tag2) {
+        this.tag2 = tag2;
+    }
+
+    public String getUrl2() {
+        return url2;
+    }
+
+    public void setUrl2(String url2) {
+        this.url2 = url2;
     }
 }

@@ -354,7 +354,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
      * result arrived.
      */
     public void updateSourceData() {
-        BaseSimultaneousSourceAdapter value = adapterSource.getValue();
+        BaseSimultaneousSourceAdapter<?> value = adapterSource.getValue();
         if (value != null && value.getItemCount() > 0) {
             SimultaneousBean data = value.getValues().get(value.getItemCount() - 1);
             if (!data.isLast) {
@@ -369,7 +369,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
      * Same as updateSourceData for the translation column; isTrans is also set to true.
      */
     public void updateTransData() {
-        BaseSimultaneousTransAdapter value = adapterTrans.getValue();
+        BaseSimultaneousTransAdapter<?> value = adapterTrans.getValue();
         if (value != null && value.getItemCount() > 0) {
             SimultaneousBean data = value.getValues().get(value.getItemCount() - 1);
             if (!data.isLast) {

@@ -380,7 +380,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
      * 由于手动点击停止识别或者网络终止连接，需要对集合最后一条数据进行主动修改显示为完成态
      */
     public void updateSourceData() {
-        BaseSimultaneousSourceAdapter adapterS = adapterSource.getValue();
+        BaseSimultaneousSourceAdapter<?> adapterS = adapterSource.getValue();
         //源文
         if(adapterS!=null && adapterS.getItemCount()>0){
             SimultaneousBean simS = adapterS.getValues().get(adapterS.getItemCount()-1);
@@ -399,7 +399,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
      * Same as updateSourceData, but the row is also marked as a translation.
      */
     public void updateTransData() {
-        BaseSimultaneousTransAdapter adapterT = adapterTrans.getValue();
+        BaseSimultaneousTransAdapter<?> adapterT = adapterTrans.getValue();
         //翻译
         if(adapterT!=null && adapterT.getItemCount()>0){
             SimultaneousBean simT = adapterT.getValues().get(adapterT.getItemCount()-1);

@@ -64,6 +64,7 @@ import com.obleto.speak.ui.base.translation.adapter.TransAdapter;
 import com.obleto.speak.ui.base.translation.bean.TalkTransBean;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.observers.ResourceObserver;
 
 import java.util.ArrayList;
@@ -273,7 +274,7 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
     private void getXmlData(String path) {
         LogHelper.writeLog("getXmlData", "通过xml 读取数据" + path);
         if (TextUtils.isEmpty(path)) return;
-        Observable.create(emitter ->
+        Observable.create((ObservableOnSubscribe<List<String>>) emitter ->
                 emitter.onNext(Dom4jManager.getInstance().onTalkTransReadAllXml(path))
         )
                 .compose(RxUtils.observableToMain())

@@ -23,7 +23,7 @@ import com.obleto.speak.ui.base.relax.bean.RelaxBean;
 public class RelaxTransAdapter extends BaseMultiItemAdapter<RelaxBean> {
     private static final int TYPE_LEFT = 1;
     private static final int TYPE_RIGHT = 2;
-    private volatile OnItemClickListener<RelaxBean> onItemClickListener;
+    private volatile com.obleto.base.listener.OnItemClickListener<RelaxBean> onItemClickListener;
     private int fontSize = 12;
 
     RelaxTransAdapter() {
@@ -90,7 +90,7 @@ public class RelaxTransAdapter extends BaseMultiItemAdapter<RelaxBean> {
     }
 
 
-    public void setListener(OnItemClickListener<RelaxBean> listener) {
+    public void setListener(com.obleto.base.listener.OnItemClickListener<RelaxBean> listener) {
         this.onItemClickListener = listener;
     }
 

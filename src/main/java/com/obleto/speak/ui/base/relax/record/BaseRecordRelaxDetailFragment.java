@@ -32,6 +32,7 @@ import com.obleto.speak.common.widget.PlayerMp3Listener;
 import com.obleto.speak.ui.base.relax.bean.RelaxBean;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.observers.ResourceObserver;
 
 import java.io.File;
@@ -161,7 +162,7 @@ public class BaseRecordRelaxDetailFragment<T extends FastBinding> extends BaseSp
         }
         // An exception thrown while reading reaches onError, which does nothing, so the list and
         // share text keep their previous values.
-        Observable.create(emitter -> emitter.onNext(Dom4jManager.getInstance().onTalkTransReadAllXml(xmlPath)))
+        Observable.create((ObservableOnSubscribe<List<String>>) emitter -> emitter.onNext(Dom4jManager.getInstance().onTalkTransReadAllXml(xmlPath)))
                 .compose(RxUtils.observableToMain())
                 .to(autoDisposable())
                 .subscribe(new ResourceObserver<List<String>>() {

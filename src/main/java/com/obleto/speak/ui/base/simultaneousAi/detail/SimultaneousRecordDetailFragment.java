@@ -55,6 +55,7 @@ import com.obleto.volcengine.dialog.ai.viewModel.AiSummaryDetailViewModel;
 import com.obleto.zego.databinding.CustomTabAiSummaryBinding;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.observers.ResourceObserver;
 
 import java.io.File;
@@ -406,7 +407,7 @@ public class SimultaneousRecordDetailFragment extends BaseSpeakFragment<FastBind
 
 
         // 异步读取 overview 和 summary
-        Observable.create(emitter -> {
+        Observable.create((ObservableOnSubscribe<AiSummaryDetailViewModel.AiSummaryData>) emitter -> {
                     // Each part is optional. A missing or unparsable overview leaves data.overview
                     // unset, and a bad summary entry is skipped without dropping the others.
                     AiSummaryDetailViewModel.AiSummaryData data = new AiSummaryDetailViewModel.AiSummaryData();
@@ -463,7 +464,7 @@ public class SimultaneousRecordDetailFragment extends BaseSpeakFragment<FastBind
     private void getXmlData() {
         Log.e("getXmlData", "通过xml 读取数据" + getUi().getVm().xmlPath.getValue());
         if (TextUtils.isEmpty(getUi().getVm().xmlPath.getValue())) return;
-        Observable.create(emitter -> {
+        Observable.create((ObservableOnSubscribe<List<String>>) emitter -> {
                     List<String> str = Dom4jManager.getInstance().onTalkTransReadAllXml(getUi().getVm().xmlPath.getValue());
                     emitter.onNext(str);
                 }).compose(RxUtils.observableToMain())

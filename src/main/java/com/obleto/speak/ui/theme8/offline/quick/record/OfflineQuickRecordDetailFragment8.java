@@ -28,6 +28,7 @@ import com.obleto.speak.ui.theme8.offline.quick.adapter.OfflineQuickRecordDetail
 import com.obleto.speak.ui.theme8.offline.quick.bean.OfflineQuickBean;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.observers.ResourceObserver;
 
 import java.io.File;
@@ -154,7 +155,7 @@ public class OfflineQuickRecordDetailFragment8 extends BaseSpeakFragment<FastBin
         }
 
         // 解析历史记录的XML文件返回的数据
-        Observable.create(emitter -> {
+        Observable.create((ObservableOnSubscribe<List<String>>) emitter -> {
                     // If this parse throws, Observable.create routes the error to onError, which
                     // ignores it, so the screen keeps its previous rows.
                     emitter.onNext(Dom4jManager.getInstance().onTalkTransReadAllXml(xmlPath));

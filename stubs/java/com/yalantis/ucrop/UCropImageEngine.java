@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the image-loader hook of PictureSelector's uCrop fork (com.yalantis.ucrop), which no
+ * registry serves. Only the members that the app calls.
+ */
+package com.yalantis.ucrop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface UCropImageEngine {
+
+    void loadImage(Context context, String url, ImageView imageView);
+
+    void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call);
+
+    interface OnCallbackListener<T> {
+        void onCall(T data);
+    }
+}
