@@ -1,0 +1,61 @@
+package com.obleto.speak.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.obleto.speak.R;
+
+public abstract class ActivityRelax5Binding extends ViewDataBinding {
+  @NonNull public final ConstraintLayout mainLayout;
+
+  @NonNull public final FragmentContainerView navHost;
+
+  protected ActivityRelax5Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout mainLayout, FragmentContainerView navHost) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mainLayout = mainLayout;
+    this.navHost = navHost;
+  }
+
+  @NonNull
+  public static ActivityRelax5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityRelax5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRelax5Binding>inflateInternal(inflater, R.layout.activity_relax5, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRelax5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityRelax5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityRelax5Binding>inflateInternal(inflater, R.layout.activity_relax5, null, false, component);
+  }
+
+  public static ActivityRelax5Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRelax5Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRelax5Binding)bind(component, view, R.layout.activity_relax5);
+  }
+}
