@@ -18,7 +18,7 @@ import com.obleto.fastbinding.FastBinding;
  * Holds the loading layout binding for a LoadingDialogFragment and gives it a
  * LoadingDialogViewModel taken from the target's ViewModel store.
  */
-public class FastBindingLoadingDialogFragment extends FastBinding<LoadingDialogFragment, LifecycleOwner, ViewModelStoreOwner, Context, LayoutInflater, ViewGroup, Boolean> {
+public class FastBindingLoadingDialogFragment extends FastBinding {
 
     private ViewModelProvider viewModelProvider;
     private FragmentLoadingDialogBinding xmlBinding;//这里会在bind方法为其赋值
