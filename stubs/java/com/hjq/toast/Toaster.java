@@ -23,6 +23,10 @@ public class Toaster {
         }
     }
 
+    public static void showShort(int id) {
+        show(id);
+    }
+
     public static void showShort(CharSequence text) {
         show(text, Toast.LENGTH_SHORT);
     }

@@ -103,6 +103,6 @@ public abstract class ItemAiConclusionTemplateBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemAiConclusionTemplateBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemAiConclusionTemplateBinding>bind(component, view, R.layout.item_ai_conclusion_template);
+        return (ItemAiConclusionTemplateBinding) bind(component, view, R.layout.item_ai_conclusion_template);
     }
 }

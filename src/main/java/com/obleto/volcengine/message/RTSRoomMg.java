@@ -578,7 +578,7 @@ public class RTSRoomMg {
         }
         RTSChatMessage rtsChatMessage = findRelativeChatMessage(messageStr);
         if(null != rtsChatMessage && null != rtcRoom){
-            Map<String, String> newMap = new HashMap<>();
+            Map<String, Object> newMap = new HashMap<>();
             newMap.put("fromText", rtsChatMessage.fromText);
             newMap.put("fromId", rtsChatMessage.fromId);
             newMap.put("userName", rtsChatMessage.userName);

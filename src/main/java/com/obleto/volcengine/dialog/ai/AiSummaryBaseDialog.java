@@ -25,7 +25,7 @@ import com.obleto.volcengine.dialog.ai.viewModel.AiSummaryViewModel;
 public class AiSummaryBaseDialog extends BaseBottomDialog {
 
     private static final String TAG = "AiSummaryDialog";
-    protected AiSummaryViewModel viewModel;
+    protected AiSummaryViewModel<?> viewModel;
     protected Animation rotateAnimation;
     protected RecyclerView recyclerView;
     // 滚动状态标记
@@ -36,7 +36,7 @@ public class AiSummaryBaseDialog extends BaseBottomDialog {
         return pop;
     }
 
-    public void setViewModel(AiSummaryViewModel viewModel) {
+    public void setViewModel(AiSummaryViewModel<?> viewModel) {
         this.viewModel = viewModel;
     }
 

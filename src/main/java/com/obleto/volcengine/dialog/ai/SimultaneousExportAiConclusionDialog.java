@@ -38,7 +38,7 @@ public class SimultaneousExportAiConclusionDialog extends BaseBottomDialog {
     private OnExportFormatSelectedListener listener;
 
     private DialogSimultaneousExportAiConclusionBinding binding;
-    private AiSummaryDetailViewModel mViewModel;
+    private AiSummaryDetailViewModel<?> mViewModel;
 
     public static SimultaneousExportAiConclusionDialog newInstance() {
         return new SimultaneousExportAiConclusionDialog();
@@ -48,7 +48,7 @@ public class SimultaneousExportAiConclusionDialog extends BaseBottomDialog {
      * Must be called before the view is created, because onCreateView reads the view model's
      * summary list without a null check.
      */
-    public void setOnExportFormatSelectedListener(AiSummaryDetailViewModel viewModel, OnExportFormatSelectedListener listener) {
+    public void setOnExportFormatSelectedListener(AiSummaryDetailViewModel<?> viewModel, OnExportFormatSelectedListener listener) {
         this.listener = listener;
         this.mViewModel = viewModel;
     }

@@ -68,7 +68,7 @@ public class SimultaneousExportAiMindmapDialog extends BaseBottomDialog {
     private long selectedLanguageId = 1;
     private AiSummaryBean selectAiSummaryBean;
     String languageKey= LanguageKey.V_TO_ID_10;
-    private AiSummaryDetailViewModel mViewModel;
+    private AiSummaryDetailViewModel<?> mViewModel;
     private boolean isHtmlLoaded = false; // 标记HTML是否已加载完成
     private BaseSpeakFragment mBaseSpeakFragment;
     @Override
@@ -93,7 +93,7 @@ public class SimultaneousExportAiMindmapDialog extends BaseBottomDialog {
      * Must be called before the view is created. onCreateView reads mViewModel.aiSummaryList, and
      * the export button calls mBaseSpeakFragment without a null check.
      */
-    public void setOnExportFormatSelectedListener(BaseSpeakFragment mBaseSpeakFragment,AiSummaryDetailViewModel mViewModel, OnExportFormatSelectedListener listener) {
+    public void setOnExportFormatSelectedListener(BaseSpeakFragment mBaseSpeakFragment,AiSummaryDetailViewModel<?> mViewModel, OnExportFormatSelectedListener listener) {
         this.listener = listener;
         this.mViewModel=mViewModel;
         this.mBaseSpeakFragment=mBaseSpeakFragment;
