@@ -1,36 +1,172 @@
 package com.briteno.offline.sdk.jni;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Part of the stand-in offline engine (see NextBridgeJni): the model catalogue, downloads and
- * readiness.
+ * readiness. The catalogue is the config ({"metadata":{"version_code"},"models":[{"model_key",
+ * "name","languages","abilities","remote_path","size_bytes",...}]}) given inline (config_json) or
+ * as a file (config_path). A model is installed when its folder models_root/model_key holds a
+ * file; a download fetches the url over HTTP into that folder.
  */
 final class OfflineEngineModels {
+    private static final AtomicLong GENERATION = new AtomicLong(1);
+    private static final Map<String, Boolean> CANCELLED = new ConcurrentHashMap<>();
+
     private OfflineEngineModels() {
     }
 
-    static String execute(String command, JSONObject request) {
-        return null;
+    static String execute(String command, JSONObject request) throws Exception {
+        switch (command) {
+            case "refresh_readiness_state":
+                return NextBridgeJni.ok(NextBridgeJni.obj("generation", GENERATION.incrementAndGet(),
+                        "catalog", readiness(request, null)));
+            case "model_readiness_snapshot":
+                return NextBridgeJni.ok(NextBridgeJni.obj("generation", GENERATION.get(),
+                        "models", readiness(request, request.optString("model_key", null))));
+            default:
+                return null;
+        }
+    }
+
+    static JSONObject config(JSONObject request) throws Exception {
+        String inline = request.optString("config_json", "");
+        if (!inline.trim().isEmpty()) return new JSONObject(inline);
+        String path = request.optString("config_path", "");
+        File file = new File(path);
+        if (path.isEmpty() || !file.isFile()) return new JSONObject();
+        return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private static File folder(JSONObject request, String modelKey) {
+        return new File(request.optString("models_root", ""), modelKey);
+    }
+
+    private static boolean installed(File folder) {
+        File[] files = folder.listFiles();
+        return files != null && files.length > 0;
+    }
+
+    private static JSONArray readiness(JSONObject request, String onlyKey) throws Exception {
+        JSONArray models = config(request).optJSONArray("models");
+        JSONArray out = new JSONArray();
+        for (int i = 0; models != null && i < models.length(); i++) {
+            JSONObject model = new JSONObject(models.getJSONObject(i).toString());
+            String key = model.optString("model_key", "");
+            if (onlyKey != null && !onlyKey.equals(key)) continue;
+            File folder = folder(request, key);
+            boolean installed = installed(folder);
+            model.put("expected_path", folder.getAbsolutePath());
+            model.put("installed", installed);
+            model.put("files_verified", installed);
+            model.put("verified", installed);
+            model.put("needs_update", false);
+            model.put("missing_reasons", installed ? new JSONArray() : new JSONArray().put("not_downloaded"));
+            out.put(model);
+        }
+        return out;
     }
 
     static String list() {
-        return NextBridgeJni.ok(NextBridgeJni.obj("models", new org.json.JSONArray()));
+        return NextBridgeJni.ok(NextBridgeJni.obj("models", new JSONArray()));
     }
 
     static String loadConfig(JSONObject request) {
-        return NextBridgeJni.ok(null);
+        try {
+            JSONObject metadata = config(request).optJSONObject("metadata");
+            return NextBridgeJni.ok(NextBridgeJni.obj("metadata", metadata == null ? new JSONObject() : metadata));
+        } catch (Exception e) {
+            return NextBridgeJni.fail("invalid_config", "config can't be read: " + e.getMessage());
+        }
     }
 
+    /** Fetches the url into output_path (a folder), reporting progress as download events. */
     static String download(JSONObject request) {
-        return NextBridgeJni.fail("unsupported", "download");
+        String url = request.optString("url", "");
+        String progressId = request.optString("progress_id", "");
+        File dir = new File(request.optString("output_path", ""));
+        if (url.isEmpty() || dir.getPath().isEmpty()) {
+            return NextBridgeJni.fail("invalid_argument", "url and output_path are required");
+        }
+        CANCELLED.remove(progressId);
+        String name = url.replaceAll("[?#].*$", "").replaceAll("^.*/", "");
+        File target = new File(dir, name.isEmpty() ? "model.bin" : name);
+        File partial = new File(dir, target.getName() + ".part");
+        try {
+            if (!dir.isDirectory() && !dir.mkdirs()) return NextBridgeJni.fail("write_failed", "can't create " + dir);
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            JSONObject headers = request.optJSONObject("headers");
+            for (Iterator<String> it = headers == null ? null : headers.keys(); it != null && it.hasNext(); ) {
+                String key = it.next();
+                connection.setRequestProperty(key, headers.optString(key));
+            }
+            int code = connection.getResponseCode();
+            if (code != 200) {
+                return NextBridgeJni.fail("http_" + code, "download failed with HTTP " + code + ": " + url);
+            }
+            long total = connection.getContentLengthLong();
+            long done = 0;
+            try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(partial)) {
+                byte[] buffer = new byte[16384];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    if (CANCELLED.containsKey(progressId)) {
+                        out.close();
+                        partial.delete();
+                        return NextBridgeJni.fail("cancelled", "download cancelled: " + progressId);
+                    }
+                    out.write(buffer, 0, n);
+                    done += n;
+                    progress(request, "downloading", done, total);
+                }
+            }
+            if (!partial.renameTo(target)) return NextBridgeJni.fail("write_failed", "can't write " + target);
+            progress(request, "completed", done, total < 0 ? done : total);
+            GENERATION.incrementAndGet();
+            return NextBridgeJni.ok(NextBridgeJni.obj("output_dir", dir.getAbsolutePath(), "bytes", done));
+        } catch (Exception e) {
+            partial.delete();
+            progress(request, "failed", 0, 0);
+            return NextBridgeJni.fail("download_failed", "download failed: " + e.getMessage());
+        }
+    }
+
+    private static void progress(JSONObject request, String status, long done, long total) {
+        NextBridgeJni.emit(NextBridgeJni.obj("source", "rust", "type", "download_progress",
+                "data", NextBridgeJni.obj("progress_id", request.optString("progress_id", ""),
+                        "download_group_id", request.optString("download_group_id", ""),
+                        "current_model_key", request.optString("current_model_key", ""),
+                        "current_file_name", request.optString("current_file_name", ""),
+                        "total_status", status, "downloaded_bytes", done, "total_bytes", total)));
     }
 
     static String delete(String path) {
-        return NextBridgeJni.ok(null);
+        File file = new File(path == null ? "" : path);
+        deleteTree(file);
+        GENERATION.incrementAndGet();
+        return NextBridgeJni.ok(NextBridgeJni.obj("deleted", !file.exists()));
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) deleteTree(children[i]);
+        file.delete();
     }
 
     static String cancel(String progressId) {
+        CANCELLED.put(progressId == null ? "" : progressId, true);
         return NextBridgeJni.ok(null);
     }
 }
