@@ -125,7 +125,7 @@ public abstract class AbsJDb implements IJDbInterface {
     public void readDb(String sql, OnReadCallback onReadCallback) {
         // The trampoline scheduler runs the query on the calling thread; only the result is
         // delivered on the main thread.
-        Observable.create(emitter -> {
+        Observable.<String>create(emitter -> {
             Log.v(TAG, "readDb() - start");
             if (!isConnected()) {
                 emitter.tryOnError(new Exception("数据库未连接"));
@@ -233,7 +233,7 @@ public abstract class AbsJDb implements IJDbInterface {
 
     public void writeDb(String sql, OnWriteCallback onWriteCallback) {
         // Also runs on the calling thread because of trampoline.
-        Observable.create(emitter -> {
+        Observable.<Boolean>create(emitter -> {
 
             if (!isConnected()) {
                 if (!emitter.isDisposed()) {
