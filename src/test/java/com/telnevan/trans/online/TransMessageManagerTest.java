@@ -47,10 +47,16 @@ public class TransMessageManagerTest {
     private final MockWebServer server = new MockWebServer();
     private final AtomicInteger audioBytes = new AtomicInteger();
     private final List<String> events = new CopyOnWriteArrayList<>();
+    private volatile WebSocket serverSide;
 
     /** The backend: /auth/sdk/sign hands out a token, /ws answers the JSON actions. */
     private final WebSocketListener socket = new WebSocketListener() {
         private String asrSeq;
+
+        @Override
+        public void onOpen(WebSocket ws, Response response) {
+            serverSide = ws;
+        }
 
         @Override
         public void onMessage(WebSocket ws, String text) {
@@ -110,6 +116,7 @@ public class TransMessageManagerTest {
     @After
     public void tearDown() throws Exception {
         TransMessageManager.getInstance().closeConnect();
+        if (serverSide != null) serverSide.close(1000, "done");
         ShadowAudioRecord.clearSource();
         server.shutdown();
     }
