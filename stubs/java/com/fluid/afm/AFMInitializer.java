@@ -1,20 +1,14 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm;
 
 import android.content.Context;
 
-/** Library set-up; the stand-in keeps the application context only. */
-public final class AFMInitializer {
-    private static Context appContext;
+/**
+ * Stand-in for FluidMarkdown's AFMInitializer (FluidMarkdown is not served from a registry). The
+ * stand-in's views set up their renderer themselves and the app passes no image, link or log
+ * handler, so there is nothing to initialise.
+ */
+public class AFMInitializer {
 
-    private AFMInitializer() {
-    }
-
-    public static void init(Context context, Object imageLoader, Object logger, Object config) {
-        appContext = context;
-    }
-
-    public static Context getContext() {
-        return appContext;
+    public static void init(Context context, Object imageHandler, Object linkHandler, Object logger) {
     }
 }

@@ -1,9 +1,8 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm.markdown;
 
-/** Receives clicks on links and images of rendered markdown; every method is optional. */
+/**
+ * Stand-in for FluidMarkdown's ElementClickEventCallback (FluidMarkdown is not served from a
+ * registry): the listener for taps on links and images, which the app leaves empty.
+ */
 public interface ElementClickEventCallback {
-    default boolean onLinkClicked(String url) {
-        return false;
-    }
 }

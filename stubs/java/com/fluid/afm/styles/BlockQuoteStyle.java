@@ -1,18 +1,62 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm.styles;
 
-/** Look of quoted blocks. */
+/**
+ * Stand-in for FluidMarkdown's block quote style (FluidMarkdown is not served from a registry):
+ * the quote's colours, text size, margins and the width of its bar.
+ */
 public class BlockQuoteStyle {
-    int fontColor, lineColor, backgroundColor;
-    float fontSize, leftMargin, lineMargin, rightMargin, backgroundRightPadding, lineWidth;
+    int fontColor;
+    int lineColor;
+    int backgroundColor;
+    float fontSize;
+    int leftMargin;
+    int lineMargin;
+    int rightMargin;
+    int backgroundRightPadding;
+    int lineWidth;
 
-    public BlockQuoteStyle fontColor(int v) { fontColor = v; return this; }
-    public BlockQuoteStyle lineColor(int v) { lineColor = v; return this; }
-    public BlockQuoteStyle backgroundColor(int v) { backgroundColor = v; return this; }
-    public BlockQuoteStyle fontSize(float v) { fontSize = v; return this; }
-    public BlockQuoteStyle leftMargin(float v) { leftMargin = v; return this; }
-    public BlockQuoteStyle lineMargin(float v) { lineMargin = v; return this; }
-    public BlockQuoteStyle rightMargin(float v) { rightMargin = v; return this; }
-    public BlockQuoteStyle backgroundRightPadding(float v) { backgroundRightPadding = v; return this; }
-    public BlockQuoteStyle lineWidth(float v) { lineWidth = v; return this; }
+    public BlockQuoteStyle fontColor(int color) {
+        fontColor = color;
+        return this;
+    }
+
+    public BlockQuoteStyle lineColor(int color) {
+        lineColor = color;
+        return this;
+    }
+
+    public BlockQuoteStyle backgroundColor(int color) {
+        backgroundColor = color;
+        return this;
+    }
+
+    public BlockQuoteStyle fontSize(float size) {
+        fontSize = size;
+        return this;
+    }
+
+    public BlockQuoteStyle leftMargin(int margin) {
+        leftMargin = margin;
+        return this;
+    }
+
+    public BlockQuoteStyle lineMargin(int margin) {
+        lineMargin = margin;
+        return this;
+    }
+
+    public BlockQuoteStyle rightMargin(int margin) {
+        rightMargin = margin;
+        return this;
+    }
+
+    public BlockQuoteStyle backgroundRightPadding(int padding) {
+        backgroundRightPadding = padding;
+        return this;
+    }
+
+    public BlockQuoteStyle lineWidth(int width) {
+        lineWidth = width;
+        return this;
+    }
 }

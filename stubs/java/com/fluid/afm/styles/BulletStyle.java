@@ -1,7 +1,9 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm.styles;
 
-/** Bullets of lists; shape() holds their colour. */
+/**
+ * Stand-in for FluidMarkdown's bullet style (FluidMarkdown is not served from a registry): the
+ * shape drawn before list items.
+ */
 public class BulletStyle {
     private final ShapeStyle shape = new ShapeStyle();
 

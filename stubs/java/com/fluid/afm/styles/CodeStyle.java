@@ -1,12 +1,32 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm.styles;
 
-/** Colours of code blocks and inline code. */
+/**
+ * Stand-in for FluidMarkdown's code style (FluidMarkdown is not served from a registry): colours of
+ * inline code and code blocks.
+ */
 public class CodeStyle {
-    int inlineFontColor, codeFontColor, codeBackgroundColor, inlineCodeBackgroundColor;
+    int inlineFontColor;
+    int codeFontColor;
+    int codeBackgroundColor;
+    int inlineCodeBackgroundColor;
 
-    public CodeStyle inlineFontColor(int v) { inlineFontColor = v; return this; }
-    public CodeStyle codeFontColor(int v) { codeFontColor = v; return this; }
-    public CodeStyle codeBackgroundColor(int v) { codeBackgroundColor = v; return this; }
-    public CodeStyle inlineCodeBackgroundColor(int v) { inlineCodeBackgroundColor = v; return this; }
+    public CodeStyle inlineFontColor(int color) {
+        inlineFontColor = color;
+        return this;
+    }
+
+    public CodeStyle codeFontColor(int color) {
+        codeFontColor = color;
+        return this;
+    }
+
+    public CodeStyle codeBackgroundColor(int color) {
+        codeBackgroundColor = color;
+        return this;
+    }
+
+    public CodeStyle inlineCodeBackgroundColor(int color) {
+        inlineCodeBackgroundColor = color;
+        return this;
+    }
 }

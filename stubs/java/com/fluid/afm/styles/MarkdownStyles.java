@@ -1,7 +1,9 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm.styles;
 
-/** All styles of a markdown view. */
+/**
+ * Stand-in for FluidMarkdown's MarkdownStyles (FluidMarkdown is not served from a registry): the
+ * look of each markdown element, which PrinterMarkDownTextView hands to its renderer.
+ */
 public class MarkdownStyles {
     private final ParagraphStyle paragraphStyle = new ParagraphStyle();
     private final TableStyle tableStyle = new TableStyle();
@@ -34,12 +36,45 @@ public class MarkdownStyles {
         return bulletStyle;
     }
 
-    /** level 0 is h1. */
-    public void setTitleStyle(int level, TitleStyle style) {
-        titleStyles[level] = style;
+    public void setTitleStyle(int level, TitleStyle titleStyle) {
+        titleStyles[level] = titleStyle;
     }
 
-    public TitleStyle getTitleStyle(int level) {
-        return titleStyles[level];
+    /** The paragraph style of the text. */
+    public int fontColor() {
+        return paragraphStyle.fontColor;
+    }
+
+    public float fontSize() {
+        return paragraphStyle.fontSize;
+    }
+
+    public int codeFontColor() {
+        return codeStyle.codeFontColor;
+    }
+
+    public int codeBackgroundColor() {
+        return codeStyle.codeBackgroundColor;
+    }
+
+    public int quoteLineColor() {
+        return blockQuoteStyle.lineColor;
+    }
+
+    public int quoteLineWidth() {
+        return blockQuoteStyle.lineWidth;
+    }
+
+    public int bulletColor() {
+        return bulletStyle.shape().color;
+    }
+
+    /** Heading size multipliers, h1 first; a level without a style keeps 1. */
+    public float[] titleRatios() {
+        float[] ratios = new float[titleStyles.length];
+        for (int i = 0; i < ratios.length; i++) {
+            ratios[i] = titleStyles[i] == null ? 1f : titleStyles[i].ratio;
+        }
+        return ratios;
     }
 }

@@ -1,36 +1,26 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm.styles;
 
-/** Font of a block of text. A size or colour of 0 keeps the view's own. */
+/**
+ * Stand-in for FluidMarkdown's paragraph style (FluidMarkdown is not served from a registry): text
+ * size in pixels, line height and colour.
+ */
 public class ParagraphStyle {
-    private float fontSize;
-    private float lineHeight;
-    private int fontColor;
+    float fontSize;
+    float lineHeight;
+    int fontColor;
 
-    public ParagraphStyle fontSize(float size) {
-        fontSize = size;
+    public ParagraphStyle fontSize(float fontSize) {
+        this.fontSize = fontSize;
         return this;
     }
 
-    public ParagraphStyle lineHeight(float height) {
-        lineHeight = height;
+    public ParagraphStyle lineHeight(float lineHeight) {
+        this.lineHeight = lineHeight;
         return this;
     }
 
-    public ParagraphStyle fontColor(int color) {
-        fontColor = color;
+    public ParagraphStyle fontColor(int fontColor) {
+        this.fontColor = fontColor;
         return this;
-    }
-
-    public float getFontSize() {
-        return fontSize;
-    }
-
-    public float getLineHeight() {
-        return lineHeight;
-    }
-
-    public int getFontColor() {
-        return fontColor;
     }
 }

@@ -1,14 +1,13 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm.styles;
 
+/**
+ * Stand-in for FluidMarkdown's bullet shape (FluidMarkdown is not served from a registry): its
+ * colour.
+ */
 public class ShapeStyle {
-    private int color;
+    int color;
 
     public void setColor(int color) {
         this.color = color;
-    }
-
-    public int getColor() {
-        return color;
     }
 }

@@ -1,18 +1,62 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm.styles;
 
-/** Colours and sizes of tables. */
+/**
+ * Stand-in for FluidMarkdown's table style (FluidMarkdown is not served from a registry). The
+ * stand-in's renderer draws tables as text, so only the values are kept.
+ */
 public class TableStyle {
-    int fontColor, titleBackgroundColor, headerBackgroundColor, bodyBackgroundColor, borderColor, titleFontColor;
-    float headerFontSize, bodyFontSize, titleBarHeight;
+    int fontColor;
+    float headerFontSize;
+    float bodyFontSize;
+    int titleBarHeight;
+    int titleBackgroundColor;
+    int headerBackgroundColor;
+    int bodyBackgroundColor;
+    int borderColor;
+    int titleFontColor;
 
-    public TableStyle fontColor(int v) { fontColor = v; return this; }
-    public TableStyle headerFontSize(float v) { headerFontSize = v; return this; }
-    public TableStyle bodyFontSize(float v) { bodyFontSize = v; return this; }
-    public TableStyle titleBarHeight(float v) { titleBarHeight = v; return this; }
-    public TableStyle titleBackgroundColor(int v) { titleBackgroundColor = v; return this; }
-    public TableStyle headerBackgroundColor(int v) { headerBackgroundColor = v; return this; }
-    public TableStyle bodyBackgroundColor(int v) { bodyBackgroundColor = v; return this; }
-    public TableStyle borderColor(int v) { borderColor = v; return this; }
-    public TableStyle titleFontColor(int v) { titleFontColor = v; return this; }
+    public TableStyle fontColor(int color) {
+        fontColor = color;
+        return this;
+    }
+
+    public TableStyle headerFontSize(float size) {
+        headerFontSize = size;
+        return this;
+    }
+
+    public TableStyle bodyFontSize(float size) {
+        bodyFontSize = size;
+        return this;
+    }
+
+    public TableStyle titleBarHeight(int height) {
+        titleBarHeight = height;
+        return this;
+    }
+
+    public TableStyle titleBackgroundColor(int color) {
+        titleBackgroundColor = color;
+        return this;
+    }
+
+    public TableStyle headerBackgroundColor(int color) {
+        headerBackgroundColor = color;
+        return this;
+    }
+
+    public TableStyle bodyBackgroundColor(int color) {
+        bodyBackgroundColor = color;
+        return this;
+    }
+
+    public TableStyle borderColor(int color) {
+        borderColor = color;
+        return this;
+    }
+
+    public TableStyle titleFontColor(int color) {
+        titleFontColor = color;
+        return this;
+    }
 }

@@ -1,9 +1,11 @@
-/* Stand-in for FluidMarkdown (com.fluid.afm, not served by Maven Central): only the members this app calls. Markdown is parsed by commonmark. */
 package com.fluid.afm.styles;
 
-/** A heading level: its size as a ratio of the paragraph size, and its font. */
+/**
+ * Stand-in for FluidMarkdown's heading style (FluidMarkdown is not served from a registry): the
+ * heading's size as a multiple of the paragraph size, and its paragraph style.
+ */
 public class TitleStyle {
-    private final float ratio;
+    final float ratio;
     private final ParagraphStyle paragraph = new ParagraphStyle();
 
     private TitleStyle(float ratio) {
@@ -16,9 +18,5 @@ public class TitleStyle {
 
     public ParagraphStyle paragraph() {
         return paragraph;
-    }
-
-    public float getRatio() {
-        return ratio;
     }
 }
