@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Singleton whose OkHttp client backs the TuringApi proxy.
@@ -51,4 +52,13 @@ public class TuringNet extends Net {
                 .build();
     }
 
+
+    /**
+     * The setting speak.server (see AppConfig) points the Turing host at that one server too.
+     */
+    @Override
+    public Retrofit getRetrofit(String baseUrl) {
+        String server = System.getProperty("speak.server");
+        return super.getRetrofit(server == null || server.isEmpty() ? baseUrl : server);
+    }
 }
