@@ -1,13 +1,15 @@
 package cn.wandersnail.ble;
 
 import android.bluetooth.BluetoothDevice;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Stand-in for easyble-x's Device (not served here): a remote device, its advertisement and the
  * state of its connection. A device that a peripheral of Peripherals stands for takes its name and
  * scan record from it.
  */
-public class Device {
+public class Device implements Parcelable {
     private final BluetoothDevice originDevice;
     private final String name;
     private final byte[] scanRecord;
@@ -56,6 +58,29 @@ public class Device {
     public boolean isDisconnected() {
         return connectionState == ConnectionState.DISCONNECTED;
     }
+
+    /** A device travels in an Intent as its BluetoothDevice; the state is read again on arrival. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(originDevice, flags);
+    }
+
+    public static final Creator<Device> CREATOR = new Creator<Device>() {
+        @Override
+        public Device createFromParcel(Parcel source) {
+            return new Device(source.readParcelable(BluetoothDevice.class.getClassLoader()));
+        }
+
+        @Override
+        public Device[] newArray(int size) {
+            return new Device[size];
+        }
+    };
 
     @Override
     public boolean equals(Object o) {

@@ -21,6 +21,9 @@ public interface EventObserver extends Observer {
     default void onConnectTimeout(Device device, int type) {
     }
 
+    default void onConnectionError(Device device, int status) {
+    }
+
     default void onCharacteristicChanged(Device device, UUID service, UUID characteristic, byte[] value) {
     }
 
@@ -28,6 +31,9 @@ public interface EventObserver extends Observer {
     }
 
     default void onCharacteristicWrite(Request request, byte[] value) {
+    }
+
+    default void onDescriptorRead(Request request, byte[] value) {
     }
 
     default void onNotificationChanged(Request request, boolean isEnabled) {
