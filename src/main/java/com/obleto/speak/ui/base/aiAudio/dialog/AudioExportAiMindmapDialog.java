@@ -196,7 +196,7 @@ public class AudioExportAiMindmapDialog extends BaseBottomDialog {
                 Log.d(TAG, "Processed markdown preview: " + processedMarkdown.substring(0, Math.min(200, processedMarkdown.length())));
             }
             
-            String mindmapTheme = MindMapThemeHelper.currentTheme();
+            String mindmapTheme = String.valueOf(MindMapThemeHelper.currentTheme());
             // The markdown is embedded with JSONObject.quote as a JS string literal. The theme is
             // inserted unquoted, so currentTheme must already be a valid JS expression.
             String js = "javascript:("
