@@ -108,8 +108,6 @@ public class TransMessageManagerTest {
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
-        // The manifest carries no versionName yet; the client sends it in its "app" header.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.7.6";
         AAudioSdk.getInstance().initAAudio(app);
     }
 
