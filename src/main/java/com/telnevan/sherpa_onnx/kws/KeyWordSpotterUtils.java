@@ -146,13 +146,9 @@ public class KeyWordSpotterUtils implements IProcess {
         currentStream.acceptWaveform(audioRaw, sampleRete);
 
         String result = "";
-        try {
-            if (engine.isReady(currentStream)) {
-                engine.decode(currentStream);
-                result = engine.getResult(currentStream).getKeyword();
-            }
-        } finally {
-            currentStream.release();
+        if (engine.isReady(currentStream)) {
+            engine.decode(currentStream);
+            result = engine.getResult(currentStream).getKeyword();
         }
         // The session was stopped or restarted while this frame was being decoded
         if (stream != currentStream) {
