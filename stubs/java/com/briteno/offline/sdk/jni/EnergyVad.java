@@ -81,13 +81,18 @@ final class EnergyVad {
         silenceRun = 0;
     }
 
-    private Segment window(byte[] pcm, int offset, int length) {
+    /** Whether a window of PCM16 bytes is loud enough to be speech. */
+    static boolean loud(byte[] pcm, int offset, int length) {
         double sum = 0;
-        for (int i = offset; i < offset + length; i += 2) {
+        for (int i = offset; i + 1 < offset + length; i += 2) {
             double s = (short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8)) / 32768.0;
             sum += s * s;
         }
-        boolean loud = Math.sqrt(sum / (length / 2.0)) >= SPEECH_RMS;
+        return length >= 2 && Math.sqrt(sum / (length / 2)) >= SPEECH_RMS;
+    }
+
+    private Segment window(byte[] pcm, int offset, int length) {
+        boolean loud = loud(pcm, offset, length);
         Segment closed = null;
         if (inSpeech) {
             speech.write(pcm, offset, length);

@@ -8,7 +8,11 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -80,6 +84,10 @@ public final class NextBridgeJni {
         return handle;
     }
 
+    static Map<String, Object> sessions() {
+        return SESSIONS;
+    }
+
     @SuppressWarnings("unchecked")
     static <T> T session(String handle, Class<T> type) {
         Object session = handle == null ? null : SESSIONS.get(handle);
@@ -108,9 +116,15 @@ public final class NextBridgeJni {
 
     // The computed answers.
 
-    /** A transcript that tells the length of the speech: "speech of 1200 ms". */
-    static String transcript(int pcmBytes, int sampleRate, int channels) {
-        long ms = pcmBytes / 2L / Math.max(1, channels) * 1000L / Math.max(1, sampleRate);
+    /**
+     * A transcript that tells the length of the speech in 16 kHz PCM16, counted in loud 20 ms
+     * windows: "speech of 1200 ms"; silence gives "".
+     */
+    static String transcript(byte[] pcm, int length) {
+        long ms = 0;
+        for (int offset = 0; offset + 640 <= length; offset += 640) {
+            if (EnergyVad.loud(pcm, offset, 640)) ms += 20;
+        }
         return ms <= 0 ? "" : "speech of " + ms + " ms";
     }
 
@@ -128,6 +142,21 @@ public final class NextBridgeJni {
             pcm[2 * i + 1] = (byte) (v >> 8);
         }
         return pcm;
+    }
+
+    /** Writes PCM16 mono 16 kHz as a WAV file, making its folder. */
+    static void writeWav(File file, byte[] pcm) throws IOException {
+        File parent = file.getAbsoluteFile().getParentFile();
+        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) throw new IOException("can't create " + parent);
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + pcm.length)
+                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(pcm.length);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(header.array());
+            out.write(pcm);
+        }
     }
 
     // Core.
@@ -158,7 +187,6 @@ public final class NextBridgeJni {
 
     public static String nativeShutdown() {
         SESSIONS.clear();
-        OfflineEngineScenarios.clear();
         return ok(null);
     }
 
@@ -343,7 +371,7 @@ public final class NextBridgeJni {
     public static String nativeAsrFinalize(String handle) {
         ByteArrayOutputStream audio = session(handle, ByteArrayOutputStream.class);
         if (audio == null) return fail("invalid_handle", "no ASR session " + handle);
-        String text = transcript(audio.size(), SAMPLE_RATE, 1);
+        String text = transcript(audio.toByteArray(), audio.size());
         audio.reset();
         return ok(obj("text", text, "is_final", true));
     }

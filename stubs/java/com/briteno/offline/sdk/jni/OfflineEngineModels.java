@@ -20,11 +20,16 @@ import java.util.concurrent.atomic.AtomicLong;
  * readiness. The catalogue is the config ({"metadata":{"version_code"},"models":[{"model_key",
  * "name","languages","abilities","remote_path","size_bytes",...}]}) given inline (config_json) or
  * as a file (config_path). A model is installed when its folder models_root/model_key holds a
- * file; a download fetches the url over HTTP into that folder.
+ * file; a download fetches the url over HTTP into that folder. A language pair is ready for a scene
+ * when installed models cover its needs: ASR of the speaker's language, MT between the two and TTS
+ * of the listener's (both ways in the dialogue scenes); with no catalogued model for a need there is
+ * no route.
  */
 final class OfflineEngineModels {
     private static final AtomicLong GENERATION = new AtomicLong(1);
     private static final Map<String, Boolean> CANCELLED = new ConcurrentHashMap<>();
+    /** The config given to nativeLoadConfig; requests that carry none (warmup, scenarios) use it. */
+    private static volatile JSONObject loaded = new JSONObject();
 
     private OfflineEngineModels() {
     }
@@ -37,12 +42,17 @@ final class OfflineEngineModels {
             case "model_readiness_snapshot":
                 return NextBridgeJni.ok(NextBridgeJni.obj("generation", GENERATION.get(),
                         "models", readiness(request, request.optString("model_key", null))));
+            case "language_pair_ready":
+            case "route_plan":
+                return NextBridgeJni.ok(pairState(request, request.optString("scene", ""),
+                        request.optString("source_language", ""), request.optString("target_language", "")));
             default:
                 return null;
         }
     }
 
     static JSONObject config(JSONObject request) throws Exception {
+        if (!request.has("config_json") && !request.has("config_path")) request = loaded;
         String inline = request.optString("config_json", "");
         if (!inline.trim().isEmpty()) return new JSONObject(inline);
         String path = request.optString("config_path", "");
@@ -52,7 +62,7 @@ final class OfflineEngineModels {
     }
 
     private static File folder(JSONObject request, String modelKey) {
-        return new File(request.optString("models_root", ""), modelKey);
+        return new File(request.optString("models_root", loaded.optString("models_root", "")), modelKey);
     }
 
     private static boolean installed(File folder) {
@@ -80,11 +90,69 @@ final class OfflineEngineModels {
         return out;
     }
 
+    /** What a scene needs for a pair, and whether installed models cover it. */
+    static JSONObject pairState(JSONObject request, String scene, String source, String target) throws Exception {
+        boolean twoWay = !"simultaneousInterpretation".equals(scene);
+        String[][] needs = twoWay
+                ? new String[][]{{"asr", source}, {"text_translation", source, target}, {"tts", target},
+                        {"asr", target}, {"tts", source}}
+                : new String[][]{{"asr", source}, {"text_translation", source, target}, {"tts", target}};
+        JSONObject state = need(request, needs);
+        boolean routable = state.getBoolean("available");
+        return state.put("scene", scene).put("source_language", source).put("target_language", target)
+                .put("route_available", routable).put("route_type", routable ? "direct" : "");
+    }
+
+    /**
+     * Each need is an ability and the languages one model must cover. Ready when an installed
+     * model covers every need; missing_models names a catalogued model for each uncovered need.
+     */
+    static JSONObject need(JSONObject request, String[]... needs) throws Exception {
+        JSONArray models = config(request).optJSONArray("models");
+        JSONArray missing = new JSONArray();
+        String reason = "";
+        for (String[] need : needs) {
+            String candidate = null;
+            boolean installed = false;
+            for (int i = 0; models != null && i < models.length() && !installed; i++) {
+                JSONObject model = models.getJSONObject(i);
+                if (!covers(model, need)) continue;
+                if (candidate == null) candidate = model.optString("model_key", "");
+                installed = installed(folder(request, model.optString("model_key", "")));
+            }
+            if (candidate == null && reason.isEmpty()) reason = "no model for " + String.join(" ", need);
+            if (candidate != null && !installed) missing.put(candidate);
+        }
+        if (reason.isEmpty() && missing.length() > 0) reason = "models not downloaded: " + missing.join(",");
+        return NextBridgeJni.obj("ready", reason.isEmpty(), "available", !reason.startsWith("no model"),
+                "missing_models", missing, "reason", reason);
+    }
+
+    private static boolean covers(JSONObject model, String[] need) {
+        JSONArray abilities = model.optJSONArray("abilities");
+        JSONArray languages = model.optJSONArray("languages");
+        if (abilities == null || languages == null || !abilities.toString().contains("\"" + need[0] + "\"")) return false;
+        for (int n = 1; n < need.length; n++) {
+            boolean found = false;
+            for (int i = 0; i < languages.length() && !found; i++) {
+                found = primary(languages.optString(i)).equals(primary(need[n]));
+            }
+            if (!found) return false;
+        }
+        return true;
+    }
+
+    /** "zh_CN" and "zh-cn" both give "zh". */
+    private static String primary(String code) {
+        return code == null ? "" : code.trim().toLowerCase().replace('_', '-').replaceAll("-.*$", "");
+    }
+
     static String list() {
         return NextBridgeJni.ok(NextBridgeJni.obj("models", new JSONArray()));
     }
 
     static String loadConfig(JSONObject request) {
+        loaded = request;
         try {
             JSONObject metadata = config(request).optJSONObject("metadata");
             return NextBridgeJni.ok(NextBridgeJni.obj("metadata", metadata == null ? new JSONObject() : metadata));
