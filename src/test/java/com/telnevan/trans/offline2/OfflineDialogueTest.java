@@ -121,8 +121,9 @@ public class OfflineDialogueTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         helper.removeOnDialogueTranslationListener(dialogue);
+        await("microphone released", () -> !AAudioSdk.getInstance().isRecording());
         ShadowAudioRecord.clearSource();
     }
 
