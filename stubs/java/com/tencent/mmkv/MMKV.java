@@ -13,10 +13,15 @@ public class MMKV {
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static Context context;
-    private final SharedPreferences preferences;
+    private final String mmapID;
 
-    private MMKV(SharedPreferences preferences) {
-        this.preferences = preferences;
+    private MMKV(String mmapID) {
+        this.mmapID = mmapID;
+    }
+
+    /** The file of this id, in the context that initialize was last given. */
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE);
     }
 
     /** Keeps the context whose files hold the values; returns the folder of those files. */
@@ -34,7 +39,7 @@ public class MMKV {
         if (context == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(context.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
     }
 
     public static MMKV defaultMMKV() {
@@ -42,23 +47,23 @@ public class MMKV {
     }
 
     public boolean encode(String key, boolean value) {
-        return preferences.edit().putBoolean(key, value).commit();
+        return preferences().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return preferences.edit().putInt(key, value).commit();
+        return preferences().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return preferences.edit().putLong(key, value).commit();
+        return preferences().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, float value) {
-        return preferences.edit().putFloat(key, value).commit();
+        return preferences().edit().putFloat(key, value).commit();
     }
 
     public boolean encode(String key, String value) {
-        return preferences.edit().putString(key, value).commit();
+        return preferences().edit().putString(key, value).commit();
     }
 
     public boolean decodeBool(String key) {
@@ -66,7 +71,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        return preferences().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key) {
@@ -74,7 +79,7 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        return preferences().getInt(key, defaultValue);
     }
 
     public long decodeLong(String key) {
@@ -82,7 +87,7 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        return preferences().getLong(key, defaultValue);
     }
 
     public float decodeFloat(String key) {
@@ -90,7 +95,7 @@ public class MMKV {
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return preferences.getFloat(key, defaultValue);
+        return preferences().getFloat(key, defaultValue);
     }
 
     public String decodeString(String key) {
@@ -98,7 +103,7 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        return preferences().getString(key, defaultValue);
     }
 
     public long getLong(String key, long defaultValue) {
@@ -110,10 +115,10 @@ public class MMKV {
     }
 
     public void removeValueForKey(String key) {
-        preferences.edit().remove(key).commit();
+        preferences().edit().remove(key).commit();
     }
 
     public void clear() {
-        preferences.edit().clear().commit();
+        preferences().edit().clear().commit();
     }
 }

@@ -1,0 +1,46 @@
+package com.obleto.language.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.obleto.language.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Locale;
+
+/**
+ * The language tables: the phone's locale to a language id (Chinese when unlisted), and an id to
+ * its name, its short tag and its flag.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LanguageUtilsTest {
+    private final Locale locale = Locale.getDefault();
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
+    }
+
+    @Test
+    public void localesAndIdsMapToLanguagesNamesTagsAndFlags() {
+        Locale.setDefault(Locale.JAPAN);
+        assertEquals(120, LanguageUtils.getSysLng(RuntimeEnvironment.getApplication()));
+        Locale.setDefault(Locale.UK);
+        assertEquals(122, LanguageUtils.getSysLng(RuntimeEnvironment.getApplication()));
+
+        assertEquals("English (United States)", LanguageUtils.getLngStr2(26));
+        assertEquals("EN(US)", LanguageUtils.getLngStr3(26));
+        assertEquals("", LanguageUtils.getLngStr3(47));
+        assertEquals(R.mipmap.ic_circle_us, LanguageUtils.getCircleRes(26));
+        assertEquals(LanguageUtils.getCircleRes(26), LanguageUtils.getCircleRes(396));
+        assertEquals(0, LanguageUtils.getCircleRes(47));
+    }
+}
