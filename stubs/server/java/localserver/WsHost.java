@@ -422,7 +422,7 @@ final class WsHost implements Backend.Handler {
                 documents.put(taskId, doc);
             }
             translateDocument(doc, Req.num(body, "toLangId", 0));
-            return Req.ok(Req.map("taskId", taskId, "batchTaskId", taskId));
+            return Req.ok(Req.map("taskId", taskId, "batchTaskId", taskId, "successCount", 1));
         }
         List<String> ids = Req.strings(body, "taskIds");
         if (what.equals("page")) {
