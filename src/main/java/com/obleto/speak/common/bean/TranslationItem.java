@@ -15,6 +15,7 @@ public class TranslationItem implements Serializable {
     private String time;
     private String startTime;
     private String finishTime;
+    private String errorMessage;
 
     public Integer getToLangId() {
         return toLangId;
@@ -78,5 +79,10 @@ public class TranslationItem implements Serializable {
 
     public void setFinishTime(String finishTime) {
         this.finishTime = finishTime;
+    }
+
+    /** The server's reason when this translation failed. */
+    public String getErrorMessage() {
+        return errorMessage;
     }
 }
