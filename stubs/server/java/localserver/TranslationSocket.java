@@ -204,6 +204,10 @@ final class TranslationSocket {
             String seq = Req.str(m, "seq");
             String flag = Req.str(m, "flag");
             Stream s = seq == null ? null : streams.get(seq);
+            if (s == null && "end".equals(flag) && current != null && current.action.equalsIgnoreCase(Req.str(m, "action"))) {
+                // the video helper may end a stream under another seq than it started it with
+                s = current;
+            }
             if ("start".equals(flag)) {
                 s = new Stream(m, !backend.accounts.usable(Req.str(m, "businessType")));
                 streams.put(seq, s);
@@ -218,19 +222,19 @@ final class TranslationSocket {
                     }
                 }
             } else if ("end".equals(flag) && s != null) {
-                streams.remove(seq);
+                streams.remove(s.seq);
                 if (current == s) {
                     current = null;
                 }
                 if (s.refused) {
-                    send(socket, Req.map("action", s.action, "seq", seq, "code", 9001, "msg", "insufficient balance"));
+                    send(socket, Req.map("action", s.action, "seq", s.seq, "code", 9001, "msg", "insufficient balance"));
                     return;
                 }
                 if (s.millis() > s.answeredMs) {
                     answer(socket, s, s.millis());
                 }
                 if (!"VT".equalsIgnoreCase(s.action)) {
-                    send(socket, Req.map("action", s.action, "seq", seq, "code", 2025, "msg", "end"));
+                    send(socket, Req.map("action", s.action, "seq", s.seq, "code", 2025, "msg", "end"));
                 }
             }
         }
