@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
@@ -198,5 +199,20 @@ public class TranslationSDKTest {
         assertTrue(sdk.getToken().length() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         await("refreshed and connected", () -> count("/auth/sdk/token/refresh") == 1 && sdk.isConnect());
+    }
+
+    @Test
+    public void theSocketClosesThreeMinutesAfterScreenOffAndComesBackOnScreenOn() throws Exception {
+        sdk.initSDK();
+        await("connected", () -> events.contains("connected"));
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(170));
+        assertTrue(sdk.isConnect());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        await("closed", () -> !sdk.isConnect());
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        await("connected again", () -> count("/auth/sdk/token/refresh") == 1 && sdk.isConnect());
     }
 }
