@@ -51,6 +51,10 @@ final class OfflineEngineModels {
         }
     }
 
+    static String modelsRoot() {
+        return loaded.optString("models_root", "");
+    }
+
     static JSONObject config(JSONObject request) throws Exception {
         if (!request.has("config_json") && !request.has("config_path")) request = loaded;
         String inline = request.optString("config_json", "");

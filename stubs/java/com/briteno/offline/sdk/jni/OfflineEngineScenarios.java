@@ -47,7 +47,9 @@ final class OfflineEngineScenarios {
             source = config.optString("source_language", "");
             target = config.optString("target_language", "");
             String history = config.optString("history_storage_path", "");
-            ttsDir = history.isEmpty() ? new File(System.getProperty("java.io.tmpdir"), "offline_tts") : new File(history);
+            // Without a history folder the audio goes beside the models folder.
+            ttsDir = history.isEmpty() ? new File(new File(OfflineEngineModels.modelsRoot()).getAbsoluteFile().getParentFile(), "offline_tts")
+                    : new File(history);
         }
     }
 
