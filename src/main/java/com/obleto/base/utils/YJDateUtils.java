@@ -2,8 +2,8 @@ package com.obleto.base.utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
@@ -112,12 +112,16 @@ public class YJDateUtils {
         return format("yyyy/MM/dd HH:mm", parse(DATE_TIME, time).getTimeInMillis());
     }
 
-    /** An ISO-8601 time from the server, e.g. "2030-01-31T00:05:00Z", in this zone and pattern. */
+    /**
+     * A server time written with pattern, e.g. "2030/01/31 08:05" with "yyyy/MM/dd HH:mm" (the rights'
+     * expireTime), read as a time of this device's zone and written back with the same pattern.
+     */
     public static String getZonedDateTime(String time, String pattern) {
         if (time == null) {
             return "";
         }
-        return ZonedDateTime.parse(time).withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()));
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern, Locale.ROOT);
+        return LocalDateTime.parse(time, formatter).atZone(ZoneId.systemDefault()).format(formatter);
     }
 
     /** 65 minutes give "01:05". */

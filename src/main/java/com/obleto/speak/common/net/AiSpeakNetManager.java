@@ -522,6 +522,7 @@ public class AiSpeakNetManager {
                                     AppStore.getInstance().setPubValue("documentAiQA", bean.documentAiQA); //文档AI问答
                                     AppStore.getInstance().setPubValue("documentAiQABroadcast", bean.documentAiQABroadcast);//AI问答自动播报
                                     AppStore.getInstance().setPubValue("sceneChange", bean.sceneChange);
+                                    AppStore.getInstance().setPubValue("firmwareUpgrade", bean.firmwareUpgrade);
                                     AppStore.getInstance().setPubValue("conferenceRecording", bean.conferenceRecording);//会议录音管理
                                     AppStore.getInstance().setPubValue("callType", bean.callType);//音视频通话类型
                                     AppStore.getInstance().setPubValue("aiRecording", bean.aiRecording);//AI会议录音

@@ -1,0 +1,87 @@
+package com.obleto.speak.common.net;
+
+import static com.obleto.speak.common.AppTestSupport.startTranslationSession;
+import static com.obleto.speak.common.AppTestSupport.disconnectTranslator;
+import static com.obleto.speak.common.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.obleto.base.App;
+import com.obleto.base.net.OnNetCallback;
+import com.obleto.framework.tools.net.bean.Result;
+import com.obleto.speak.common.db.AiAudioNewDbHelper;
+import com.obleto.speak.common.db.table.AiAudioNewTable;
+import com.obleto.speak.common.utils.WaveHeader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import localserver.LocalServer;
+
+/** A recording is uploaded, sent for transcription and completed by the status poller. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class) // the app's base Application, until MySpeakApp compiles
+public class AudioAiStatuskMgTest {
+
+    @After
+    public void tearDown() {
+        disconnectTranslator();
+        AudioAiStatuskMg.getInstance().stopTask();
+        LocalServer.shared().reset();
+    }
+
+    @Test
+    public void anUploadedRecordingIsTranscribed() throws Exception {
+        startTranslationSession(new ArrayList<>());
+        File wav = wav(3);
+        AiAudioNewTable row = new AiAudioNewTable();
+        row.recordTitle = "Weekly meeting";
+        row.audioFormat = "wav";
+        long id = AiAudioNewDbHelper.getInstance().put(row);
+
+        AiSpeakNetManager.getInstance().getOssAudioUploadPath(122, id, "audio", wav.getName(), wav.getPath(), null, false,
+                new OnNetCallback<Result>() {
+                    @Override
+                    public void onCallback(Result result) {
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                    }
+                });
+
+        waitFor("the transcript", () -> AiAudioNewDbHelper.getInstance().on(id).audioStatus == 1);
+        AiAudioNewTable done = AiAudioNewDbHelper.getInstance().on(id);
+        assertTrue(done.text, done.text.contains("3.0 s of audio"));
+        assertEquals(id, AiAudioNewDbHelper.getInstance().onTaskId(done.taskId).recordId);
+    }
+
+    /** A silent 16 kHz mono WAV file of the given length. */
+    private static File wav(int seconds) throws Exception {
+        int bytes = seconds * 16000 * 2;
+        WaveHeader header = new WaveHeader();
+        header.fileLength = bytes + 36;
+        header.FmtHdrLeth = 16;
+        header.FormatTag = 1;
+        header.Channels = 1;
+        header.SamplesPerSec = 16000;
+        header.BitsPerSample = 16;
+        header.BlockAlign = 2;
+        header.AvgBytesPerSec = 32000;
+        header.DataHdrLeth = bytes;
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "meeting.wav");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(header.getHeader());
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+}
