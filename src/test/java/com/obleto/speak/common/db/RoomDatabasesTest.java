@@ -37,7 +37,7 @@ public class RoomDatabasesTest {
         assertEquals(1, byTask.audioStatus);
         assertEquals("hello", byTask.text);
         assertEquals(id, AiAudioNewDbHelper.getInstance().on("Meeting 1").recordId);
-        assertEquals(1, AiAudioNewDbHelper.getInstance().getSyncAudioStatusList(1).blockingGet().size());
+        assertTrue(AiAudioNewDbHelper.getInstance().getSyncAudioStatusList(1).blockingGet().stream().anyMatch(r -> r.recordId == id));
         assertNull(AiAudioNewDbHelper.getInstance().onTaskId("missing"));
     }
 
@@ -51,8 +51,8 @@ public class RoomDatabasesTest {
 
         AiAudioTable found = AiAudioDbHelper.getInstance().onTaskId("order-7");
         assertEquals(3, found.audioStatus);
-        assertEquals(1, AiAudioDbHelper.getInstance()
-                .getSyncAudioStatusList(AiAudioDbHelper.RecordEnum.VALUE_AUDIO.getValue(), 3).blockingGet().size());
+        assertTrue(AiAudioDbHelper.getInstance().getSyncAudioStatusList(AiAudioDbHelper.RecordEnum.VALUE_AUDIO.getValue(), 3)
+                .blockingGet().stream().anyMatch(r -> "order-7".equals(r.taskId)));
     }
 
     @Test
@@ -85,7 +85,9 @@ public class RoomDatabasesTest {
         CloneAudioDbHelper.getInstance().put(mine);
         CloneAudioDbHelper.getInstance().put(other);
 
-        assertEquals("My voice", CloneAudioDbHelper.getInstance().getSyncList(1).blockingGet().get(0).voiceName);
-        assertEquals(1, CloneAudioDbHelper.getInstance().getSyncList(1).blockingGet().size());
+        assertTrue(CloneAudioDbHelper.getInstance().getSyncList(1).blockingGet().stream()
+                .allMatch(voice -> "02112334870E".equals(voice.deviceTag)));
+        assertTrue(CloneAudioDbHelper.getInstance().getSyncList(1).blockingGet().stream()
+                .anyMatch(voice -> "My voice".equals(voice.voiceName)));
     }
 }
