@@ -106,7 +106,7 @@ public class ItemRelaxRecordDetailBindingImpl extends ItemRelaxRecordDetailBindi
       setTime((String) variable);
     }
     else if (BR.data == variableId) {
-      setData((TalkTransBean) variable);
+      setData((RelaxBean) variable);
     }
     else {
       variableSet = false;
@@ -149,7 +149,7 @@ public class ItemRelaxRecordDetailBindingImpl extends ItemRelaxRecordDetailBindi
     super.requestRebind();
   }
   @Override
-  public void setData(@Nullable TalkTransBean Data) {
+  public void setData(@Nullable RelaxBean Data) {
     this.mData = Data;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
