@@ -1,0 +1,179 @@
+package com.fenroria.mosstalk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import cn.wandersnail.ble.Peripherals;
+
+/**
+ * Drives the app under Robolectric as a person would: the earphones are paired and switched on,
+ * the launcher activity starts, each activity that the app starts is built in turn, and the main
+ * looper runs while the app's network calls reach the local server.
+ */
+public final class AppDriver {
+    /** A MossTalk earphone: DeviceManager picks its handler by the "02:12:" prefix. */
+    public static final String EARPHONE_MAC = "02:12:34:56:78:9A";
+    private static final UUID SERVICE = UUID.fromString("49535343-fe7d-4ae5-8fa9-9fafd205e455");
+    private static final UUID NOTIFY = UUID.fromString("49535343-1e4d-4bd9-ba61-23c647249616");
+    private static final UUID WRITE = UUID.fromString("49535343-8841-43f4-a8d4-ecbe34729bb3");
+    private static final UUID BATTERY_SERVICE = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb");
+    private static final UUID BATTERY_LEVEL = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
+
+    public final List<Activity> started = new ArrayList<>();
+
+    /** Views draw and animate as on a phone, so that screens change when their animations end. */
+    public AppDriver() {
+        ShadowView.setUseRealDrawTraversals(true);
+        ShadowView.setUseRealViewAnimations(true);
+    }
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** The permissions that the login page asks for, given as a person taps allow. */
+    public static void allowPermissions() {
+        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Pairs the earphones with the phone; they are off until switchEarphonesOn. */
+    public static void pairEarphones() {
+        Peripherals.add(new Peripherals.Peripheral(EARPHONE_MAC, "MossTalk")
+                .addCharacteristic(SERVICE, NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, new byte[0])
+                .addCharacteristic(SERVICE, WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, new byte[0])
+                .addCharacteristic(BATTERY_SERVICE, BATTERY_LEVEL, BluetoothGattCharacteristic.PROPERTY_READ, new byte[]{0x50}));
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(EARPHONE_MAC);
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+    }
+
+    /** Switches the paired earphones on: their link comes up and the system says so. */
+    public static void switchEarphonesOn() {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(EARPHONE_MAC);
+        shadowOf(device).setConnected(true);
+        app().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        idle(50);
+    }
+
+    /** Starts the app from its launcher activity, as the home screen does. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return build(intent);
+    }
+
+    /** Builds the activity that the app started last, or null when it started none. */
+    public Activity next() {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        return intent == null ? null : build(intent);
+    }
+
+    /** Runs the app until it starts another activity, then builds that one. */
+    public Activity awaitNext(long timeoutMillis) {
+        Intent[] intent = new Intent[1];
+        waitUntil(() -> (intent[0] = shadowOf(app()).getNextStartedActivity()) != null, timeoutMillis);
+        return intent[0] == null ? null : build(intent[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity build(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            started.add(controller.get());
+            idle(100);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets time pass on the main looper, running what falls due. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Runs the main looper in real time, so that the app's background work and its network calls
+     * to the local server come back, until the condition holds or the time is up.
+     */
+    public static boolean waitUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+            idle(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static long lastClick;
+
+    /** Taps a view at a person's pace: the app's screens ignore a second tap within 300 ms. */
+    public static void click(View view) {
+        long wait = lastClick + 600 - System.currentTimeMillis();
+        if (wait > 0) {
+            waitUntil(() -> false, wait);
+        }
+        view.performClick();
+        lastClick = System.currentTimeMillis();
+        idle(50);
+    }
+
+    /** Draws the activity's window into a PNG file and returns it. */
+    public static File screenshot(Activity activity, File dir, String name) {
+        View root = activity.getWindow().getDecorView();
+        idle(50);
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
