@@ -41,12 +41,28 @@ public class AudioAiStatuskMgTest {
     @Test
     public void anUploadedRecordingIsTranscribed() throws Exception {
         startTranslationSession(new ArrayList<>());
-        File wav = wav(3);
+        long id = upload(wav(3));
+
+        waitFor("the transcript", () -> AiAudioNewDbHelper.getInstance().on(id).audioStatus == 1);
+        AiAudioNewTable done = AiAudioNewDbHelper.getInstance().on(id);
+        assertTrue(done.text, done.text.contains("3.0 s of audio"));
+        assertEquals(id, AiAudioNewDbHelper.getInstance().onTaskId(done.taskId).recordId);
+    }
+
+    @Test
+    public void aRecordingTooShortToTranscribeFails() throws Exception {
+        startTranslationSession(new ArrayList<>());
+        long id = upload(wav(0));
+
+        waitFor("the failure", () -> AiAudioNewDbHelper.getInstance().on(id).audioStatus == 3);
+    }
+
+    /** A record for the file, uploaded and sent for transcription as the upload screen does. */
+    private static long upload(File wav) {
         AiAudioNewTable row = new AiAudioNewTable();
-        row.recordTitle = "Weekly meeting";
+        row.recordTitle = wav.getName();
         row.audioFormat = "wav";
         long id = AiAudioNewDbHelper.getInstance().put(row);
-
         AiSpeakNetManager.getInstance().getOssAudioUploadPath(122, id, "audio", wav.getName(), wav.getPath(), null, false,
                 new OnNetCallback<Result>() {
                     @Override
@@ -57,16 +73,12 @@ public class AudioAiStatuskMgTest {
                     public void onFailure(Throwable throwable) {
                     }
                 });
-
-        waitFor("the transcript", () -> AiAudioNewDbHelper.getInstance().on(id).audioStatus == 1);
-        AiAudioNewTable done = AiAudioNewDbHelper.getInstance().on(id);
-        assertTrue(done.text, done.text.contains("3.0 s of audio"));
-        assertEquals(id, AiAudioNewDbHelper.getInstance().onTaskId(done.taskId).recordId);
+        return id;
     }
 
-    /** A silent 16 kHz mono WAV file of the given length. */
+    /** A silent 16 kHz mono WAV file of the given length; 0 gives a tenth of a second. */
     private static File wav(int seconds) throws Exception {
-        int bytes = seconds * 16000 * 2;
+        int bytes = seconds == 0 ? 3200 : seconds * 16000 * 2;
         WaveHeader header = new WaveHeader();
         header.fileLength = bytes + 36;
         header.FmtHdrLeth = 16;
@@ -77,7 +89,7 @@ public class AudioAiStatuskMgTest {
         header.BlockAlign = 2;
         header.AvgBytesPerSec = 32000;
         header.DataHdrLeth = bytes;
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "meeting.wav");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "meeting" + seconds + ".wav");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(header.getHeader());
             out.write(new byte[bytes]);
