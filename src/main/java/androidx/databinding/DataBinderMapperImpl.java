@@ -2,11 +2,10 @@ package androidx.databinding;
 
 /**
  * The app's merged mapper, which DataBindingUtil loads: the app module's mapper, which collects the
- * mappers of every module and library that it uses. It is added by name, as the data binding
- * compiler adds the mapper of a feature module, and loaded when a layout is first looked up.
+ * mappers of every module and library that it uses.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.fenroria.mosstalk.DataBinderMapperImpl");
+        addMapper(new com.fenroria.mosstalk.DataBinderMapperImpl());
     }
 }
