@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewFeature;
 
 import com.obleto.base.store.AppStore;
@@ -74,7 +75,8 @@ public final class AppUiModeUtils {
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_OFF);
         }
-        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)
+                && WebViewCompat.getCurrentWebViewPackage(webView.getContext()) != null) {
             WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, false);
         }
     }
