@@ -96,9 +96,8 @@ public final class AppTestSupport {
     }
 
     /**
-     * The translator, on a phone with Bluetooth on, connects when the system reports its link
-     * (the app's Bluetooth client starts as SpeakApp.onCreate starts it); the app's writes to it
-     * are added to writes as hex.
+     * The translator, on a phone with Bluetooth on, connects when the system reports its link; the
+     * app's writes to it are added to writes as hex.
      */
     public static Peripherals.Peripheral connectTranslator(List<String> writes) {
         Peripherals.Peripheral translator = new Peripherals.Peripheral(MAC, "Mosstalk")
@@ -108,7 +107,6 @@ public final class AppTestSupport {
                 .setWriteHandler((peripheral, service, characteristic, value) -> writes.add(ConvertUtils.bytes2HexString(value)));
         Peripherals.add(translator);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BleClient.getInstance().init(RuntimeEnvironment.getApplication(), true);
         DeviceGattManager.getInstance().init();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         RuntimeEnvironment.getApplication().sendBroadcast(

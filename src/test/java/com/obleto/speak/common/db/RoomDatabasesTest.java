@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.obleto.base.App;
 import com.obleto.base.store.AppStore;
 import com.obleto.speak.common.db.table.AiAudioNewTable;
 import com.obleto.speak.common.db.table.AiAudioTable;
@@ -15,11 +14,10 @@ import com.obleto.speak.common.db.table.TalkOfflineTransTable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Each Room database stores rows through its helper and reads them back by the app's own queries. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp compiles
+
 public class RoomDatabasesTest {
 
     @Test

@@ -10,14 +10,12 @@ import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.obleto.base.App;
 import com.obleto.base.store.AppStore;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,7 +25,6 @@ import localserver.LocalServer;
 
 /** The translator connects, becomes the signed-in device and answers the device's auth code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp compiles
 public class DeviceGattManagerTest {
 
     @After

@@ -6,7 +6,6 @@ import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.obleto.base.App;
 import com.obleto.base.net.OnNetCallback;
 import com.obleto.framework.tools.net.bean.Result;
 import com.obleto.speak.common.api.respone.EquitiesRespone;
@@ -17,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,7 +23,6 @@ import localserver.LocalServer;
 
 /** The paywall refuses a paid feature until the device's rights say it may be used. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp compiles
 public class BalanceManagerTest {
 
     @After

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.text.TextUtils;
 
-import com.obleto.base.App;
 import com.obleto.base.net.OnNetCallback;
 import com.obleto.base.store.AppStore;
 import com.obleto.framework.tools.net.bean.Result;
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +28,6 @@ import localserver.LocalServer;
 
 /** The device signs in at the core host and keeps its session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp compiles
 public class AiSpeakNetManagerTest {
     private final LocalServer server = LocalServer.shared();
 

@@ -7,7 +7,6 @@ import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.obleto.base.App;
 import com.obleto.speak.common.bean.AiChatResultBean;
 import com.obleto.speak.common.net.sse.SseLifecycleManager;
 
@@ -15,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +24,6 @@ import localserver.LocalServer;
 
 /** A record's AI summary runs as a task polled until done, and the AI chat streams its answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp compiles
 public class AiSummaryAndChatTest {
     private static final String TRANSCRIPT = "Anna: the budget is approved.\nBen: we ship on Friday.";
 

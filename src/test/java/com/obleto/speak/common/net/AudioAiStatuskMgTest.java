@@ -6,7 +6,6 @@ import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.obleto.base.App;
 import com.obleto.base.net.OnNetCallback;
 import com.obleto.framework.tools.net.bean.Result;
 import com.obleto.speak.common.db.AiAudioNewDbHelper;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +26,6 @@ import localserver.LocalServer;
 
 /** A recording is uploaded, sent for transcription and completed by the status poller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp compiles
 public class AudioAiStatuskMgTest {
 
     @After

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.obleto.base.App;
 import com.obleto.base.store.AppStore;
 import com.obleto.speak.common.AppConfig;
 import com.obleto.speak.common.emptyact.EmptyActivity;
@@ -21,11 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The app's web pages open on the server's pages: an agreement, and the top-up page of the paywall. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp compiles
 public class WebPagesTest {
 
     @Test

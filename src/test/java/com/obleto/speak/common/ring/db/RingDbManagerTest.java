@@ -3,28 +3,22 @@ package com.obleto.speak.common.ring.db;
 import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import com.blankj.utilcode.util.Utils;
-import com.obleto.base.App;
 import com.obleto.speak.common.ring.bean.RingOxygenBean;
 import com.telnevan.trans.offine.db.base.JDbManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The ring's readings go into ring-v2.db, copied from the app's assets, and come back by day. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp compiles
 public class RingDbManagerTest {
 
     @Test
     public void anOxygenReadingIsStoredAndReadByItsDay() {
-        Utils.init(RuntimeEnvironment.getApplication()); // as SpeakApp.onCreate does
         RingDbManager.getInstance().init();
         waitFor("the ring database", () -> JDbManager.getInstance().isDbPathMap("ring-v2.db"));
         long time = 1_767_600_000_000L; // 2026-01-05 08:00 UTC
