@@ -119,7 +119,7 @@ final class AiHost implements Backend.Handler {
         String conversation = Req.str(body, "conversationId") == null ? backend.nextId("conv") : Req.str(body, "conversationId");
         String message = backend.nextId("msg");
         StringBuilder events = new StringBuilder();
-        for (int at = 0; at <= answer.length(); at += 24) {
+        for (int at = 0; at < answer.length() + 24; at += 24) {
             boolean end = at >= answer.length();
             events.append("data:").append(Req.GSON.toJson(Req.map("role", "assistant", "content",
                     end ? "" : answer.substring(at, Math.min(answer.length(), at + 24)), "agentId", Req.str(body, "agentId"), "messageId",
