@@ -1,6 +1,7 @@
 package com.obleto.language.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
@@ -31,15 +32,20 @@ public class LanguageUtilsTest {
 
     @Test
     public void localesAndIdsMapToLanguagesNamesTagsAndFlags() {
+        Application app = RuntimeEnvironment.getApplication();
         Locale.setDefault(Locale.JAPAN);
-        assertEquals(120, LanguageUtils.getSysLng(RuntimeEnvironment.getApplication()));
+        assertEquals(120, LanguageUtils.getSysLng(app));
         Locale.setDefault(Locale.UK);
-        assertEquals(122, LanguageUtils.getSysLng(RuntimeEnvironment.getApplication()));
+        assertEquals(122, LanguageUtils.getSysLng(app));
 
+        assertEquals("English (United States)", LanguageUtils.getLngStr(app, 26));
+        assertEquals("", LanguageUtils.getLngStr(app, 47));
         assertEquals("English (United States)", LanguageUtils.getLngStr2(26));
         assertEquals("EN(US)", LanguageUtils.getLngStr3(26));
         assertEquals("", LanguageUtils.getLngStr3(47));
         assertEquals(R.mipmap.ic_circle_us, LanguageUtils.getCircleRes(26));
+        assertEquals("ic_circle_us", app.getResources().getResourceEntryName(LanguageUtils.getCircleRes(26)));
+        assertNotNull(app.getDrawable(LanguageUtils.getCircleRes(26)));
         assertEquals(LanguageUtils.getCircleRes(26), LanguageUtils.getCircleRes(396));
         assertEquals(0, LanguageUtils.getCircleRes(47));
     }
