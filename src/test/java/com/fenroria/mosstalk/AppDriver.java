@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +30,11 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import cn.wandersnail.ble.EasyBLE;
 import cn.wandersnail.ble.Peripherals;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obleto.ble.BleClient;
+import com.obleto.speak.common.AppConfig;
 
 /**
  * Drives the app under Robolectric as a person would: the earphones are paired and switched on,
@@ -47,8 +52,11 @@ public final class AppDriver {
 
     public final List<Activity> started = new ArrayList<>();
 
-    /** Views draw and animate as on a phone, so that screens change when their animations end. */
-    public AppDriver() {
+    /**
+     * Views draw and animate as on a phone (native graphics only), so that a screen whose
+     * animation ended is gone from the next screenshot.
+     */
+    public static void drawAsOnAPhone() {
         ShadowView.setUseRealDrawTraversals(true);
         ShadowView.setUseRealViewAnimations(true);
     }
@@ -57,7 +65,7 @@ public final class AppDriver {
     /** The permissions that the login page asks for, given as a person taps allow. */
     public static void allowPermissions() {
         shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO);
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_SCAN);
     }
 
     /** Pairs the earphones with the phone; they are off until switchEarphonesOn. */
@@ -79,6 +87,59 @@ public final class AppDriver {
         shadowOf(device).setConnected(true);
         app().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
         idle(50);
+    }
+
+    /** Switches the earphones off: their link drops and the system says so. */
+    public static void switchEarphonesOff() {
+        Peripherals.Peripheral earphones = Peripherals.get(EARPHONE_MAC);
+        if (earphones != null) {
+            earphones.disconnect();
+        }
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(EARPHONE_MAC);
+        shadowOf(device).setConnected(false);
+        app().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        idle(50);
+    }
+
+    /**
+     * Ends the app's process as far as this JVM can: Robolectric gives the next test a new
+     * Application in the same process, so the earphones go off and are unpaired, and the Bluetooth
+     * client and the router start afresh instead of keeping this app's receivers and context.
+     */
+    public static void endProcess() {
+        switchEarphonesOff();
+        Peripherals.remove(EARPHONE_MAC);
+        EasyBLE.getInstance().destroy();
+        // the process-wide settings start again from their initial values
+        AppConfig.isAutoLogin = true;
+        AppConfig.isGooglePlay = false;
+        AppConfig.setAiDeviceId(null);
+        AppConfig.cleanUserTime();
+        try {
+            Field client = BleClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            client.set(null, null);
+            // the router starts again with the next Application, as in a new process
+            Field routerStarted = ARouter.class.getDeclaredField("hasInit");
+            routerStarted.setAccessible(true);
+            routerStarted.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Closes every screen that the app opened, last first, as the system does when it ends the app. */
+    public void closeAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                System.out.println("closing " + controller.get() + ": " + e);
+            }
+        }
+        controllers.clear();
+        idle(100);
     }
 
     /** Starts the app from its launcher activity, as the home screen does. */

@@ -37,6 +37,7 @@ public class StartApp {
         if (Boolean.getBoolean("start.log")) {
             ShadowLog.stream = System.out;
         }
+        AppDriver.drawAsOnAPhone();
         AppDriver.allowPermissions();
         AppDriver.pairEarphones();
         AppDriver app = new AppDriver();

@@ -1,0 +1,105 @@
+package com.fenroria.mosstalk;
+
+import static com.fenroria.mosstalk.AppDriver.click;
+import static com.fenroria.mosstalk.AppDriver.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.obleto.base.store.AppStore;
+import com.obleto.speak.utils.SplashStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import localserver.LocalServer;
+
+/** The app's start: splash, agreement, device login and the home that the region config picks. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void earphonesPaired() {
+        AppDriver.allowPermissions();
+        AppDriver.pairEarphones();
+    }
+
+    @After
+    public void endProcess() {
+        app.closeAll();
+        AppDriver.endProcess();
+        LocalServer.shared().reset();
+    }
+
+    /** From the splash: ticks and agrees on the agreement page, then logs in with the earphones. */
+    static Activity agreeAndLogIn(AppDriver app) {
+        Activity splash = app.launch();
+        idle(2500);
+        click(splash.findViewById(R.id.cb_agreement));
+        click(splash.findViewById(R.id.tv_agree));
+        return logIn(app, app.awaitNext(10000));
+    }
+
+    /** On the login page: the first tap asks for the permissions, the earphones go on, the second tap logs in. */
+    static Activity logIn(AppDriver app, Activity login) {
+        assertEquals("com.fenroria.mosstalk.device.DeviceActivity", login.getClass().getName());
+        click(login.findViewById(R.id.button_ble_login));
+        AppDriver.switchEarphonesOn();
+        TextView name = login.findViewById(R.id.tv_device_name);
+        assertTrue("the earphones did not connect", AppDriver.waitUntil(() -> name.getText().length() > 0, 10000));
+        click(login.findViewById(R.id.button_ble_login));
+        Activity home = app.awaitNext(20000);
+        // the home's first answers from the server come in while the person looks at it
+        AppDriver.waitUntil(() -> false, 1500);
+        return home;
+    }
+
+    @Test
+    public void firstStartAsksForTheAgreementThenLogsInToTheHome() {
+        Activity splash = app.launch();
+        idle(2500);
+        click(splash.findViewById(R.id.tv_agree));
+        assertNull("agreeing without the tick went on", app.next());
+        assertFalse(SplashStore.getInstance().isAgreeGuide());
+
+        click(splash.findViewById(R.id.cb_agreement));
+        click(splash.findViewById(R.id.tv_agree));
+        assertTrue(SplashStore.getInstance().isAgreeGuide());
+        Activity home = logIn(app, app.awaitNext(10000));
+        assertEquals("com.obleto.speak.ui.theme1.SpeakHomeActivity", home.getClass().getName());
+        assertFalse(TextUtils.isEmpty(AppStore.getInstance().getAppToken()));
+    }
+
+    @Test
+    public void laterStartSkipsTheAgreement() {
+        agreeAndLogIn(app);
+        Activity splash = app.launch();
+        idle(2500);
+        assertNull("the agreement showed again", splash.findViewById(R.id.tv_agree));
+        Activity next = app.awaitNext(10000);
+        assertNotNull("nothing followed the splash", next);
+        assertEquals("com.fenroria.mosstalk.device.DeviceActivity", next.getClass().getName());
+    }
+
+    @Test
+    public void theme5OpensTheRelaxHome() {
+        LocalServer.shared().setExt("theme", "5");
+        assertEquals("com.obleto.speak.ui.theme5.relax.RelaxActivity5", agreeAndLogIn(app).getClass().getName());
+    }
+
+    @Test
+    public void theme7OpensItsHome() {
+        LocalServer.shared().setExt("theme", "7");
+        assertEquals("com.obleto.speak.ui.theme7.SpeakHomeActivity7", agreeAndLogIn(app).getClass().getName());
+    }
+}
