@@ -78,8 +78,10 @@ public class MMKV {
         return decodeInt(key, 0);
     }
 
+    /** MMKV keeps numbers without their width, so an int reads a value that was encoded as a long. */
     public int decodeInt(String key, int defaultValue) {
-        return preferences().getInt(key, defaultValue);
+        Object value = preferences().getAll().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
     public long decodeLong(String key) {
@@ -87,7 +89,8 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences().getLong(key, defaultValue);
+        Object value = preferences().getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
     public float decodeFloat(String key) {

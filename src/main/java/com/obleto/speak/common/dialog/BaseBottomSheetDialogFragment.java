@@ -47,9 +47,17 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutResId(), container, false);
+        return inflater.inflate(getLayoutResId(), container, false);
+    }
+
+    /**
+     * Runs once the sheet's view is the fragment's view, as some sheets look their views up
+     * through getView().
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initView(view);
-        return view;
     }
 
     @Override

@@ -1,0 +1,108 @@
+package com.obleto.volcengine;
+
+import static com.obleto.speak.common.AppTestSupport.disconnectTranslator;
+import static com.obleto.speak.common.AppTestSupport.startTranslationSession;
+import static com.obleto.speak.common.AppTestSupport.waitFor;
+import static com.obleto.zego.CallPeer.hangUp;
+import static com.obleto.zego.CallPeer.nextScreen;
+import static com.obleto.zego.CallPeer.tap;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obleto.base.App;
+import com.obleto.base.store.AppStore;
+import com.obleto.volcengine.bean.RTSChatMessage;
+import com.obleto.volcengine.message.RTSRoomMg;
+import com.obleto.volcengine.ui.VroomActivity;
+import com.obleto.zego.CallPeer;
+import com.obleto.zego.ui.fragment.ui.base.record.RoomRecordActivity;
+import com.obleto.zego.ui.fragment.ui.theme1.mian.EnterRoomFrament;
+import com.ss.bytertc.engine.RTCEngine;
+import com.ss.bytertc.engine.RTCRoom;
+import com.ss.bytertc.engine.RTCRoomConfig;
+import com.ss.bytertc.engine.UserInfo;
+import com.ss.bytertc.engine.data.EngineConfig;
+import com.ss.bytertc.engine.handler.IRTCEngineEventHandler;
+import com.ss.bytertc.engine.handler.IRTCRoomEventHandler;
+import com.ss.bytertc.engine.type.ChannelProfile;
+import com.telnevan.trans.utils.Fmodule;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import localserver.LocalServer;
+
+/**
+ * A ByteRTC call: the app creates a room (the region routes calls over RTC), another phone joins it
+ * and says something, the app shows it with its translation; the app hangs up and finds the record.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class) // the app's base Application, until MySpeakApp starts under the tests
+public class VroomCallTest {
+
+    @After
+    public void tearDown() {
+        disconnectTranslator();
+        LocalServer.shared().reset();
+    }
+
+    @Test
+    public void aPeerJoinsTheAppsRtcRoomItsWordsAreTranslatedAndTheCallIsRecorded() throws Exception {
+        LocalServer.shared().setPaid(true);
+        LocalServer.shared().setExt("imChannel", "2");
+        startTranslationSession(new ArrayList<>());
+        List<String> left = new CopyOnWriteArrayList<>();
+        RTCEngine peerEngine = RTCEngine.createRTCEngine(new EngineConfig(), new IRTCEngineEventHandler() {
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+
+        FragmentActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EnterRoomFrament enter = EnterRoomFrament.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, enter).commitNow();
+        waitFor("the paid rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.ZEGOIM.getModeName()));
+        tap(enter.getUi().getBinding().addRoom);
+        var call = nextScreen(VroomActivity.class);
+        String roomId = RTSRoomMg.getInstance().roomId;
+        assertTrue(roomId, roomId.startsWith("R"));
+
+        RTCRoom peerRoom = peerEngine.createRTCRoom(roomId);
+        peerRoom.setRTCRoomEventHandler(new IRTCRoomEventHandler() {
+            @Override
+            public void onUserLeave(String uid, int reason) {
+                left.add(uid);
+            }
+        });
+        peerRoom.joinRoom("peer-token", new UserInfo("peer01", "Ann"), true,
+                new RTCRoomConfig(ChannelProfile.CHANNEL_PROFILE_CHAT_ROOM, true, false, true, false));
+        peerRoom.sendRoomMessage("{\"fromText\":\"Good morning\",\"fromId\":26,\"userName\":\"Ann\",\"userID\":\"peer01\"}");
+        waitFor("the peer's words with their translation", () -> {
+            for (RTSChatMessage message : RTSRoomMg.getInstance().chatMessageList) {
+                if ("Good morning".equals(message.fromText) && message.toText != null && message.toText.contains("Good morning")
+                        && message.toText.startsWith("[")) return true;
+            }
+            return false;
+        });
+
+        hangUp(call);
+        waitFor("the peer to see the app leave", () -> left.contains(RTSRoomMg.getInstance().userId));
+
+        RecyclerView records = Robolectric.buildActivity(RoomRecordActivity.class).setup().get().findViewById(com.obleto.zego.R.id.recycler_view);
+        waitFor("the call in the records", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        peerRoom.destroy();
+    }
+}

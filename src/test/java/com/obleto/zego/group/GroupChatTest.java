@@ -1,0 +1,75 @@
+package com.obleto.zego.group;
+
+import static com.obleto.speak.common.AppTestSupport.disconnectTranslator;
+import static com.obleto.speak.common.AppTestSupport.startTranslationSession;
+import static com.obleto.speak.common.AppTestSupport.waitFor;
+import static com.obleto.zego.CallPeer.tap;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.obleto.base.App;
+import com.obleto.base.store.AppStore;
+import com.obleto.zego.CallPeer;
+import com.obleto.zego.group.chat.ChatFrament;
+import com.obleto.zego.group.main.MainFrament;
+import com.obleto.zego.group.manage.ChatRoomMg;
+import com.obleto.zego.libimchat.bean.ChatBaseMessage;
+import com.obleto.zego.libimchat.bean.ChatGroupMessage;
+import com.telnevan.trans.utils.Fmodule;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import localserver.LocalServer;
+
+/**
+ * The group chat: the app creates a group, another phone joins it and writes; the app shows the
+ * words with their translation, and what the app writes reaches the other phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class) // the app's base Application, until MySpeakApp starts under the tests
+public class GroupChatTest {
+
+    @After
+    public void tearDown() {
+        disconnectTranslator();
+        LocalServer.shared().reset();
+    }
+
+    @Test
+    public void aMessageAndItsTranslationPassBetweenTheAppAndAnotherPhone() throws Exception {
+        LocalServer.shared().setPaid(true);
+        startTranslationSession(new ArrayList<>());
+        CallPeer peer = new CallPeer(RuntimeEnvironment.getApplication(), "peer02", "Ben");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) chat.getSupportFragmentManager().getPrimaryNavigationFragment();
+        MainFrament main = (MainFrament) host.getChildFragmentManager().getFragments().get(0);
+        waitFor("the group chat rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.GROUP_CHAT.getModeName()));
+
+        tap(main.getUi().getBinding().addRoom);
+        waitFor("the chat page", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChatFrament);
+        String group = ChatRoomMg.roomID;
+        peer.joinRoom(group);
+        peer.say(group, "{\"fromText\":\"Good evening\",\"fromId\":26,\"userName\":\"Ben\"}");
+        waitFor("the peer's words with their translation", () -> {
+            for (ChatBaseMessage message : ChatRoomMg.getInstance().getMessageList()) {
+                if (message instanceof ChatGroupMessage && "Good evening".equals(((ChatGroupMessage) message).fromText)
+                        && String.valueOf(((ChatGroupMessage) message).toText).matches("\\[\\d+] Good evening")) return true;
+            }
+            return false;
+        });
+
+        ChatFrament page = (ChatFrament) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        page.getUi().getBinding().edChatInput.setText("See you tomorrow");
+        tap(page.getUi().getBinding().iconChatSend);
+        waitFor("the app's words at the other phone", () -> peer.texts.stream().anyMatch(t -> t.contains("\"fromText\":\"See you tomorrow\"")));
+        peer.leave(group);
+    }
+}
