@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obleto.base.App;
 import com.obleto.base.store.AppStore;
 import com.obleto.volcengine.bean.RTSChatMessage;
 import com.obleto.volcengine.message.RTSRoomMg;
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +50,6 @@ import localserver.LocalServer;
  * and says something, the app shows it with its translation; the app hangs up and finds the record.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp starts under the tests
 public class VroomCallTest {
 
     @After
@@ -102,7 +99,7 @@ public class VroomCallTest {
         waitFor("the peer to see the app leave", () -> left.contains(RTSRoomMg.getInstance().userId));
 
         RecyclerView records = Robolectric.buildActivity(RoomRecordActivity.class).setup().get().findViewById(com.obleto.zego.R.id.recycler_view);
-        waitFor("the call in the records", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        waitFor("the call in the records", () -> CallPeer.listsRecord(records, roomId));
         peerRoom.destroy();
     }
 }

@@ -9,8 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obleto.speak.common.dialog.confirm.BaseConfirmDialog;
 
@@ -161,5 +164,21 @@ public class CallPeer {
                 () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), String.valueOf(started[0].getComponent() == null ? started[0] : started[0].getComponent().getClassName()));
         return Robolectric.buildActivity(expected, started[0]).setup();
+    }
+
+    /** Whether the record list shows a row with this title, as the list binds and draws its rows. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static boolean listsRecord(RecyclerView list, String title) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            ViewDataBinding binding = DataBindingUtil.getBinding(row.itemView);
+            if (binding != null) binding.executePendingBindings();
+            ArrayList<View> found = new ArrayList<>();
+            row.itemView.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return true;
+        }
+        return false;
     }
 }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obleto.base.App;
 import com.obleto.zego.ui.EnterRoomActivity;
 import com.obleto.zego.ui.fragment.ui.base.record.RoomRecordActivity;
 import com.obleto.zego.ui.fragment.ui.theme1.mian.EnterRoomFrament;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.ArrayList;
@@ -38,7 +36,6 @@ import localserver.LocalServer;
  * other phone gets the words with their translation; the app hangs up and the call is in its records.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp starts under the tests
 public class ZegoCallTest {
 
     @After
@@ -78,7 +75,7 @@ public class ZegoCallTest {
         waitFor("the peer to see the app leave", () -> peer.left.contains(UserProfile.USER_ID));
 
         RecyclerView records = Robolectric.buildActivity(RoomRecordActivity.class).setup().get().findViewById(R.id.recycler_view);
-        waitFor("the call in the records", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        waitFor("the call in the records", () -> CallPeer.listsRecord(records, "482913"));
         peer.leave("482913");
     }
 }

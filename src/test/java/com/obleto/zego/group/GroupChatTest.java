@@ -7,7 +7,6 @@ import static com.obleto.zego.CallPeer.tap;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.obleto.base.App;
 import com.obleto.base.store.AppStore;
 import com.obleto.zego.CallPeer;
 import com.obleto.zego.group.chat.ChatFrament;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -34,7 +32,6 @@ import localserver.LocalServer;
  * words with their translation, and what the app writes reaches the other phone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class) // the app's base Application, until MySpeakApp starts under the tests
 public class GroupChatTest {
 
     @After
