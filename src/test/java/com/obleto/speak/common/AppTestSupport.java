@@ -107,6 +107,15 @@ public final class AppTestSupport {
                 .setWriteHandler((peripheral, service, characteristic, value) -> writes.add(ConvertUtils.bytes2HexString(value)));
         Peripherals.add(translator);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The manager outlives each test's app in this process; as in a new app process, its init
+        // must not count as a repeat of an earlier test's (it ignores calls within 500 ms).
+        try {
+            Field lastInit = DeviceGattManager.class.getDeclaredField("timeSpan");
+            lastInit.setAccessible(true);
+            lastInit.setLong(DeviceGattManager.getInstance(), 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         DeviceGattManager.getInstance().init();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         RuntimeEnvironment.getApplication().sendBroadcast(
