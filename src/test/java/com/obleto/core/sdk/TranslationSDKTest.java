@@ -79,8 +79,6 @@ public class TranslationSDKTest {
             }
         });
         server.start();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "2.7.6";
         tag = "device-" + System.nanoTime();
         String host = server.url("/").toString().replaceAll("/$", "");
         ConfigBuilder.MODE mode = ConfigBuilder.MODE.RELEASE;

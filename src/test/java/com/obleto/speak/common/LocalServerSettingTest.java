@@ -2,7 +2,6 @@ package com.obleto.speak.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.obleto.base.App;
 import com.obleto.base.net.OnNetCallback;
@@ -15,7 +14,6 @@ import com.obleto.speak.common.net.AiSpeakNetManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,9 +29,6 @@ public class LocalServerSettingTest {
     @Test
     public void everyHostStaysOnTheLocalServerAndTheAppsClientReachesIt() throws InterruptedException {
         String url = LocalServer.shared().url();
-        // The manifest carries no versionName yet; the client sends it in its "app" header.
-        App app = (App) RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.7.6";
         // DeviceConfig copies BASEURL when it loads, before anything calls AppConfig.init
         assertEquals(url, DeviceConfig.BASEURL);
         // the stored switch to the test hosts moves every host, and the setting wins again
