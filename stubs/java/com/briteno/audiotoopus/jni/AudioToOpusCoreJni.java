@@ -1,6 +1,7 @@
 package com.briteno.audiotoopus.jni;
 
 import io.github.jaredmdobson.concentus.OpusApplication;
+import io.github.jaredmdobson.concentus.OpusDecoder;
 import io.github.jaredmdobson.concentus.OpusEncoder;
 
 import org.json.JSONObject;
@@ -20,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stand-in for the native libraries "ffmpeg_audio_core" and "audio_to_opus_core" behind
  * com.briteno.audiotoopus.NativeBridge: stubs/native/audio_to_opus_core.c hands each native method
- * here. No ffmpeg is served, so the input must be a PCM16 WAV file; it is mixed to mono, resampled to
+ * here. No ffmpeg is served, so the input must be a PCM16 WAV or an Ogg Opus file; it is mixed to mono, resampled to
  * 16 kHz and encoded by Concentus in 20 ms frames, as Ogg Opus (mode 0) or as fixed 40-byte raw
  * frames (mode 1). Error codes are those of AudioToOpusErrorCode.
  */
@@ -111,6 +112,7 @@ public final class AudioToOpusCoreJni {
         if (job.output.exists() && !job.overwrite) return error(3, "output exists");
         job.stage = 1;
         ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(job.input.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        if (wav.remaining() >= 4 && wav.getInt(0) == 0x5367674f) wav = oggOpusToWav(wav); // "OggS"
         if (wav.remaining() < 12 || wav.getInt(0) != 0x46464952 || wav.getInt(8) != 0x45564157) {
             return error(5, "only PCM16 WAV input can be read here");
         }
@@ -176,6 +178,36 @@ public final class AudioToOpusCoreJni {
                 .put("audioStreamIndex", 0).put("sourceDurationMs", job.totalMs).put("outputDurationMs", packetCount * 20L)
                 .put("bytesWritten", out.length).put("packetCount", packetCount).put("paddedSamples", padded)
                 .put("inputCodec", "pcm_s16le").put("inputFormat", "wav").put("buildInfo", "stand-in: Concentus").toString();
+    }
+
+    /** An Ogg Opus file decoded by Concentus (16 kHz mono) into a PCM16 WAV: each packet after OpusHead and OpusTags. */
+    private static ByteBuffer oggOpusToWav(ByteBuffer ogg) throws Exception {
+        OpusDecoder decoder = new OpusDecoder(16000, 1);
+        ByteArrayOutputStream packet = new ByteArrayOutputStream(), pcm = new ByteArrayOutputStream();
+        short[] frame = new short[1920];
+        int packets = 0;
+        for (int pos = 0; pos + 27 <= ogg.limit(); ) {
+            int segments = ogg.get(pos + 26) & 0xff, data = pos + 27 + segments;
+            for (int i = 0; i < segments; i++) {
+                int lacing = ogg.get(pos + 27 + i) & 0xff;
+                packet.write(ogg.array(), data, lacing);
+                data += lacing;
+                if (lacing < 255) {
+                    byte[] bytes = packet.toByteArray();
+                    packet.reset();
+                    for (int k = packets++ < 2 ? 0 : decoder.decode(bytes, 0, bytes.length, frame, 0, frame.length, false), j = 0; j < k; j++) {
+                        pcm.write(frame[j]);
+                        pcm.write(frame[j] >> 8);
+                    }
+                }
+            }
+            pos = data;
+        }
+        ByteBuffer wav = ByteBuffer.allocate(44 + pcm.size()).order(ByteOrder.LITTLE_ENDIAN);
+        wav.putInt(0x46464952).putInt(36 + pcm.size()).putInt(0x45564157).putInt(0x20746d66).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16).putInt(0x61746164)
+                .putInt(pcm.size()).put(pcm.toByteArray()).rewind();
+        return wav;
     }
 
     /** An Ogg Opus stream: the OpusHead and OpusTags pages, then one page per packet. */

@@ -1,0 +1,78 @@
+package com.obleto.speak.ui.base.aiAudio;
+
+import static com.obleto.speak.ui.AppHome.await;
+import static com.obleto.speak.ui.AppHome.tap;
+import static com.obleto.speak.ui.AppHome.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.fenroria.mosstalk.AppDriver;
+import com.obleto.speak.ui.AppHome;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** AI recording from the home's "Meeting notes" card, through the local server's upload, transcription and AI tasks. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class AiRecordingTest {
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void endApp() {
+        AppHome.close(app);
+    }
+
+    @Test
+    public void recordingIsTranscribedSummarisedMappedAndExported() {
+        Activity home = AppHome.open(app);
+        AppHome.speak();
+        AppHome.tapCard(home, "Meeting notes");
+        Activity ai = app.awaitNext(5000);
+        assertEquals(AiAudioActivity.class, ai.getClass());
+        tap("cb_agreement");
+        tap("btn_confirm");
+        tap("btn_start_record");
+        tap("btn_generate");
+        await("six seconds of recording", () -> ((TextView) view("audio_time")).getText().toString().compareTo("00:06") >= 0, 20000);
+        tap("icon_recor_end");
+        tap("button_audio");
+        tap("btn_generate");
+
+        await("the transcript", () -> view("tv_content") != null
+                && ((TextView) view("tv_content")).getText().toString().startsWith("Speech 1"), 30000);
+        AppHome.tap(ai, "Summary");
+        tap("btn_generate");
+        await("the templates", () -> view("btnGenerate") != null && view("btnGenerate").isEnabled(), 10000);
+        tap("btnGenerate");
+        // the server's summary lists the transcript's lines
+        await("the summary", () -> view("web_view") instanceof TextView
+                && ((TextView) view("web_view")).getText().toString().contains("Speech 1, 00:00"), 30000);
+
+        AppHome.tap(ai, "Mind map");
+        tap("btn_full");
+        Intent mind = app.awaitNext(5000).getIntent();
+        assertTrue(mind.getStringExtra("aiMindValue").contains("Speech 1, 00:00"));
+
+        tap("iv_left_share");
+        tap("item_export_origin");
+        tap("item_format_txt");
+        tap("btn_export");
+        Intent[] share = new Intent[1];
+        await("the export's share", () -> (share[0] = shadowOf(AppDriver.app()).getNextStartedActivity()) != null, 20000);
+        Intent send = share[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(file.toString(), file.getPath().endsWith(".txt"));
+    }
+}
