@@ -4,11 +4,16 @@ import static com.fenroria.mosstalk.AppDriver.click;
 import static com.fenroria.mosstalk.AppDriver.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Process;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -20,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import localserver.LocalServer;
 
@@ -41,13 +48,17 @@ public class StartTest {
         LocalServer.shared().reset();
     }
 
-    /** From the splash: ticks and agrees on the agreement page, then logs in with the earphones. */
-    static Activity agreeAndLogIn(AppDriver app) {
+    /** From the splash: ticks and agrees on the agreement page, which opens the login page. */
+    static Activity agree(AppDriver app) {
         Activity splash = app.launch();
         idle(2500);
         click(splash.findViewById(R.id.cb_agreement));
         click(splash.findViewById(R.id.tv_agree));
-        return logIn(app, app.awaitNext(10000));
+        return app.awaitNext(10000);
+    }
+
+    static Activity agreeAndLogIn(AppDriver app) {
+        return logIn(app, agree(app));
     }
 
     /** On the login page: the first tap asks for the permissions, the earphones go on, the second tap logs in. */
@@ -80,15 +91,22 @@ public class StartTest {
         assertFalse(TextUtils.isEmpty(AppStore.getInstance().getAppToken()));
     }
 
+    /** Offline too: the agreement is not asked again, and once the earphones come on the stored token opens the home. */
     @Test
-    public void laterStartSkipsTheAgreement() {
+    public void laterStartWithoutNetworkSkipsTheAgreementAndTheLogin() {
         agreeAndLogIn(app);
+        String token = AppStore.getInstance().getAppToken();
+        app.closeAll();
+        AppDriver.switchEarphonesOff();
+        shadowOf((ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity splash = app.launch();
         idle(2500);
         assertNull("the agreement showed again", splash.findViewById(R.id.tv_agree));
-        Activity next = app.awaitNext(10000);
-        assertNotNull("nothing followed the splash", next);
-        assertEquals("com.fenroria.mosstalk.device.DeviceActivity", next.getClass().getName());
+        assertEquals("com.fenroria.mosstalk.device.DeviceActivity", app.awaitNext(10000).getClass().getName());
+        AppDriver.switchEarphonesOn();
+        Activity home = app.awaitNext(10000);
+        assertEquals("com.obleto.speak.ui.theme1.SpeakHomeActivity", home.getClass().getName());
+        assertEquals("the app asked the server for a token", token, AppStore.getInstance().getAppToken());
     }
 
     @Test
@@ -101,5 +119,34 @@ public class StartTest {
     public void theme7OpensItsHome() {
         LocalServer.shared().setExt("theme", "7");
         assertEquals("com.obleto.speak.ui.theme7.SpeakHomeActivity7", agreeAndLogIn(app).getClass().getName());
+    }
+
+    @Test
+    public void loginIsRefusedWhileTheEarphonesAreOff() {
+        Activity login = agree(app);
+        // the first tap asks for the permissions, the second one tries to log in
+        click(login.findViewById(R.id.button_ble_login));
+        click(login.findViewById(R.id.button_ble_login));
+        assertEquals(login.getString(R.string.device_disconnect_status), ShadowToast.getTextOfLatestToast());
+        assertNull("a screen opened without the earphones", app.next());
+        assertTrue(TextUtils.isEmpty(AppStore.getInstance().getAppToken()));
+    }
+
+    @Test
+    public void sixteenTapsOnTheVersionSwitchToTheTestServer() {
+        Activity login = agree(app);
+        for (int i = 0; i < 16; i++) {
+            login.findViewById(R.id.tv_version).performClick();
+        }
+        Activity settings = app.next();
+        assertEquals("com.obleto.speak.ui.environment.SwitchActivity", settings.getClass().getName());
+        click(settings.findViewById(R.id.switch_test));
+        click(settings.findViewById(R.id.add_room));
+        // the choice is stored for the next process, which starts afresh from the launcher
+        assertTrue(AppStore.getInstance().getSwitchMent());
+        Intent relaunch = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(AppDriver.app().getPackageManager().getLaunchIntentForPackage(AppDriver.app().getPackageName()).getComponent(), relaunch.getComponent());
+        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue("the old process lives on", ShadowProcess.wasKilled(Process.myPid()));
     }
 }
