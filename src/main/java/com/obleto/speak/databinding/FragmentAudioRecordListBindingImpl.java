@@ -12,7 +12,7 @@ import com.obleto.speak.BR;
 import com.obleto.speak.R;
 
 /**
- * Holds the views of fragment_audio_record_list. No bindings are evaluated, so a rebind only clears the dirty flags.
+ * Holds the views of fragment_audio_record_list: the back button calls the listener and the list shows the vm's adapter, and again when it changes.
  */
 public class FragmentAudioRecordListBindingImpl extends FragmentAudioRecordListBinding {
 
@@ -35,7 +35,7 @@ public class FragmentAudioRecordListBindingImpl extends FragmentAudioRecordListB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentAudioRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -88,7 +88,7 @@ public class FragmentAudioRecordListBindingImpl extends FragmentAudioRecordListB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == BR._all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -104,6 +104,9 @@ public class FragmentAudioRecordListBindingImpl extends FragmentAudioRecordListB
         }
         final com.obleto.speak.ui.audio.record.AudioRecordViewModel vm = mVm;
         this.ivBack.setOnClickListener(vm == null ? null : v -> vm.getListener().onBackClick());
+        androidx.lifecycle.MutableLiveData<com.obleto.speak.ui.audio.record.RecordAudioAdapter> vmAdapterLiveData = vm == null ? null : vm.adapterLiveData;
+        updateLiveDataRegistration(0, vmAdapterLiveData);
+        this.recyclerView.setAdapter(vmAdapterLiveData == null ? null : vmAdapterLiveData.getValue());
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroria.mosstalk.AppDriver;
 import com.fenroria.mosstalk.R;
+import com.obleto.base.utils.TouchTools;
 import com.obleto.ble.BleClient;
 
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -87,6 +88,8 @@ public final class AppHome {
             client.setAccessible(true);
             client.set(null, null);
             BleClient.getInstance().init(AppDriver.app(), true);
+            // the taps' repeat guards count on this test's clock
+            TouchTools.clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,58 @@
+package com.obleto.speak.ui.audio;
+
+import static com.fenroria.mosstalk.AppDriver.click;
+import static com.obleto.speak.ui.AppHome.await;
+import static com.obleto.speak.ui.AppHome.tap;
+import static com.obleto.speak.ui.AppHome.view;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenroria.mosstalk.AppDriver;
+import com.obleto.speak.ui.AppHome;
+import com.obleto.speak.ui.audio.detail.AudioDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import localserver.LocalServer;
+
+/** Meeting notes (ui/audio): the home's "AI recording" card opens them when the region config turns AI recording off. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class MeetingNotesTest {
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void endApp() {
+        AppHome.close(app);
+    }
+
+    @Test
+    public void noteIsRecordedListedAndOpened() {
+        LocalServer.shared().setExt("aiRecording", "0");
+        Activity home = AppHome.open(app);
+        AppHome.speak();
+        AppHome.tapCard(home, "AI recording");
+        Activity notes = app.awaitNext(5000);
+        assertEquals(AudioActivity.class, notes.getClass());
+        // the start area is the bare container that stands three after the title
+        ViewGroup column = (ViewGroup) view("tv_title").getParent();
+        click(column.getChildAt(column.indexOfChild(view("tv_title")) + 3));
+        await("a few seconds of recording", () -> ((TextView) view("audio_time")).getText().toString().compareTo("00:03") >= 0, 20000);
+        String title = ((TextView) view("tv_title")).getText().toString();
+        tap("icon_recor_end");
+
+        tap("item_view");
+        Activity detail = app.awaitNext(5000);
+        assertEquals(AudioDetailActivity.class, detail.getClass());
+        assertEquals(title, detail.getIntent().getStringExtra("recordTitle"));
+    }
+}
