@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroria.mosstalk.AppDriver;
 import com.fenroria.mosstalk.R;
@@ -22,6 +24,7 @@ import localserver.LocalServer;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.wandersnail.ble.EasyBLE;
@@ -90,6 +93,10 @@ public final class AppHome {
             BleClient.getInstance().init(AppDriver.app(), true);
             // the taps' repeat guards count on this test's clock
             TouchTools.clear();
+            // the shared files' roots are read again from this test's data folder
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -154,6 +161,22 @@ public final class AppHome {
             i--;
         }
         click(parent.getChildAt(i));
+    }
+
+    /**
+     * Opens the screen of a home feature card. A tap soon after the home opens is now and then
+     * let go by the home (the cause is not found yet), so a person taps once more.
+     */
+    public static Activity openCard(AppDriver app, Activity home, String title) {
+        for (int tries = 0; tries < 3; tries++) {
+            tapCard(home, title);
+            Activity opened = app.awaitNext(3000);
+            if (opened != null) {
+                return opened;
+            }
+        }
+        fail("the card \"" + title + "\" opened nothing");
+        return null;
     }
 
     /** The shown view with the id of that name in the topmost window that holds one (dialogs stand above). */

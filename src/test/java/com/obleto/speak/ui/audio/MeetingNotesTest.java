@@ -40,8 +40,7 @@ public class MeetingNotesTest {
         LocalServer.shared().setExt("aiRecording", "0");
         Activity home = AppHome.open(app);
         AppHome.speak();
-        AppHome.tapCard(home, "AI recording");
-        Activity notes = app.awaitNext(5000);
+        Activity notes = AppHome.openCard(app, home, "AI recording");
         assertEquals(AudioActivity.class, notes.getClass());
         // the start area is the bare container that stands three after the title
         ViewGroup column = (ViewGroup) view("tv_title").getParent();

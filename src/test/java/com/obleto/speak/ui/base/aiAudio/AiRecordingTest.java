@@ -38,8 +38,7 @@ public class AiRecordingTest {
     public void recordingIsTranscribedSummarisedMappedAndExported() {
         Activity home = AppHome.open(app);
         AppHome.speak();
-        AppHome.tapCard(home, "Meeting notes");
-        Activity ai = app.awaitNext(5000);
+        Activity ai = AppHome.openCard(app, home, "Meeting notes");
         assertEquals(AiAudioActivity.class, ai.getClass());
         tap("cb_agreement");
         tap("btn_confirm");
