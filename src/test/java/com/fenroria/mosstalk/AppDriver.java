@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
@@ -54,11 +55,13 @@ public final class AppDriver {
 
     /**
      * Views draw and animate as on a phone (native graphics only), so that a screen whose
-     * animation ended is gone from the next screenshot.
+     * animation ended is gone from the next screenshot. Frames come as the clock moves on, so
+     * that an animation takes its time instead of ending within the first idle.
      */
     public static void drawAsOnAPhone() {
         ShadowView.setUseRealDrawTraversals(true);
         ShadowView.setUseRealViewAnimations(true);
+        ShadowChoreographer.setPaused(true);
     }
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 

@@ -43,8 +43,10 @@ public class StartApp {
         AppDriver app = new AppDriver();
 
         Activity splash = app.launch();
+        // the splash fades in for 2 s, then the agreement opens
+        idle(1200);
         screenshot(splash, dir, "1-splash");
-        idle(2500);
+        idle(1300);
         screenshot(splash, dir, "2-agreement");
         click(splash.findViewById(R.id.cb_agreement));
         click(splash.findViewById(R.id.tv_agree));
