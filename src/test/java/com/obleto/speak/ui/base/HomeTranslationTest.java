@@ -1,0 +1,180 @@
+package com.obleto.speak.ui.base;
+
+import static com.fenroria.mosstalk.AppDriver.click;
+import static com.obleto.speak.ui.TranslationHome.await;
+import static com.obleto.speak.ui.TranslationHome.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenroria.mosstalk.AppDriver;
+import com.obleto.speak.ui.TranslationHome;
+import com.obleto.speak.ui.base.main.BaseMainFragment;
+import com.obleto.speak.ui.base.translation.BaseTranslationFragment;
+import com.obleto.speak.ui.base.translation.adapter.TransAdapter;
+import com.obleto.speak.ui.base.translation.bean.TalkTransBean;
+import com.telnevan.trans.tts.OnlineExoPlayerManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import localserver.LocalServer;
+
+/**
+ * The home's own translation tabs, as a person uses them after the device login: the text pad
+ * (translate, play) and the face-to-face dialogue, through the translation socket of the local
+ * server, plus the rules in front of them (empty text, no network, the unpaid gate).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class HomeTranslationTest {
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+        OnlineExoPlayerManager.getInstance().removePlayerFinishListener("test");
+        LocalServer.shared().setPaid(false);
+        app.closeAll();
+        AppDriver.endProcess();
+    }
+
+    private Activity openHome(boolean paid) {
+        LocalServer.shared().setPaid(paid);
+        return TranslationHome.open(app);
+    }
+
+    private static <F extends Fragment> F fragment(Activity home, Class<F> type) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on the home");
+    }
+
+    @Test
+    public void textIsTranslatedAndPlayed() {
+        Activity home = openHome(true);
+        AtomicInteger played = new AtomicInteger();
+        OnlineExoPlayerManager.getInstance().setPlayerFinishListener("test", new OnlineExoPlayerManager.PlayerFinishListener() {
+            @Override
+            public void onFinish() {
+                played.incrementAndGet();
+            }
+        });
+        View page = fragment(home, BaseMainFragment.class).getView();
+        EditText text = page.findViewById(com.fenroria.mosstalk.R.id.et_text);
+        text.setText("Good morning");
+        click(page.findViewById(com.fenroria.mosstalk.R.id.btn_trans));
+
+        await("the translation", () -> text.getText().toString().contains("([122] Good morning)"), 10000);
+        await("the translation spoken", () -> played.get() == 1, 10000);
+        click(page.findViewById(com.fenroria.mosstalk.R.id.iv_play_audio));
+        await("the translation played again", () -> played.get() == 2, 10000);
+    }
+
+    @Test
+    public void emptyTextAndNoNetworkTranslateNothing() {
+        Activity home = openHome(true);
+        View page = fragment(home, BaseMainFragment.class).getView();
+        EditText text = page.findViewById(com.fenroria.mosstalk.R.id.et_text);
+        click(page.findViewById(com.fenroria.mosstalk.R.id.btn_trans));
+        AppDriver.waitUntil(() -> false, 1500);
+        assertEquals("", text.getText().toString());
+
+        ConnectivityManager net = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(null);
+        text.setText("Good morning");
+        click(page.findViewById(com.fenroria.mosstalk.R.id.btn_trans));
+        AppDriver.waitUntil(() -> false, 1500);
+        assertEquals("Offline mode: this feature needs a network", ShadowToast.getTextOfLatestToast());
+        assertEquals("Good morning", text.getText().toString());
+    }
+
+    @Test
+    public void unpaidDeviceMeetsThePayDialog() {
+        Activity home = openHome(false);
+        View page = fragment(home, BaseMainFragment.class).getView();
+        EditText text = page.findViewById(com.fenroria.mosstalk.R.id.et_text);
+        text.setText("Good morning");
+        click(page.findViewById(com.fenroria.mosstalk.R.id.btn_trans));
+        AppDriver.waitUntil(() -> false, 1500);
+        assertNotNull("the pay dialog", TranslationHome.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Top up"));
+        assertEquals("Good morning", text.getText().toString());
+    }
+
+    @Test
+    public void dialogueTurnEachWay() {
+        Activity home = openHome(true);
+        click(view(home, "translationFragment"));
+        BaseTranslationFragment dialogue = fragment(home, BaseTranslationFragment.class);
+        View page = dialogue.getView();
+        RecyclerView list = page.findViewById(com.fenroria.mosstalk.R.id.msg_recycle_view);
+        TransAdapter bubbles = (TransAdapter) list.getAdapter();
+
+        speak(page.findViewById(com.fenroria.mosstalk.R.id.view_from_button));
+        await("the left turn", () -> bubbles.getItems().size() == 1 && bubbles.getItems().get(0).toText != null, 15000);
+        speak(page.findViewById(com.fenroria.mosstalk.R.id.view_to_language_button));
+        await("the right turn", () -> bubbles.getItems().size() == 2 && bubbles.getItems().get(1).toText != null, 15000);
+        TalkTransBean left = bubbles.getItems().get(0);
+        TalkTransBean right = bubbles.getItems().get(1);
+        assertEquals("[122] " + left.fromText, left.toText);
+        assertEquals("[26] " + right.fromText, right.toText);
+    }
+
+    /** Holds the button while the microphone hears a second of a tone, then lets go. */
+    private static void speak(View button) {
+        microphone(1000);
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppDriver.waitUntil(() -> false, 2000);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    private static void microphone(int toneMs) {
+        AtomicInteger bytes = new AtomicInteger();
+        int toneBytes = toneMs * 32;
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
+                int start = bytes.get();
+                int n = size;
+                for (int i = 0; i + 1 < n; i += 2) {
+                    int sample = (start + i) / 2;
+                    short v = start + i < toneBytes ? (short) (Math.sin(2 * Math.PI * 440 * sample / 16000) * 8000) : 0;
+                    audioData[offset + i] = (byte) v;
+                    audioData[offset + i + 1] = (byte) (v >> 8);
+                }
+                bytes.addAndGet(n);
+                try {
+                    Thread.sleep(n / 32);
+                } catch (InterruptedException ignored) {
+                }
+                return n;
+            }
+        });
+    }
+}
