@@ -19,6 +19,7 @@ import com.obleto.base.utils.TouchTools;
 import com.obleto.ble.BleClient;
 
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowView;
 
 import localserver.LocalServer;
 
@@ -41,7 +42,9 @@ public final class AppHome {
     /** Launches the app and walks the splash, the agreement and the login to the home screen. */
     public static Activity open(AppDriver app) {
         freshProcess();
-        AppDriver.drawAsOnAPhone();
+        // views draw and animate as on a phone, so that lists lay out their rows and dialogs show
+        ShadowView.setUseRealDrawTraversals(true);
+        ShadowView.setUseRealViewAnimations(true);
         AppDriver.allowPermissions();
         AppDriver.pairEarphones();
         Activity splash = app.launch();
@@ -66,6 +69,9 @@ public final class AppHome {
         app.closeAll();
         AppDriver.endProcess();
         LocalServer.shared().reset();
+        // views draw as Robolectric's default again for the tests that follow
+        ShadowView.setUseRealDrawTraversals(false);
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     /**
