@@ -69,7 +69,8 @@ public final class AppHome {
         app.closeAll();
         AppDriver.endProcess();
         LocalServer.shared().reset();
-        // views draw as Robolectric's default again for the tests that follow
+        // the microphone and the views are Robolectric's own again for the tests that follow
+        ShadowAudioRecord.clearSource();
         ShadowView.setUseRealDrawTraversals(false);
         ShadowView.setUseRealViewAnimations(false);
     }
