@@ -1,7 +1,5 @@
 package com.obleto.volcengine;
 
-import static com.obleto.speak.common.AppTestSupport.disconnectTranslator;
-import static com.obleto.speak.common.AppTestSupport.startTranslationSession;
 import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static com.obleto.zego.CallPeer.hangUp;
 import static com.obleto.zego.CallPeer.nextScreen;
@@ -11,14 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroria.mosstalk.AppDriver;
 import com.obleto.base.store.AppStore;
 import com.obleto.volcengine.bean.RTSChatMessage;
 import com.obleto.volcengine.message.RTSRoomMg;
 import com.obleto.volcengine.ui.VroomActivity;
+import com.obleto.zego.AppHome;
 import com.obleto.zego.CallPeer;
 import com.obleto.zego.ui.fragment.ui.base.record.RoomRecordActivity;
 import com.obleto.zego.ui.fragment.ui.theme1.mian.EnterRoomFrament;
@@ -35,26 +34,25 @@ import com.telnevan.trans.utils.Fmodule;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import localserver.LocalServer;
 
 /**
- * A ByteRTC call: the app creates a room (the region routes calls over RTC), another phone joins it
+ * A ByteRTC call: from the home's meeting tab the app creates a room (the region routes calls over RTC), another phone joins it
  * and says something, the app shows it with its translation; the app hangs up and finds the record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VroomCallTest {
+    private final AppDriver app = new AppDriver();
 
     @After
     public void tearDown() {
-        disconnectTranslator();
+        AppHome.close(app);
         LocalServer.shared().reset();
     }
 
@@ -62,15 +60,14 @@ public class VroomCallTest {
     public void aPeerJoinsTheAppsRtcRoomItsWordsAreTranslatedAndTheCallIsRecorded() throws Exception {
         LocalServer.shared().setPaid(true);
         LocalServer.shared().setExt("imChannel", "2");
-        startTranslationSession(new ArrayList<>());
         List<String> left = new CopyOnWriteArrayList<>();
         RTCEngine peerEngine = RTCEngine.createRTCEngine(new EngineConfig(), new IRTCEngineEventHandler() {
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
 
-        FragmentActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        EnterRoomFrament enter = EnterRoomFrament.newInstance();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, enter).commitNow();
+        FragmentActivity home = AppHome.open(app);
+        AppDriver.click(home.findViewById(R.id.enterRoomFrament));
+        EnterRoomFrament enter = AppHome.page(home, EnterRoomFrament.class);
         waitFor("the paid rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.ZEGOIM.getModeName()));
         tap(enter.getUi().getBinding().addRoom);
         var call = nextScreen(VroomActivity.class);
@@ -86,7 +83,7 @@ public class VroomCallTest {
         });
         peerRoom.joinRoom("peer-token", new UserInfo("peer01", "Ann"), true,
                 new RTCRoomConfig(ChannelProfile.CHANNEL_PROFILE_CHAT_ROOM, true, false, true, false));
-        peerRoom.sendRoomMessage("{\"fromText\":\"Good morning\",\"fromId\":26,\"userName\":\"Ann\",\"userID\":\"peer01\"}");
+        peerRoom.sendRoomMessage("{\"fromText\":\"Good morning\",\"fromId\":122,\"userName\":\"Ann\",\"userID\":\"peer01\"}");
         waitFor("the peer's words with their translation", () -> {
             for (RTSChatMessage message : RTSRoomMg.getInstance().chatMessageList) {
                 if ("Good morning".equals(message.fromText) && message.toText != null && message.toText.contains("Good morning")
@@ -98,7 +95,8 @@ public class VroomCallTest {
         hangUp(call);
         waitFor("the peer to see the app leave", () -> left.contains(RTSRoomMg.getInstance().userId));
 
-        RecyclerView records = Robolectric.buildActivity(RoomRecordActivity.class).setup().get().findViewById(com.obleto.zego.R.id.recycler_view);
+        CallPeer.tapRecords(enter);
+        RecyclerView records = ((RoomRecordActivity) app.awaitNext(20000)).findViewById(R.id.recycler_view);
         waitFor("the call in the records", () -> CallPeer.listsRecord(records, roomId));
         peerRoom.destroy();
     }

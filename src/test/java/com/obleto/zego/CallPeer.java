@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obleto.speak.common.dialog.confirm.BaseConfirmDialog;
+import com.obleto.zego.ui.fragment.ui.base.mian.BaseEnterRoomFrament;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
@@ -38,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -154,6 +155,13 @@ public class CallPeer {
         ((BaseConfirmDialog<?>) call.getChildFragmentManager().findFragmentByTag("closeDelConfirmDialog")).onConfirmClick(null);
         waitFor("the call screen to close", activity::isFinishing);
         screen.pause().stop().destroy();
+    }
+
+    /** Taps the records icon of the meeting page, the one after its back arrow. */
+    public static void tapRecords(BaseEnterRoomFrament<?> page) throws InterruptedException {
+        View back = page.requireView().findViewById(R.id.iv_back);
+        ViewGroup row = (ViewGroup) back.getParent();
+        tap(row.getChildAt(row.indexOfChild(back) + 1));
     }
 
     /** The activity that the app started last, built and shown, once it has started one. */

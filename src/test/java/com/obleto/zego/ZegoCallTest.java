@@ -1,7 +1,5 @@
 package com.obleto.zego;
 
-import static com.obleto.speak.common.AppTestSupport.disconnectTranslator;
-import static com.obleto.speak.common.AppTestSupport.startTranslationSession;
 import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static com.obleto.zego.CallPeer.hangUp;
 import static com.obleto.zego.CallPeer.nextScreen;
@@ -10,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroria.mosstalk.AppDriver;
 import com.obleto.zego.ui.EnterRoomActivity;
 import com.obleto.zego.ui.fragment.ui.base.record.RoomRecordActivity;
 import com.obleto.zego.ui.fragment.ui.theme1.mian.EnterRoomFrament;
@@ -21,33 +19,32 @@ import com.obleto.zego.ui.fragment.ui.theme1.mian.EnterRoomFrament;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import localserver.LocalServer;
 
 /**
- * Two phones in one Zego call: the app joins the room that the other phone made, speaks, and the
- * other phone gets the words with their translation; the app hangs up and the call is in its records.
+ * Two phones in one Zego call: from the home's meeting tab the app joins the room that the other
+ * phone made and speaks, and the other phone gets the words with their translation; the app hangs
+ * up and the meeting page's records list the call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZegoCallTest {
+    private final AppDriver app = new AppDriver();
 
     @After
     public void tearDown() {
-        disconnectTranslator();
+        AppHome.close(app);
         LocalServer.shared().reset();
     }
 
     @Test
     public void theAppJoinsACallSpeaksLeavesAndFindsTheRecord() throws Exception {
         LocalServer.shared().setPaid(true);
-        startTranslationSession(new ArrayList<>());
         CallPeer peer = new CallPeer(RuntimeEnvironment.getApplication(), "peer01", "Ann").withEngine();
         peer.createRoom("482913", Map.of("type", "0", "srcId", "26", "tgtId", "122", "imVtChannel", "0", "masterDeviceTag", "peer01"));
         // The app's microphone hears a tone.
@@ -60,9 +57,9 @@ public class ZegoCallTest {
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
 
-        FragmentActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        EnterRoomFrament enter = EnterRoomFrament.newInstance();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, enter).commitNow();
+        FragmentActivity home = AppHome.open(app);
+        AppDriver.click(home.findViewById(R.id.enterRoomFrament));
+        EnterRoomFrament enter = AppHome.page(home, EnterRoomFrament.class);
         tap(enter.getUi().getBinding().roomNumer);
         enter.getUi().getBinding().etLoginRoomId.setText("482913");
         tap(enter.getUi().getBinding().addRoom);
@@ -74,7 +71,8 @@ public class ZegoCallTest {
         hangUp(call);
         waitFor("the peer to see the app leave", () -> peer.left.contains(UserProfile.USER_ID));
 
-        RecyclerView records = Robolectric.buildActivity(RoomRecordActivity.class).setup().get().findViewById(R.id.recycler_view);
+        CallPeer.tapRecords(enter);
+        RecyclerView records = ((RoomRecordActivity) app.awaitNext(20000)).findViewById(R.id.recycler_view);
         waitFor("the call in the records", () -> CallPeer.listsRecord(records, "482913"));
         peer.leave("482913");
     }

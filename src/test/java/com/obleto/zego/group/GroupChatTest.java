@@ -1,13 +1,15 @@
 package com.obleto.zego.group;
 
-import static com.obleto.speak.common.AppTestSupport.disconnectTranslator;
-import static com.obleto.speak.common.AppTestSupport.startTranslationSession;
 import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static com.obleto.zego.CallPeer.tap;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.fenroria.mosstalk.AppDriver;
+import com.fenroria.mosstalk.R;
 import com.obleto.base.store.AppStore;
+import com.obleto.zego.AppHome;
 import com.obleto.zego.CallPeer;
 import com.obleto.zego.group.chat.ChatFrament;
 import com.obleto.zego.group.main.MainFrament;
@@ -19,42 +21,40 @@ import com.telnevan.trans.utils.Fmodule;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
 
 import localserver.LocalServer;
 
 /**
- * The group chat: the app creates a group, another phone joins it and writes; the app shows the
+ * The group chat, opened from the home: the app creates a group, another phone joins it and writes; the app shows the
  * words with their translation, and what the app writes reaches the other phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
+    private final AppDriver app = new AppDriver();
 
     @After
     public void tearDown() {
-        disconnectTranslator();
+        AppHome.close(app);
         LocalServer.shared().reset();
     }
 
     @Test
     public void aMessageAndItsTranslationPassBetweenTheAppAndAnotherPhone() throws Exception {
         LocalServer.shared().setPaid(true);
-        startTranslationSession(new ArrayList<>());
         CallPeer peer = new CallPeer(RuntimeEnvironment.getApplication(), "peer02", "Ben");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        FragmentActivity home = AppHome.open(app);
+        waitFor("the group chat rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.GROUP_CHAT.getModeName()));
+        AppHome.tapText(home.getWindow().getDecorView(), home.getString(R.string.app_home_group_chat));
+        ChatActivity chat = (ChatActivity) app.awaitNext(20000);
         NavHostFragment host = (NavHostFragment) chat.getSupportFragmentManager().getPrimaryNavigationFragment();
         MainFrament main = (MainFrament) host.getChildFragmentManager().getFragments().get(0);
-        waitFor("the group chat rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.GROUP_CHAT.getModeName()));
-
         tap(main.getUi().getBinding().addRoom);
         waitFor("the chat page", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChatFrament);
         String group = ChatRoomMg.roomID;
         peer.joinRoom(group);
-        peer.say(group, "{\"fromText\":\"Good evening\",\"fromId\":26,\"userName\":\"Ben\"}");
+        peer.say(group, "{\"fromText\":\"Good evening\",\"fromId\":122,\"userName\":\"Ben\"}");
         waitFor("the peer's words with their translation", () -> {
             for (ChatBaseMessage message : ChatRoomMg.getInstance().getMessageList()) {
                 if (message instanceof ChatGroupMessage && "Good evening".equals(((ChatGroupMessage) message).fromText)
