@@ -116,9 +116,9 @@ public class StartTest {
     }
 
     @Test
-    public void theme7OpensItsHome() {
-        LocalServer.shared().setExt("theme", "7");
-        assertEquals("com.obleto.speak.ui.theme7.SpeakHomeActivity7", agreeAndLogIn(app).getClass().getName());
+    public void theme9OpensTheTheme8Home() {
+        LocalServer.shared().setExt("theme", "9");
+        assertEquals("com.obleto.speak.ui.theme8.SpeakHomeActivity8", agreeAndLogIn(app).getClass().getName());
     }
 
     @Test
@@ -135,9 +135,11 @@ public class StartTest {
     @Test
     public void sixteenTapsOnTheVersionSwitchToTheTestServer() {
         Activity login = agree(app);
-        for (int i = 0; i < 16; i++) {
+        for (int i = 0; i < 15; i++) {
             login.findViewById(R.id.tv_version).performClick();
         }
+        assertNull("fifteen taps opened the server switch", app.next());
+        login.findViewById(R.id.tv_version).performClick();
         Activity settings = app.next();
         assertEquals("com.obleto.speak.ui.environment.SwitchActivity", settings.getClass().getName());
         click(settings.findViewById(R.id.switch_test));
