@@ -35,7 +35,10 @@ import cn.wandersnail.ble.EasyBLE;
 import cn.wandersnail.ble.Peripherals;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obleto.ble.BleClient;
+import com.obleto.core.sdk.TranslationSDK;
 import com.obleto.speak.common.AppConfig;
+import com.obleto.speak.common.TransSdkHelper;
+import com.obleto.speak.common.device.DeviceStore;
 
 /**
  * Drives the app under Robolectric as a person would: the earphones are paired and switched on,
@@ -110,7 +113,15 @@ public final class AppDriver {
      * client and the router start afresh instead of keeping this app's receivers and context.
      */
     public static void endProcess() {
+        // the crash reporter's handler ends the process on an uncaught exception, which here is the
+        // test JVM; the answers still on their way to this app's screens come in now, not in the next test
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        waitUntil(() -> false, 1000);
         switchEarphonesOff();
+        waitUntil(() -> DeviceStore.getInstance().getDeviceState() == 0, 5000);
+        // BleService's answer to the device change: without a device the translation socket closes
+        TransSdkHelper.getInstance().initWss(false);
+        waitUntil(() -> !TranslationSDK.getInstance().isConnect(), 5000);
         Peripherals.remove(EARPHONE_MAC);
         EasyBLE.getInstance().destroy();
         // the process-wide settings start again from their initial values
