@@ -105,16 +105,15 @@ final class Rooms implements Backend.Handler {
         }
         synchronized (room) {
             boolean full = !room.users.contains(req.tag) && room.users.size() >= maxUsers();
-            Map<String, Object> current = null;
             if (!full) {
                 room.users.add(req.tag);
-                current = Req.map("mame", req.tag, "userId", req.tag, "tokenInfo", Req.map("token",
-                        Accounts.md5(room.id + req.tag + random.nextLong()), "roomId", room.id, "userId", req.tag, "expireTime",
-                        System.currentTimeMillis() + 24 * 3600 * 1000L));
             }
+            Map<String, Object> current = Req.map("mame", req.tag, "userId", req.tag, "tokenInfo", Req.map("token",
+                    Accounts.md5(room.id + req.tag + random.nextLong()), "roomId", room.id, "userId", req.tag, "expireTime",
+                    System.currentTimeMillis() + 24 * 3600 * 1000L));
             List<Object> online = new ArrayList<>();
             for (String user : room.users) {
-                online.add(user.equals(req.tag) && current != null ? current : Req.map("mame", user, "userId", user));
+                online.add(user.equals(req.tag) ? current : Req.map("mame", user, "userId", user));
             }
             return Req.ok(Req.map("config", config, "roomInfo", Req.map("roomExists", true, "roomFull", full, "masterDeviceTag",
                     room.master, "roomId", room.id, "type", room.type, "current", current, "onlineUserList", online)));
