@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.fenroria.mosstalk.AppDriver;
 import com.fenroria.mosstalk.R;
 
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,8 +42,24 @@ public final class TranslationHome {
         click(login.findViewById(R.id.button_ble_login));
         Activity home = app.awaitNext(20000);
         assertNotNull("the home screen did not open", home);
-        idle(500);
+        // the home's first answers from the server come in while the person looks at it
+        AppDriver.waitUntil(() -> false, 1500);
         return home;
+    }
+
+    /** The screen that opened another comes back to the front when that one closes: it pauses and resumes. */
+    public static void backTo(Activity screen) {
+        try {
+            Method pause = Activity.class.getDeclaredMethod("performPause");
+            Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
+            pause.setAccessible(true);
+            resume.setAccessible(true);
+            pause.invoke(screen);
+            resume.invoke(screen, false, "back");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        idle(100);
     }
 
     /** The shown view with this id name in the activity's window. */
@@ -61,6 +78,28 @@ public final class TranslationHome {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of this type in the activity's window. */
+    public static <V extends View> V find(Activity activity, Class<V> type) {
+        V found = find(activity.getWindow().getDecorView(), type);
+        assertNotNull("no " + type.getSimpleName() + " on " + activity.getClass().getSimpleName(), found);
+        return found;
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

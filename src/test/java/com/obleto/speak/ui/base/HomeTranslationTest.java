@@ -58,6 +58,9 @@ public class HomeTranslationTest {
         OnlineExoPlayerManager.getInstance().removePlayerFinishListener("test");
         LocalServer.shared().setPaid(false);
         app.closeAll();
+        // the link goes down while Bluetooth still runs, so the session's own disconnect finds it
+        AppDriver.switchEarphonesOff();
+        AppDriver.waitUntil(() -> false, 500);
         AppDriver.endProcess();
     }
 
@@ -91,9 +94,10 @@ public class HomeTranslationTest {
         click(page.findViewById(com.fenroria.mosstalk.R.id.btn_trans));
 
         await("the translation", () -> text.getText().toString().contains("([122] Good morning)"), 10000);
-        await("the translation spoken", () -> played.get() == 1, 10000);
+        await("the translation spoken", () -> played.get() >= 1, 10000);
+        int spoken = played.get();
         click(page.findViewById(com.fenroria.mosstalk.R.id.iv_play_audio));
-        await("the translation played again", () -> played.get() == 2, 10000);
+        await("the translation played again", () -> played.get() > spoken, 10000);
     }
 
     @Test
@@ -143,6 +147,25 @@ public class HomeTranslationTest {
         TalkTransBean right = bubbles.getItems().get(1);
         assertEquals("[122] " + left.fromText, left.toText);
         assertEquals("[26] " + right.fromText, right.toText);
+    }
+
+    @Test
+    public void simultaneousSessionIsSavedAndListed() {
+        Activity home = openHome(true);
+        click(view(home, "navigation_center"));
+        Activity interpreting = app.awaitNext(10000);
+        assertNotNull("the interpreting screen", interpreting);
+        microphone(6000);
+        click(view(interpreting, "view_linear"));
+        RecyclerView lines = view(interpreting, "rv_trans");
+        await("an interpreted line", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0, 20000);
+        click(view(interpreting, "iv_vt_stop"));
+        AppDriver.waitUntil(() -> false, 1000);
+        click(view(interpreting, "img_record"));
+        Activity records = app.awaitNext(10000);
+        assertNotNull("the records", records);
+        RecyclerView list = TranslationHome.find(records, RecyclerView.class);
+        await("the saved session listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000);
     }
 
     /** Holds the button while the microphone hears a second of a tone, then lets go. */

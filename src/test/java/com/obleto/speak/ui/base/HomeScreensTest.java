@@ -1,0 +1,83 @@
+package com.obleto.speak.ui.base;
+
+import static com.fenroria.mosstalk.AppDriver.click;
+import static com.obleto.speak.ui.TranslationHome.await;
+import static com.obleto.speak.ui.TranslationHome.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenroria.mosstalk.AppDriver;
+import com.obleto.base.store.AppStore;
+import com.obleto.speak.ui.TranslationHome;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import localserver.LocalServer;
+
+/**
+ * The home's other screens, reached as a person taps through them after the device login: the
+ * language picker and the my page's offline switches.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class HomeScreensTest {
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.closeAll();
+        // the link goes down while Bluetooth still runs, so the session's own disconnect finds it
+        AppDriver.switchEarphonesOff();
+        AppDriver.waitUntil(() -> false, 500);
+        AppDriver.endProcess();
+        LocalServer.shared().reset();
+    }
+
+    @Test
+    public void languageIsChosenAndStored() {
+        Activity home = TranslationHome.open(app);
+        click(view(home, "to_language"));
+        Activity picker = app.awaitNext(10000);
+        assertNotNull("the language picker", picker);
+        EditText search = view(picker, "et_find_input");
+        search.setText("Japanese");
+        AppDriver.waitUntil(() -> false, 500);
+        TextView japanese = TranslationHome.find(view(picker, "rv_ym_shorthand_recycler_view"), "Japanese");
+        assertNotNull("Japanese in the list", japanese);
+        click(((View) japanese.getParent()).findViewById(com.fenroria.mosstalk.R.id.view_box));
+        assertTrue("the picker closed", picker.isFinishing());
+        TranslationHome.backTo(home);
+        TextView to = view(home, "to_language");
+        await("the home shows the language", () -> "Japanese".contentEquals(to.getText()), 5000);
+        assertEquals(120, AppStore.getInstance().getTransToId());
+    }
+
+    @Test
+    public void myPageOfflineSwitchesAreStored() {
+        LocalServer.shared().setExt("offlineSwitch", "1");
+        Activity home = TranslationHome.open(app);
+        click(view(home, "myFragment"));
+        click(view(home, "tv_offline_switch"));
+        Activity switches = app.awaitNext(10000);
+        assertNotNull("the offline switches", switches);
+        CompoundButton translate = view(switches, "switch_translate");
+        int before = AppStore.getInstance().getOffTranslateEnable();
+        click(translate);
+        assertNotEquals(before, AppStore.getInstance().getOffTranslateEnable());
+        assertEquals(translate.isChecked() ? 1 : 2, AppStore.getInstance().getOffTranslateEnable());
+    }
+}
