@@ -90,8 +90,7 @@ public class PhotoTranslationTest {
         assertNotNull("the crop screen", crop);
         ActivityController<UCropActivity> cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup();
         shadowOf(camera).receiveResult(crop.intent, shadowOf(cropper.get()).getResultCode(), shadowOf(cropper.get()).getResultIntent());
-        int ocrButton = camera.getResources().getIdentifier("iv_ocr", "id", camera.getPackageName());
-        AppDriver.waitUntil(() -> camera.getWindow().getDecorView().findViewById(ocrButton) != null, 10000);
+        AppDriver.waitUntil(() -> false, 5000);
         click(view(camera, "iv_ocr"));
         Activity result = app.awaitNext(10000);
         assertNotNull("the result page", result);
