@@ -47,6 +47,10 @@ public class AiChatTest {
         app.closeAll();
         Peripherals.Peripheral earphones = Peripherals.get(TWS_MAC);
         if (earphones != null) earphones.disconnect();
+        // the earphones go off: their link drops and the system says so
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(TWS_MAC);
+        shadowOf(device).setConnected(false);
+        AppDriver.app().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
         Peripherals.remove(TWS_MAC);
         AppDriver.endProcess();
     }
