@@ -156,6 +156,30 @@ public final class AppDriver {
         idle(100);
     }
 
+    /**
+     * Launches the app with the earphones paired and walks the splash, the agreement (tick, agree) and
+     * the device login (the first tap asks for the permissions, the earphones come on, the second logs in)
+     * to the home that the server's region config picks.
+     */
+    public Activity openHome() {
+        allowPermissions();
+        pairEarphones();
+        Activity splash = launch();
+        idle(2500);
+        click(splash.findViewById(R.id.cb_agreement));
+        click(splash.findViewById(R.id.tv_agree));
+        Activity login = awaitNext(10000);
+        org.junit.Assert.assertNotNull("the login page did not open", login);
+        click(login.findViewById(R.id.button_ble_login));
+        switchEarphonesOn();
+        android.widget.TextView name = login.findViewById(R.id.tv_device_name);
+        waitUntil(() -> name.getText().length() > 0, 10000);
+        click(login.findViewById(R.id.button_ble_login));
+        Activity home = awaitNext(20000);
+        org.junit.Assert.assertNotNull("the home screen did not open", home);
+        return home;
+    }
+
     /** Starts the app from its launcher activity, as the home screen does. */
     public Activity launch() {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());

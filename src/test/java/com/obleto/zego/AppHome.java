@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroria.mosstalk.AppDriver;
-import com.fenroria.mosstalk.R;
 import com.obleto.base.utils.TouchTools;
 import com.obleto.core.sdk.TranslationSDK;
 import com.obleto.speak.common.TransSdkHelper;
@@ -43,21 +41,7 @@ public final class AppHome {
         }
         ARouter.init(AppDriver.app());
         TouchTools.clear();
-        AppDriver.allowPermissions();
-        AppDriver.pairEarphones();
-        FragmentActivity splash = (FragmentActivity) app.launch();
-        AppDriver.idle(2500);
-        AppDriver.click(splash.findViewById(R.id.cb_agreement));
-        AppDriver.click(splash.findViewById(R.id.tv_agree));
-        FragmentActivity login = (FragmentActivity) app.awaitNext(10000);
-        assertNotNull("the login page did not open", login);
-        AppDriver.click(login.findViewById(R.id.button_ble_login));
-        AppDriver.switchEarphonesOn();
-        TextView name = login.findViewById(R.id.tv_device_name);
-        AppDriver.waitUntil(() -> name.getText().length() > 0, 10000);
-        AppDriver.click(login.findViewById(R.id.button_ble_login));
-        FragmentActivity home = (FragmentActivity) app.awaitNext(20000);
-        assertNotNull("the home screen did not open", home);
+        FragmentActivity home = (FragmentActivity) app.openHome();
         waitFor("the earphones' session", () -> DeviceStore.getInstance().getDeviceState() == 2);
         waitFor("the translation session", () -> TranslationSDK.getInstance().getBusinessToken() != null);
         // the home's first answers from the server come in while the person looks at it

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.fenroria.mosstalk.AppDriver;
+import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -54,7 +55,7 @@ public class PhotoTranslationTest {
 
     /** Taps a home card: its background, the view before its title that takes the clicks. */
     static void tapCard(Activity home, String title) {
-        TextView text = TranslationHome.find(home.getWindow().getDecorView(), title);
+        TextView text = AppHome.find(home.getWindow().getDecorView(), title);
         assertNotNull("no card " + title, text);
         ViewGroup parent = (ViewGroup) text.getParent();
         for (int i = parent.indexOfChild(text) - 1; i >= 0; i--) {
@@ -95,7 +96,7 @@ public class PhotoTranslationTest {
         Activity result = app.awaitNext(10000);
         assertNotNull("the result page", result);
         // the server reads the picture's text and translates it into the pair's target language (26)
-        assertNotNull("the recognised text", TranslationHome.find(result.getWindow().getDecorView(), "Picture of 400 x 300 pixels\n"));
-        assertNotNull("its translation", TranslationHome.find(result.getWindow().getDecorView(), "[26] Picture of 400 x 300 pixels\n"));
+        assertNotNull("the recognised text", AppHome.find(result.getWindow().getDecorView(), "Picture of 400 x 300 pixels\n"));
+        assertNotNull("its translation", AppHome.find(result.getWindow().getDecorView(), "[26] Picture of 400 x 300 pixels\n"));
     }
 }

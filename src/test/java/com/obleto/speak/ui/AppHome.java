@@ -14,7 +14,6 @@ import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroria.mosstalk.AppDriver;
-import com.fenroria.mosstalk.R;
 import com.obleto.base.utils.TouchTools;
 import com.obleto.ble.BleClient;
 
@@ -45,21 +44,7 @@ public final class AppHome {
         // views draw and animate as on a phone, so that lists lay out their rows and dialogs show
         ShadowView.setUseRealDrawTraversals(true);
         ShadowView.setUseRealViewAnimations(true);
-        AppDriver.allowPermissions();
-        AppDriver.pairEarphones();
-        Activity splash = app.launch();
-        idle(2500);
-        click(splash.findViewById(R.id.cb_agreement));
-        click(splash.findViewById(R.id.tv_agree));
-        Activity login = app.awaitNext(10000);
-        assertNotNull("the login page did not open", login);
-        click(login.findViewById(R.id.button_ble_login));
-        AppDriver.switchEarphonesOn();
-        TextView name = login.findViewById(R.id.tv_device_name);
-        AppDriver.waitUntil(() -> name.getText().length() > 0, 10000);
-        click(login.findViewById(R.id.button_ble_login));
-        Activity home = app.awaitNext(20000);
-        assertNotNull("the home screen did not open", home);
+        Activity home = app.openHome();
         idle(500);
         return home;
     }

@@ -1,6 +1,5 @@
 package com.obleto.speak.ui;
 
-import static com.fenroria.mosstalk.AppDriver.click;
 import static com.fenroria.mosstalk.AppDriver.idle;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -8,10 +7,8 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenroria.mosstalk.AppDriver;
-import com.fenroria.mosstalk.R;
 
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
@@ -27,21 +24,7 @@ public final class TranslationHome {
 
     /** Launches the app and walks the splash, the agreement and the login to the home screen. */
     public static Activity open(AppDriver app) {
-        AppDriver.allowPermissions();
-        AppDriver.pairEarphones();
-        Activity splash = app.launch();
-        idle(2500);
-        click(splash.findViewById(R.id.cb_agreement));
-        click(splash.findViewById(R.id.tv_agree));
-        Activity login = app.awaitNext(10000);
-        assertNotNull("the login page did not open", login);
-        click(login.findViewById(R.id.button_ble_login));
-        AppDriver.switchEarphonesOn();
-        TextView name = login.findViewById(R.id.tv_device_name);
-        await("the earphones", () -> name.getText().length() > 0, 10000);
-        click(login.findViewById(R.id.button_ble_login));
-        Activity home = app.awaitNext(20000);
-        assertNotNull("the home screen did not open", home);
+        Activity home = app.openHome();
         // the home's first answers from the server come in while the person looks at it
         AppDriver.waitUntil(() -> false, 1500);
         return home;
@@ -70,22 +53,6 @@ public final class TranslationHome {
         return view;
     }
 
-    /** The shown view whose text is the given one. */
-    public static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first shown view of this type in the activity's window. */
     public static <V extends View> V find(Activity activity, Class<V> type) {
         V found = find(activity.getWindow().getDecorView(), type);
@@ -106,16 +73,6 @@ public final class TranslationHome {
             }
         }
         return null;
-    }
-
-    /** Taps what shows the text: the view itself or the nearest clickable view around it. */
-    public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no \"" + text + "\" on " + activity.getClass().getSimpleName(), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 
     public static void await(String what, BooleanSupplier condition, long timeoutMillis) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.base.store.AppStore;
+import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 
 import org.junit.After;
@@ -56,7 +57,7 @@ public class HomeScreensTest {
         EditText search = view(picker, "et_find_input");
         search.setText("Japanese");
         AppDriver.waitUntil(() -> false, 500);
-        TextView japanese = TranslationHome.find(view(picker, "rv_ym_shorthand_recycler_view"), "Japanese");
+        TextView japanese = AppHome.find(view(picker, "rv_ym_shorthand_recycler_view"), "Japanese");
         assertNotNull("Japanese in the list", japanese);
         click(((View) japanese.getParent()).findViewById(com.fenroria.mosstalk.R.id.view_box));
         assertTrue("the picker closed", picker.isFinishing());

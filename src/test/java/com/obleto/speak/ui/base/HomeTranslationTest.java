@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
+import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 import com.obleto.speak.ui.base.main.BaseMainFragment;
 import com.obleto.speak.ui.base.translation.BaseTranslationFragment;
@@ -126,7 +127,7 @@ public class HomeTranslationTest {
         text.setText("Good morning");
         click(page.findViewById(com.fenroria.mosstalk.R.id.btn_trans));
         AppDriver.waitUntil(() -> false, 1500);
-        assertNotNull("the pay dialog", TranslationHome.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Top up"));
+        assertNotNull("the pay dialog", AppHome.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Top up"));
         assertEquals("Good morning", text.getText().toString());
     }
 
