@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 
 import com.fenroria.mosstalk.AppDriver;
 
+import org.robolectric.shadows.ShadowAudioRecord;
+
 import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -73,6 +76,31 @@ public final class TranslationHome {
             }
         }
         return null;
+    }
+
+    /** The microphone hears a 440 Hz tone for toneMs, then silence, in real time (16 kHz, 16 bit), as a person speaking a sentence. */
+    public static void microphone(int toneMs) {
+        AtomicInteger bytes = new AtomicInteger();
+        int toneBytes = toneMs * 32;
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
+                int start = bytes.get();
+                int n = size;
+                for (int i = 0; i + 1 < n; i += 2) {
+                    int sample = (start + i) / 2;
+                    short v = start + i < toneBytes ? (short) (Math.sin(2 * Math.PI * 440 * sample / 16000) * 8000) : 0;
+                    audioData[offset + i] = (byte) v;
+                    audioData[offset + i + 1] = (byte) (v >> 8);
+                }
+                bytes.addAndGet(n);
+                try {
+                    Thread.sleep(n / 32);
+                } catch (InterruptedException ignored) {
+                }
+                return n;
+            }
+        });
     }
 
     public static void await(String what, BooleanSupplier condition, long timeoutMillis) {

@@ -156,7 +156,7 @@ public class HomeTranslationTest {
         click(view(home, "navigation_center"));
         Activity interpreting = app.awaitNext(10000);
         assertNotNull("the interpreting screen", interpreting);
-        microphone(6000);
+        TranslationHome.microphone(6000);
         click(view(interpreting, "view_linear"));
         RecyclerView lines = view(interpreting, "rv_trans");
         await("an interpreted line", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0, 20000);
@@ -171,34 +171,10 @@ public class HomeTranslationTest {
 
     /** Holds the button while the microphone hears a second of a tone, then lets go. */
     private static void speak(View button) {
-        microphone(1000);
+        TranslationHome.microphone(1000);
         long down = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         AppDriver.waitUntil(() -> false, 2000);
         button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-    }
-
-    private static void microphone(int toneMs) {
-        AtomicInteger bytes = new AtomicInteger();
-        int toneBytes = toneMs * 32;
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
-                int start = bytes.get();
-                int n = size;
-                for (int i = 0; i + 1 < n; i += 2) {
-                    int sample = (start + i) / 2;
-                    short v = start + i < toneBytes ? (short) (Math.sin(2 * Math.PI * 440 * sample / 16000) * 8000) : 0;
-                    audioData[offset + i] = (byte) v;
-                    audioData[offset + i + 1] = (byte) (v >> 8);
-                }
-                bytes.addAndGet(n);
-                try {
-                    Thread.sleep(n / 32);
-                } catch (InterruptedException ignored) {
-                }
-                return n;
-            }
-        });
     }
 }
