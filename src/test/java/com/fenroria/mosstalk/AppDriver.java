@@ -74,22 +74,34 @@ public final class AppDriver {
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_SCAN);
     }
 
+    /** The paired earphones: the MossTalk ones unless a test paired another kind. */
+    private static String earphoneMac = EARPHONE_MAC;
+
     /** Pairs the earphones with the phone; they are off until switchEarphonesOn. */
     public static void pairEarphones() {
-        Peripherals.add(new Peripherals.Peripheral(EARPHONE_MAC, "MossTalk")
+        pairEarphones(new Peripherals.Peripheral(EARPHONE_MAC, "MossTalk")
                 .addCharacteristic(SERVICE, NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, new byte[0])
                 .addCharacteristic(SERVICE, WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, new byte[0])
                 .addCharacteristic(BATTERY_SERVICE, BATTERY_LEVEL, BluetoothGattCharacteristic.PROPERTY_READ, new byte[]{0x50}));
+    }
+
+    /**
+     * Pairs earphones of another kind (DeviceManager picks it by the MAC's prefix) in place of the
+     * MossTalk ones: openHome logs in with them, switchEarphonesOn/Off switch them, endProcess unpairs them.
+     */
+    public static void pairEarphones(Peripherals.Peripheral earphones) {
+        Peripherals.add(earphones);
+        earphoneMac = earphones.address;
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(EARPHONE_MAC);
+        BluetoothDevice device = adapter.getRemoteDevice(earphoneMac);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(adapter).setBondedDevices(Collections.singleton(device));
     }
 
     /** Switches the paired earphones on: their link comes up and the system says so. */
     public static void switchEarphonesOn() {
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(EARPHONE_MAC);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(earphoneMac);
         shadowOf(device).setConnected(true);
         app().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
         idle(50);
@@ -97,11 +109,11 @@ public final class AppDriver {
 
     /** Switches the earphones off: their link drops and the system says so. */
     public static void switchEarphonesOff() {
-        Peripherals.Peripheral earphones = Peripherals.get(EARPHONE_MAC);
+        Peripherals.Peripheral earphones = Peripherals.get(earphoneMac);
         if (earphones != null) {
             earphones.disconnect();
         }
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(EARPHONE_MAC);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(earphoneMac);
         shadowOf(device).setConnected(false);
         app().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
         idle(50);
@@ -122,7 +134,8 @@ public final class AppDriver {
         // BleService's answer to the device change: without a device the translation socket closes
         TransSdkHelper.getInstance().initWss(false);
         waitUntil(() -> !TranslationSDK.getInstance().isConnect(), 5000);
-        Peripherals.remove(EARPHONE_MAC);
+        Peripherals.remove(earphoneMac);
+        earphoneMac = EARPHONE_MAC;
         EasyBLE.getInstance().destroy();
         // the process-wide settings start again from their initial values
         AppConfig.isAutoLogin = true;
@@ -157,13 +170,15 @@ public final class AppDriver {
     }
 
     /**
-     * Launches the app with the earphones paired and walks the splash, the agreement (tick, agree) and
-     * the device login (the first tap asks for the permissions, the earphones come on, the second logs in)
-     * to the home that the server's region config picks.
+     * Launches the app with the earphones paired (the MossTalk ones unless a test paired others) and walks
+     * the splash, the agreement (tick, agree) and the device login (the first tap asks for the permissions,
+     * the earphones come on, the second logs in) to the home that the server's region config picks.
      */
     public Activity openHome() {
         allowPermissions();
-        pairEarphones();
+        if (EARPHONE_MAC.equals(earphoneMac)) {
+            pairEarphones();
+        }
         Activity splash = launch();
         idle(2500);
         click(splash.findViewById(R.id.cb_agreement));
