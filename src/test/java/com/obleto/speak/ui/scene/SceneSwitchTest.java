@@ -106,6 +106,21 @@ public class SceneSwitchTest {
         assertEquals(Arrays.asList("BA0012", "BA0212"), written);
     }
 
+    /** With the earphones off, a scene chosen on the page goes nowhere, and the page keeps the one that they told. */
+    @Test
+    public void sceneChosenWhileTheEarphonesAreOffIsNotShown() {
+        pairHzhEarphones();
+        Activity home = AppHome.open(app);
+        Activity page = AppHome.openCard(app, home, "Scene switch");
+        await("the earphones' scene", () -> chosen(page).equals(Arrays.asList("Music")), 10000);
+
+        AppDriver.switchEarphonesOff();
+        AppHome.tap(page, "Listening");
+        AppDriver.waitUntil(() -> false, 1500);
+        assertEquals(Arrays.asList("BA0012"), written);
+        assertEquals(Arrays.asList("Music"), chosen(page));
+    }
+
     /** The card is for earphones of the Hzh kind only: the MossTalk ones get the home without it. */
     @Test
     public void otherEarphonesHaveNoSceneCard() {
