@@ -88,6 +88,10 @@ public class RelaxSessionTest {
         click(view(home, "img_record"));
         RecyclerView records = view(home, "recycler_view");
         await("the saved session listed", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1, 10000);
+        await("the record's row", () -> records.getChildCount() == 1, 5000);
+        click(records.getChildAt(0).findViewById(com.fenroria.mosstalk.R.id.item_view));
+        await("the saved sentence and its translation in the record", () -> AppHome.view("recycler_view") != records
+                && shows(AppHome.view("recycler_view"), sentence.text) && shows(AppHome.view("recycler_view"), translation), 10000);
     }
 
     @Test
