@@ -148,6 +148,7 @@ public class HomeTranslationTest {
         TalkTransBean right = bubbles.getItems().get(1);
         assertEquals("[122] " + left.fromText, left.toText);
         assertEquals("[26] " + right.fromText, right.toText);
+        await("both turns shown", () -> list.getChildCount() == 2, 2000);
     }
 
     @Test
@@ -160,6 +161,7 @@ public class HomeTranslationTest {
         click(view(interpreting, "view_linear"));
         RecyclerView lines = view(interpreting, "rv_trans");
         await("an interpreted line", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0, 20000);
+        await("the line shown", () -> lines.getChildCount() > 0, 2000);
         click(view(interpreting, "iv_vt_stop"));
         AppDriver.waitUntil(() -> false, 1000);
         click(view(interpreting, "img_record"));
