@@ -58,7 +58,7 @@ final class Backend extends Dispatcher {
         return t;
     });
     private final List<Handler> handlers = Arrays.asList(new SdkAuth(this), new CoreHost(this), new Rooms(this),
-            new AiHost(this), new WsHost(this), new CoreHost.Pages(), new Turing(this));
+            new AiHost(this), new WsHost(this), new Packages(), new CoreHost.Pages(), new Turing(this));
 
     void start(int port) throws IOException {
         web.setDispatcher(this);
