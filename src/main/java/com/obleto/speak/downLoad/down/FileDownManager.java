@@ -55,6 +55,9 @@ public class FileDownManager {
 
     private FileDownManager() {
         RES_DIS_FILE_DOWNLOAD = Utils.getApp().getFilesDir().getPath() + "/download/";
+        // a pair's two halves start together, and okdownload fails the one that finds its folder
+        // made by the other in the meantime ("Create parent folder failed!")
+        new File(RES_DIS_FILE_DOWNLOAD).mkdirs();
         RES_DIS_FILE_ZIP = AIKitConfig.COMMON_PATH;
         executorService = new ScheduledThreadPoolExecutor(1);
         DownloadDispatcher.setMaxParallelRunningCount(6);
@@ -130,13 +133,21 @@ public class FileDownManager {
     }
     
     private DownloadTask createDownloadTask(final String url, String tag){
-        return new DownloadTask.Builder(url,
+        return new DownloadTask.Builder(onServer(url),
             new File(RES_DIS_FILE_DOWNLOAD)).setFilename(tag + ".zip").setFilenameFromResponse(false)
             .setPassIfAlreadyCompleted(true).setConnectionCount(1).setPreAllocateLength(false)
             .setMinIntervalMillisCallbackProcess(1500).setWifiRequired(false).setAutoCallbackToUIThread(true).setPriority(priority).setReadBufferSize(40960)
             .setFlushBufferSize(160 * 1024).setSyncBufferSize(640 * 1024).setSyncBufferIntervalMillis(3000).build();
     }
     
+    /**
+     * The setting speak.server (see AppConfig) points the packages' host at that one server too.
+     */
+    private static String onServer(String url) {
+        String server = System.getProperty("speak.server");
+        return TextUtils.isEmpty(server) ? url : server + java.net.URI.create(url).getRawPath();
+    }
+
     private int calcProgressToViewAndMark(final long downLength, final long contentLength) {
         long progress;
         try {
