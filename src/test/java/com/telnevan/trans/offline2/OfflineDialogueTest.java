@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.briteno.offline.sdk.OTConfig;
-import com.briteno.offline.sdk.OTSDK;
 import com.telnevan.trans.audio.AAudioSdk;
 import com.telnevan.trans.offline2.trans.OfflineTransHelperV1;
 import com.telnevan.trans.offline2.trans.OnAtomicTranslationListener;
@@ -28,9 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -92,29 +88,7 @@ public class OfflineDialogueTest {
         if (config == null) {
             // English, Chinese and Japanese speech models and the English-Chinese MT model are
             // installed; the English-Japanese MT model is catalogued but not downloaded.
-            File root = Files.createTempDirectory("offline-dialogue").toFile();
-            File catalog = new File(root, "android_config");
-            Files.write(catalog.toPath(), ("{\"metadata\":{\"version_code\":\"1\"},\"models\":["
-                    + model("speech-en", "[\"asr\",\"tts\"]", "[\"en\"]") + ","
-                    + model("speech-zh", "[\"asr\",\"tts\"]", "[\"zh\"]") + ","
-                    + model("speech-ja", "[\"asr\",\"tts\"]", "[\"ja\"]") + ","
-                    + model("mt-en-zh", "[\"text_translation\"]", "[\"en\",\"zh\"]") + ","
-                    + model("mt-en-ja", "[\"text_translation\"]", "[\"en\",\"ja\"]") + "]}").getBytes(StandardCharsets.UTF_8));
-            for (String key : new String[]{"speech-en", "speech-zh", "speech-ja", "mt-en-zh"}) {
-                File model = new File(root, "models/" + key + "/model.bin");
-                assertTrue(model.getParentFile().mkdirs());
-                Files.write(model.toPath(), new byte[]{1});
-            }
-            // The engine's licence check refuses here, so the test begins behind it, in the state a
-            // successful OfflineSdkManager2.initializeAndAuth leaves: the SDK and the model manager
-            // initialised on the config, and the manager holding that config.
-            if (OTSDK.isInitialized()) OTSDK.shutdown().blockingAwait();
-            OTConfig next = new OTConfig(catalog.getPath(), new File(root, "models").getPath()).applicationContext(app);
-            OTSDK.initialize(next).blockingAwait();
-            Field sdkConfig = OfflineSdkManager2.class.getDeclaredField("sdkConfig");
-            sdkConfig.setAccessible(true);
-            sdkConfig.set(OfflineSdkManager2.getInstance(), next);
-            config = next;
+            config = OfflineModels.install(app, "speech-en", "speech-zh", "speech-ja", "mt-en-zh");
         }
         OfflineModelManagerV1.getInstance().initialize(config, "", new HashMap<>());
         helper.setOnDialogueTranslationListener(dialogue);
@@ -125,11 +99,6 @@ public class OfflineDialogueTest {
         helper.removeOnDialogueTranslationListener(dialogue);
         await("microphone released", () -> !AAudioSdk.getInstance().isRecording());
         ShadowAudioRecord.clearSource();
-    }
-
-    private static String model(String key, String abilities, String languages) {
-        return "{\"model_key\":\"" + key + "\",\"name\":\"" + key + "\",\"languages\":" + languages
-                + ",\"abilities\":" + abilities + ",\"size_bytes\":1}";
     }
 
     /** The microphone hears toneMs of a tone, then 600 ms of silence, then nothing more. */
