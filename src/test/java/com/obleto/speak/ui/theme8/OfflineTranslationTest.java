@@ -4,6 +4,7 @@ import static com.fenroria.mosstalk.AppDriver.click;
 import static com.obleto.speak.ui.AppHome.await;
 import static com.obleto.speak.ui.AppHome.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -109,13 +110,14 @@ public class OfflineTranslationTest {
         RecyclerView list = TranslationHome.view(page, "msg_recycle_view");
         OfflineTransAdapter bubbles = (OfflineTransAdapter) list.getAdapter();
         View button = view("view_from_button");
-        AppHome.speak();
+        TranslationHome.microphone(1000);
         long down = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         AppDriver.waitUntil(() -> false, 2000);
         button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        await("the turn", () -> bubbles.getItems().size() == 1 && bubbles.getItems().get(0).toText != null, 15000);
+        await("the turn", () -> bubbles.getItems().size() == 1 && bubbles.getItems().get(0).isLast, 15000);
         TalkOfflineTransBean turn = bubbles.getItems().get(0);
+        assertFalse(turn.fromText.isEmpty());
         assertEquals("[en] " + turn.fromText, turn.toText);
         await("the translation shown", () -> AppHome.find(list, turn.toText) != null, 5000);
         await("the translation spoken", () -> played.get() >= 1, 10000);
