@@ -11,7 +11,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -23,7 +25,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * file; a download fetches the url over HTTP into that folder. A language pair is ready for a scene
  * when installed models cover its needs: ASR of the speaker's language, MT between the two and TTS
  * of the listener's (both ways in the dialogue scenes); with no catalogued model for a need there is
- * no route.
+ * no route. The language snapshot groups the models by the languages they name.
  */
 final class OfflineEngineModels {
     private static final AtomicLong GENERATION = new AtomicLong(1);
@@ -46,6 +48,8 @@ final class OfflineEngineModels {
             case "route_plan":
                 return NextBridgeJni.ok(pairState(request, request.optString("scene", ""),
                         request.optString("source_language", ""), request.optString("target_language", "")));
+            case "language_model_snapshot":
+                return NextBridgeJni.ok(languageSnapshot(request, request.optString("scene", "")));
             default:
                 return null;
         }
@@ -92,6 +96,76 @@ final class OfflineEngineModels {
             out.put(model);
         }
         return out;
+    }
+
+    /**
+     * The catalogue by language: a language's group holds every model that names it (an MT pair is
+     * in both its languages' groups), with each model's readiness, the counts of installed and
+     * required models, their size and the language's names; the models that name no language (or
+     * "multilingual") are the engine's core. With a scene, only the languages that the catalogue can
+     * route to another language in that scene are listed.
+     */
+    private static JSONObject languageSnapshot(JSONObject request, String scene) throws Exception {
+        JSONArray models = readiness(request, null);
+        Map<String, JSONArray> byLanguage = new TreeMap<>();
+        JSONArray core = new JSONArray();
+        for (int i = 0; i < models.length(); i++) {
+            JSONObject model = models.getJSONObject(i);
+            JSONArray languages = model.optJSONArray("languages");
+            boolean named = false;
+            for (int n = 0; languages != null && n < languages.length(); n++) {
+                String code = languages.optString(n).trim().replace('_', '-').toLowerCase(Locale.US);
+                if (code.isEmpty() || "multilingual".equals(code)) continue;
+                named = true;
+                if (!byLanguage.containsKey(code)) byLanguage.put(code, new JSONArray());
+                byLanguage.get(code).put(model);
+            }
+            if (!named) core.put(model);
+        }
+        JSONArray groups = new JSONArray();
+        for (Map.Entry<String, JSONArray> language : byLanguage.entrySet()) {
+            if (!scene.isEmpty() && !routable(request, scene, language.getKey(), byLanguage.keySet())) continue;
+            JSONArray names = new JSONArray();
+            for (String in : byLanguage.keySet()) {
+                String name = name(language.getKey(), in);
+                if (!name.isEmpty()) names.put(NextBridgeJni.obj("lang", in, "value", name));
+            }
+            String code = language.getKey();
+            String own = name(code, code);
+            groups.put(group(language.getValue()).put("id", code).put("kind", "language").put("language_code", code)
+                    .put("language_name", own).put("i18n", NextBridgeJni.obj("code", code, "name", own, "nameTl", names)));
+        }
+        JSONObject snapshot = NextBridgeJni.obj("generation", GENERATION.get(), "scene", scene, "languages", groups);
+        if (core.length() > 0) snapshot.put("engine_core", group(core).put("id", "engine_core").put("kind", "engine_core"));
+        return snapshot;
+    }
+
+    private static JSONObject group(JSONArray models) throws Exception {
+        int ready = 0;
+        long size = 0;
+        for (int i = 0; i < models.length(); i++) {
+            if (models.getJSONObject(i).optBoolean("verified")) ready++;
+            size += Math.max(0, models.getJSONObject(i).optLong("size_bytes", 0));
+        }
+        return NextBridgeJni.obj("models", models, "ready_count", ready, "required_count", models.length(),
+                "total_size_bytes", size, "needs_update", false,
+                "missing_reasons", ready < models.length() ? new JSONArray().put("not_downloaded") : new JSONArray());
+    }
+
+    /** Whether the catalogue has a route in the scene between the language and another, either way. */
+    private static boolean routable(JSONObject request, String scene, String language, Iterable<String> languages) throws Exception {
+        for (String other : languages) {
+            if (other.equals(language)) continue;
+            if (pairState(request, scene, language, other).getBoolean("available")
+                    || pairState(request, scene, other, language).getBoolean("available")) return true;
+        }
+        return false;
+    }
+
+    /** The language's name in another language ("zh" in "en": "Chinese"), "" when none is known. */
+    private static String name(String code, String in) {
+        String name = Locale.forLanguageTag(code).getDisplayName(Locale.forLanguageTag(in));
+        return name.equalsIgnoreCase(code) ? "" : name;
     }
 
     /** What a scene needs for a pair, and whether installed models cover it. */

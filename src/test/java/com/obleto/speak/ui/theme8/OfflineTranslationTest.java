@@ -6,6 +6,7 @@ import static com.obleto.speak.ui.AppHome.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -18,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
+import com.obleto.speak.language.LanguageKey;
+import com.obleto.speak.language.store.TransLanguageStore;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 import com.obleto.speak.ui.theme8.adapter.OfflineTransAdapter;
@@ -107,6 +110,9 @@ public class OfflineTranslationTest {
     @Test
     public void dialogueTurnIsTranslatedAndSpoken() throws Exception {
         Activity page = openOffline("Offline dialogue", ALL_MODELS);
+        // the page names the pair's languages
+        assertEquals("Chinese", ((TextView) view("form_language")).getText().toString());
+        assertEquals("English", ((TextView) view("to_language")).getText().toString());
         RecyclerView list = TranslationHome.view(page, "msg_recycle_view");
         OfflineTransAdapter bubbles = (OfflineTransAdapter) list.getAdapter();
         View button = view("view_from_button");
@@ -121,6 +127,35 @@ public class OfflineTranslationTest {
         assertEquals("[en] " + turn.fromText, turn.toText);
         await("the translation shown", () -> AppHome.find(list, turn.toText) != null, 5000);
         await("the translation spoken", () -> played.get() >= 1, 10000);
+    }
+
+    @Test
+    public void languagePageShowsThePacksAndKeepsTheChoice() throws Exception {
+        // English and Japanese are whole; Chinese lacks its speech model
+        Activity page = openOffline("Offline text", "speech-en", "speech-ja", "mt-en-zh", "mt-en-ja");
+        assertEquals("Chinese", ((TextView) view("form_language")).getText().toString());
+        assertEquals("English", ((TextView) view("to_language")).getText().toString());
+        click(view("to_language"));
+        RecyclerView list = TranslationHome.view(page, "recycler_view");
+        await("the language packs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000);
+        // the person scrolls the list: a pack that is present is chosen by its row, the others show the download
+        assertEquals(View.VISIBLE, row(list, 0, "English (EN)").findViewById(com.fenroria.mosstalk.R.id.tv_select).getVisibility());
+        assertFalse(row(list, 1, "Japanese (JA)").findViewById(com.fenroria.mosstalk.R.id.tv_download).isShown());
+        assertTrue(row(list, 2, "Chinese (ZH)").findViewById(com.fenroria.mosstalk.R.id.tv_download).isShown());
+        click(row(list, 1, "Japanese (JA)"));
+        await("the chosen language", () -> view("to_language") != null
+                && ((TextView) view("to_language")).getText().toString().equals("Japanese"), 10000);
+        assertEquals("ja", TransLanguageStore.getInstance().getLanguageToCode(LanguageKey.V_TO_ID_19, "en"));
+    }
+
+    /** The row at that position, scrolled into view, which names the language pack. */
+    private static View row(RecyclerView list, int position, String name) {
+        list.scrollToPosition(position);
+        AppDriver.idle(300);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(name, holder);
+        assertNotNull(name, AppHome.find(holder.itemView, name));
+        return holder.itemView;
     }
 
     @Test
