@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import cn.wandersnail.ble.EasyBLE;
 
@@ -119,12 +120,17 @@ public final class AppHome {
 
     /** The shown view whose text is the given one, in the activity's windows. */
     public static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
+        return (TextView) first(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first shown view, depth first from root, that matches. */
+    static View first(View root, Predicate<View> match) {
+        if (root.isShown() && match.test(root)) {
+            return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                View found = first(((ViewGroup) root).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.fenroria.mosstalk.AppDriver;
 
@@ -58,24 +57,9 @@ public final class TranslationHome {
 
     /** The first shown view of this type in the activity's window. */
     public static <V extends View> V find(Activity activity, Class<V> type) {
-        V found = find(activity.getWindow().getDecorView(), type);
+        V found = type.cast(AppHome.first(activity.getWindow().getDecorView(), type::isInstance));
         assertNotNull("no " + type.getSimpleName() + " on " + activity.getClass().getSimpleName(), found);
         return found;
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The microphone hears a 440 Hz tone for toneMs, then silence, in real time (16 kHz, 16 bit), as a person speaking a sentence. */
