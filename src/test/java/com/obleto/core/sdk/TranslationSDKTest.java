@@ -144,6 +144,7 @@ public class TranslationSDKTest {
         assertEquals(tag, ws.getHeader("tag"));
         assertEquals("2.7.6", ws.getHeader("app"));
 
+        await("server side open", () -> sockets.size() == 1);
         sockets.get(0).send("{\"code\":0,\"action\":\"TT\"}");
         await("message", () -> messages.contains("{\"code\":0,\"action\":\"TT\"}"));
     }
@@ -184,7 +185,7 @@ public class TranslationSDKTest {
     @Test
     public void socketErrorCodesClearTokensOrSignAgain() throws Exception {
         sdk.initSDK();
-        await("connected", () -> events.contains("connected"));
+        await("connected", () -> events.contains("connected") && sockets.size() == 1);
 
         sockets.get(0).send("{\"code\":1022}");
         await("1022 reported", () -> events.contains("error 1022"));
@@ -194,7 +195,7 @@ public class TranslationSDKTest {
         await("closed", () -> !sdk.isConnect());
         assertEquals("", sdk.getToken());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        await("signed again", () -> count("/auth/sdk/sign") == 2 && sdk.isConnect());
+        await("signed again", () -> count("/auth/sdk/sign") == 2 && sdk.isConnect() && sockets.size() == 2);
 
         sockets.get(1).send("{\"code\":1001}");
         await("closed", () -> !sdk.isConnect());
