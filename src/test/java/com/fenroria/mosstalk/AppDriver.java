@@ -257,15 +257,29 @@ public final class AppDriver {
 
     private static long lastClick;
 
-    /** Taps a view at a person's pace: the app's screens ignore a second tap within 300 ms. */
+    /**
+     * Taps a view at a person's pace: the app's screens ignore a second tap within 300 ms. Only what a
+     * person could tap: a view that is shown, with a width and a height.
+     */
     public static void click(View view) {
         long wait = lastClick + 600 - System.currentTimeMillis();
         if (wait > 0) {
             waitUntil(() -> false, wait);
         }
-        view.performClick();
+        inSight(view).performClick();
         lastClick = System.currentTimeMillis();
         idle(50);
+    }
+
+    /** Fails unless a person could see the view: shown, with a width and a height, once the screen is drawn. */
+    public static View inSight(View view) {
+        waitUntil(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0, 1000);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            String name = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("out of sight: " + view.getClass().getSimpleName() + " " + name + " (shown "
+                    + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        return view;
     }
 
     /** Draws the activity's window into a PNG file and returns it. */

@@ -136,10 +136,10 @@ public class StartTest {
     public void sixteenTapsOnTheVersionSwitchToTheTestServer() {
         Activity login = agree(app);
         for (int i = 0; i < 15; i++) {
-            login.findViewById(R.id.tv_version).performClick();
+            AppDriver.inSight(login.findViewById(R.id.tv_version)).performClick();
         }
         assertNull("fifteen taps opened the server switch", app.next());
-        login.findViewById(R.id.tv_version).performClick();
+        AppDriver.inSight(login.findViewById(R.id.tv_version)).performClick();
         Activity settings = app.next();
         assertEquals("com.obleto.speak.ui.environment.SwitchActivity", settings.getClass().getName());
         click(settings.findViewById(R.id.switch_test));

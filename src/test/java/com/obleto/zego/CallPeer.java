@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroria.mosstalk.AppDriver;
 import com.obleto.speak.common.dialog.confirm.BaseConfirmDialog;
 import com.obleto.zego.ui.fragment.ui.base.mian.BaseEnterRoomFrament;
 
@@ -139,7 +140,7 @@ public class CallPeer {
     /** A person's tap: the app ignores taps less than half a second apart. */
     public static void tap(View view) throws InterruptedException {
         Thread.sleep(600);
-        view.performClick();
+        AppDriver.inSight(view).performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -175,7 +175,7 @@ public class HomeTranslationTest {
     private static void speak(View button) {
         TranslationHome.microphone(1000);
         long down = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppDriver.inSight(button).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         AppDriver.waitUntil(() -> false, 2000);
         button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
     }

@@ -118,7 +118,7 @@ public class OfflineTranslationTest {
         View button = view("view_from_button");
         TranslationHome.microphone(1000);
         long down = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppDriver.inSight(button).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         AppDriver.waitUntil(() -> false, 2000);
         button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         await("the turn", () -> bubbles.getItems().size() == 1 && bubbles.getItems().get(0).isLast, 15000);
