@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenroria.mosstalk.AppDriver;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.obleto.speak.downLoad.down.FileDownManager;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -57,14 +60,26 @@ public class OfflinePackageDownloadTest {
         Activity list = app.awaitNext(10000);
         assertNotNull("the offline packages", list);
         await("the packages listed", () -> AppHome.find(view(list, "recycler_view"), "English") != null, 10000);
-        View row = (View) AppHome.find(view(list, "recycler_view"), "English").getParent();
+        RecyclerView packages = view(list, "recycler_view");
+        View row = packages.findContainingItemView(AppHome.find(packages, "English"));
         TextView status = row.findViewById(R.id.tv_down_status);
+        TextView progress = row.findViewById(R.id.tv_down_progress);
+        List<String> progressShown = new ArrayList<>();
         click(row.findViewById(R.id.tv_down));
         // the manager unpacks the two halves of the pair and reports the end a few seconds later
         await("the package downloaded", () -> {
             AppDriver.idle(500);
+            if (progress.isShown()) {
+                progressShown.add(progress.getText().toString());
+            }
             return status.isShown() && "Downloaded".contentEquals(status.getText());
         }, 60000);
+        // the row told the download's progress in per cent, and now offers its delete
+        assertFalse(progressShown.isEmpty());
+        for (String shown : progressShown) {
+            assertTrue(shown, shown.matches("\\d+%"));
+        }
+        AppDriver.inSight(row.findViewById(R.id.tv_down_delete));
 
         for (String pair : new String[]{"cnen", "encn"}) {
             assertTrue(pair, new File(AIKitConfig.TRANS_PATH, pair + "/" + pair + ".res.bin").isFile());

@@ -26,6 +26,8 @@ import com.obleto.speak.ui.TranslationHome;
 import com.obleto.speak.ui.theme8.adapter.OfflineTransAdapter;
 import com.obleto.speak.ui.theme8.bean.TalkOfflineTransBean;
 import com.obleto.speak.ui.theme8.more.MoreFragment8;
+import com.obleto.speak.ui.theme8.offline.quick.adapter.OfflineQuickTransAdapter;
+import com.obleto.speak.ui.theme8.offline.quick.bean.OfflineQuickBean;
 import com.telnevan.trans.offline2.OfflineModels;
 import com.telnevan.trans.offline2.OfflineSdkManager2;
 import com.telnevan.trans.tts.OnlineExoPlayerManager;
@@ -44,8 +46,8 @@ import localserver.LocalServer;
 
 /**
  * The theme 8 home's offline suite, opened from its More tab as a person does: offline text
- * translation and an offline dialogue turn through the offline engine, and the page's answer when
- * the pair's models are not downloaded.
+ * translation, an offline dialogue turn and an offline interpreting turn through the offline
+ * engine, and the page's answer when the pair's models are not downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,6 +129,36 @@ public class OfflineTranslationTest {
         assertEquals("[en] " + turn.fromText, turn.toText);
         await("the translation shown", () -> AppHome.find(list, turn.toText) != null, 5000);
         await("the translation spoken", () -> played.get() >= 1, 10000);
+    }
+
+    @Test
+    public void interpretingTurnIsShownInBothLists() throws Exception {
+        Activity page = openOffline("Offline interpreting", ALL_MODELS);
+        RecyclerView heard = TranslationHome.view(page, "rvFrom");
+        RecyclerView translated = TranslationHome.view(page, "rvTo");
+        TranslationHome.microphone(1000);
+        click(view("view_linear"));
+        await("the turn", () -> finished(heard) && finished(translated), 15000);
+        OfflineQuickBean source = ((OfflineQuickTransAdapter) heard.getAdapter()).getItems().get(0);
+        OfflineQuickBean target = ((OfflineQuickTransAdapter) translated.getAdapter()).getItems().get(0);
+        assertFalse(source.text.isEmpty());
+        assertEquals("[en] " + source.text, target.text);
+        // the person reads the sentence heard in the one list and its translation in the other
+        await("the turn shown", () -> shows(heard, com.fenroria.mosstalk.R.id.fromText, source.text)
+                && shows(translated, com.fenroria.mosstalk.R.id.toText, target.text), 5000);
+    }
+
+    /** The list holds one turn, and it is complete. */
+    private static boolean finished(RecyclerView list) {
+        OfflineQuickTransAdapter adapter = (OfflineQuickTransAdapter) list.getAdapter();
+        return adapter.getItems().size() == 1 && adapter.getItems().get(0).isLast;
+    }
+
+    /** The list's first row shows the text (the translation's row ends in its play icon). */
+    private static boolean shows(RecyclerView list, int textId, String text) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        TextView shown = holder == null ? null : holder.itemView.findViewById(textId);
+        return shown != null && shown.isShown() && shown.getHeight() > 0 && shown.getText().toString().startsWith(text);
     }
 
     @Test
