@@ -70,6 +70,7 @@ public class HomeScreensTest {
     @Test
     public void myPageOfflineSwitchesAreStored() {
         LocalServer.shared().setExt("offlineSwitch", "1");
+        LocalServer.shared().setExt("offlineDialogueTranslation", "1");
         Activity home = TranslationHome.open(app);
         click(view(home, "myFragment"));
         click(view(home, "tv_offline_switch"));
