@@ -23,6 +23,7 @@ import java.util.Map;
 public class EasyFloat {
     private static final String DEFAULT_TAG = "default";
     private static final Map<String, View> FLOATS = new HashMap<>();
+    private static final Map<String, WindowManager.LayoutParams> PARAMS = new HashMap<>();
 
     public static Builder with(Context context) {
         return new Builder(context);
@@ -43,6 +44,7 @@ public class EasyFloat {
 
     public static void dismiss(String tag) {
         View view = FLOATS.remove(tagOf(tag));
+        PARAMS.remove(tagOf(tag));
         if (view != null) {
             windowManager(view.getContext()).removeViewImmediate(view);
         }
@@ -53,7 +55,7 @@ public class EasyFloat {
         if (view == null) {
             return;
         }
-        WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+        WindowManager.LayoutParams params = PARAMS.get(tagOf(tag));
         if (x != -1) {
             params.x = x;
         }
@@ -136,10 +138,11 @@ public class EasyFloat {
             params.x = offsetX;
             params.y = offsetY;
             FLOATS.put(key, view);
+            PARAMS.put(key, params);
+            windowManager(context).addView(view, params);
             if (invokeView != null) {
                 invokeView.invoke(view);
             }
-            windowManager(context).addView(view, params);
         }
     }
 }
