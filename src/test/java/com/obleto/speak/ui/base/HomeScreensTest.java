@@ -81,4 +81,14 @@ public class HomeScreensTest {
         assertNotEquals(before, AppStore.getInstance().getOffTranslateEnable());
         assertEquals(translate.isChecked() ? 1 : 2, AppStore.getInstance().getOffTranslateEnable());
     }
+
+    @Test
+    public void myPageShowsTheBalanceThatTheServerGives() {
+        LocalServer.shared().setPaid(true);
+        Activity home = TranslationHome.open(app);
+        click(view(home, "myFragment"));
+        TextView balance = view(home, "wallet_value");
+        await("the balance", () -> "100.0".contentEquals(balance.getText()), 5000);
+        AppDriver.inSight(balance);
+    }
 }

@@ -24,6 +24,7 @@ import com.obleto.speak.common.BaseSpeakFragment;
 import com.obleto.speak.common.TransSdkHelper;
 import com.obleto.speak.common.api.respone.EquitiesRespone;
 import com.obleto.speak.common.api.respone.ModelRespone;
+import com.obleto.speak.common.bean.BalanceBean;
 import com.obleto.speak.common.device.DeviceHelper;
 import com.obleto.speak.common.device.DeviceStore;
 import com.obleto.speak.common.log.LogHelper;
@@ -87,6 +88,19 @@ public abstract class BaseMyFragment<T extends FastBinding> extends BaseSpeakFra
             }
         });
         initExpireTime();
+        AiSpeakNetManager.getInstance().getBalance(AppStore.getInstance().getDeviceId(), getViewLifecycleOwner(), new OnNetCallback<Result<BalanceBean>>() {
+            @Override
+            public void onCallback(Result<BalanceBean> result) {
+                if (result.data != null && result.data.balance != null) {
+                    getViewMode().balance.setValue(String.valueOf(result.data.balance));
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+
+            }
+        });
         // These public flags count as on only when they equal 1. Any other value hides the item.
         getViewMode().isShowLexicon.setValue(AppStore.getInstance().getPubValue("isShowLexicon") == 1);
         getViewMode().isGujianShow.setValue(AppStore.getInstance().getPubValue("firmwareUpgrade") == 1);
