@@ -15,6 +15,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -28,6 +29,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.MockResponse;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 
 final class WsHost implements Backend.Handler {
     /** Transcripts come in stretches of this many ms. */
@@ -505,13 +510,21 @@ final class WsHost implements Backend.Handler {
                     t.put("status", 3);
                 } else {
                     String url = backend.publish(base + ".txt", result.toString().getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
-                    t.putAll(Req.map("status", 2, "fileName", base + ".txt", "resultUrl", url, "previewUrl", url, "finishTime", Req.now()));
+                    String preview = backend.publish(base + ".pdf", Plain.pdf(result.toString()), "application/pdf");
+                    t.putAll(Req.map("status", 2, "fileName", base + ".txt", "resultUrl", url, "previewUrl", preview, "finishTime", Req.now()));
                 }
             }
         });
     }
 
     private static String textOf(byte[] data) {
+        if (new String(data, 0, Math.min(5, data.length), StandardCharsets.ISO_8859_1).equals("%PDF-")) {
+            try (PDDocument pdf = Loader.loadPDF(data)) {
+                return new PDFTextStripper().getText(pdf);
+            } catch (IOException e) {
+                return null;
+            }
+        }
         try {
             String s = StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(data)).toString();
             return s.indexOf('\0') >= 0 ? null : s;

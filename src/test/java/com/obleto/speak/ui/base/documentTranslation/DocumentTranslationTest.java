@@ -9,16 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenroria.mosstalk.AppDriver;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.base.documentTranslation.detail.DocumentDetailFragment;
 import com.obleto.speak.ui.base.documentTranslation.upload.UploadDocumentFragment;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,30 +64,51 @@ public class DocumentTranslationTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Picks a text file in the system's document picker that the list page opens. */
-    static void pick(Activity docs, String name, String text) throws Exception {
+    /** Picks a file in the system's document picker that the list page opens. */
+    static void pick(Activity docs, String name, byte[] data) throws Exception {
         File file = new File(AppDriver.app().getCacheDir(), name);
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), data);
         tap("fab_upload");
         ShadowActivity.IntentForResult picker = shadowOf(docs).getNextStartedActivityForResult();
         shadowOf(docs).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         AppDriver.idle(100);
     }
 
-    /** From the home's card: picks a text file in the document page and starts its translation. */
-    Activity uploadFromHome(String text) throws Exception {
+    /** From the home's card: picks a file in the document page and starts its translation. */
+    Activity uploadFromHome(String name, byte[] data) throws Exception {
         Activity home = AppHome.open(app);
         Activity docs = AppHome.openCard(app, home, "Document translation");
         assertEquals(DocTranslationActivity.class, docs.getClass());
-        pick(docs, "notes.txt", text);
+        pick(docs, name, data);
         tap("add_trans_submit");
         return docs;
+    }
+
+    /** A one-page PDF with a line of text for each of the lines. */
+    static byte[] pdf(String... lines) throws Exception {
+        try (PDDocument pdf = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDPage page = new PDPage();
+            pdf.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(pdf, page)) {
+                content.beginText();
+                content.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 12);
+                content.setLeading(16);
+                content.newLineAtOffset(50, 700);
+                for (String line : lines) {
+                    content.showText(line);
+                    content.newLine();
+                }
+                content.endText();
+            }
+            pdf.save(out);
+            return out.toByteArray();
+        }
     }
 
     /** Unpaid, the server refuses the task and the page shows it failed; once the balance is paid, a retry translates it. */
     @Test
     public void unpaidTranslationFailsUntilPaid() throws Exception {
-        Activity docs = uploadFromHome("Good morning");
+        Activity docs = uploadFromHome("notes.txt", "Good morning".getBytes(StandardCharsets.UTF_8));
         await("the refusal", () -> "insufficient balance".equals(ShadowToast.getTextOfLatestToast()), 20000);
         await("the failed state", () -> view("button_audio_fail") != null, 5000);
         assertTrue(page(docs) instanceof UploadDocumentFragment);
@@ -85,15 +118,30 @@ public class DocumentTranslationTest {
         await("the translated document", () -> page(docs) instanceof DocumentDetailFragment, 40000);
     }
 
+    /** A PDF is translated by its text; the preview is a PDF of the translation, which the page draws. */
     @Test
     public void documentIsUploadedTranslatedPreviewedAndExported() throws Exception {
         LocalServer.shared().setPaid(true);
-        Activity docs = uploadFromHome("Good morning\nThe meeting starts at nine");
+        Activity docs = uploadFromHome("notes.pdf", pdf("Good morning", "The meeting starts at nine"));
 
         await("the translated document", () -> page(docs) instanceof DocumentDetailFragment
                 && new File(((DocumentDetailFragment) page(docs)).getUi().getVm().previewUrl.getValue()).isFile(), 40000);
-        String preview = new String(Files.readAllBytes(new File(((DocumentDetailFragment) page(docs)).getUi().getVm().previewUrl.getValue()).toPath()));
-        assertTrue(preview, preview.matches("(?s)\\[\\d+] Good morning\n\\[\\d+] The meeting starts at nine\n"));
+        DocumentDetailFragment detail = (DocumentDetailFragment) page(docs);
+        try (PDDocument preview = Loader.loadPDF(new File(detail.getUi().getVm().previewUrl.getValue()))) {
+            String text = new PDFTextStripper().getText(preview);
+            assertTrue(text, text.matches("\\[\\d+] Good morning\n\\[\\d+] The meeting starts at nine\n"));
+        }
+        PDFView pdfView = detail.getUi().getBinding().pdfView;
+        await("the preview's page", () -> pdfView.getPageCount() == 1, 10000);
+        Bitmap shown = Bitmap.createBitmap(pdfView.getWidth(), pdfView.getHeight(), Bitmap.Config.ARGB_8888);
+        pdfView.draw(new Canvas(shown));
+        int dark = 0;
+        for (int y = 0; y < shown.getHeight(); y++) {
+            for (int x = 0; x < shown.getWidth(); x++) {
+                dark += Color.luminance(shown.getPixel(x, y)) < 0.5f ? 1 : 0;
+            }
+        }
+        assertTrue("the page's text is drawn: " + dark, dark > 100);
 
         tap("iv_left_share");
         tap("btn_export");
