@@ -10,11 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.speak.ui.AppHome;
+import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordMindmapFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,9 +65,19 @@ public class AiRecordingTest {
                 && ((TextView) view("web_view")).getText().toString().contains("Speech 1, 00:00"), 30000);
 
         AppHome.tap(ai, "Mind map");
+        WebView[] map = new WebView[1];
+        await("the mind-map page", () -> (map[0] = webView(ai.getWindow().getDecorView())) != null
+                && shadowOf(map[0]).getLastLoadDataWithBaseURL() != null, 5000);
+        assertTrue(shadowOf(map[0]).getLastLoadDataWithBaseURL().data.contains("window.markdownRender = function"));
+        // the page has loaded, and its script tells that the map is ready
+        shadowOf(map[0]).getWebViewClient().onPageFinished(map[0], shadowOf(map[0]).getLastLoadDataWithBaseURL().baseUrl);
+        ((AudioRecordMindmapFragment.AndroidBridge) shadowOf(map[0]).getJavascriptInterface("AndroidBridge")).onMindMapReady();
+        String[] sent = new String[1];
+        await("the markdown handed to the page", () -> (sent[0] = shadowOf(map[0]).getLastEvaluatedJavascript()).contains("window.markdownRender("), 5000);
         tap("btn_full");
         Intent mind = app.awaitNext(5000).getIntent();
         assertTrue(mind.getStringExtra("aiMindValue").contains("Speech 1, 00:00"));
+        assertTrue(sent[0], sent[0].contains("window.markdownRender(" + JSONObject.quote(mind.getStringExtra("aiMindValue")) + ","));
 
         tap("iv_left_share");
         tap("item_export_origin");
@@ -73,5 +88,19 @@ public class AiRecordingTest {
         Intent send = share[0].getParcelableExtra(Intent.EXTRA_INTENT);
         Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(file.toString(), file.getPath().endsWith(".txt"));
+    }
+
+    /** The first web view under root, shown or not. */
+    static WebView webView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
