@@ -77,6 +77,13 @@ public class Connection {
         setState(ConnectionState.DISCONNECTED);
     }
 
+    /** Replaced by a new connection to the device: closed without an event. */
+    void release() {
+        ble.mainHandler.removeCallbacks(timeout);
+        notifications.clear();
+        device.connectionState = ConnectionState.DISCONNECTED;
+    }
+
     void onPeripheralDisconnected() {
         notifications.clear();
         setState(ConnectionState.DISCONNECTED);

@@ -182,7 +182,8 @@ public class EasyBLE {
     public Connection connect(Device device, ConnectionConfiguration configuration, EventObserver observer) {
         Connection old = getConnection(device);
         if (old != null) {
-            old.disconnect();
+            // replaced, not dropped: its observers hear nothing more of it
+            old.release();
         }
         Connection connection = new Connection(this, device, configuration == null ? new ConnectionConfiguration() : configuration, observer);
         synchronized (connections) {

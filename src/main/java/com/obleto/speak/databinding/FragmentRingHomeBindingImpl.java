@@ -66,6 +66,8 @@ public class FragmentRingHomeBindingImpl extends FragmentRingHomeBinding impleme
     // views
     @NonNull
     private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView64;
     // click listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback100;
@@ -93,11 +95,13 @@ public class FragmentRingHomeBindingImpl extends FragmentRingHomeBinding impleme
     private final android.view.View.OnClickListener mCallback98;
     @Nullable
     private final android.view.View.OnClickListener mCallback97;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback107;
 
     public FragmentRingHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 64 is the size of the bindings array and must exceed the highest index used. Tagged
-        // views use 0 to 25, and id-only views use 26 to 63 from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+        // 65 is the size of the bindings array and must exceed the highest index used. Tagged
+        // views use 0 to 25 and 64 (sync), and id-only views use 26 to 63 from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
     }
     private FragmentRingHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the count of observed local fields and must equal the ids 0 to 13 handled in
@@ -172,6 +176,8 @@ public class FragmentRingHomeBindingImpl extends FragmentRingHomeBinding impleme
         this.mainLayout.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView64 = (android.widget.TextView) bindings[64];
+        this.mboundView64.setTag(null);
         this.sbOxygenValue.setTag(null);
         this.tvDeviceName.setTag(null);
         this.tvDeviceSn.setTag(null);
@@ -211,6 +217,7 @@ public class FragmentRingHomeBindingImpl extends FragmentRingHomeBinding impleme
         mCallback103 = new com.obleto.speak.generated.callback.OnClickListener(this, 10);
         mCallback98 = new com.obleto.speak.generated.callback.OnClickListener(this, 5);
         mCallback97 = new com.obleto.speak.generated.callback.OnClickListener(this, 4);
+        mCallback107 = new com.obleto.speak.generated.callback.OnClickListener(this, 14);
         // The first pass sets listeners and reads every value.
         invalidateAll();
     }
@@ -773,6 +780,7 @@ public class FragmentRingHomeBindingImpl extends FragmentRingHomeBinding impleme
         if ((dirtyFlags & 0x8000L) != 0) {
             this.ivMy.setOnClickListener(mCallback94);
             this.mboundView5.setOnClickListener(mCallback97);
+            this.mboundView64.setOnClickListener(mCallback107);
             this.tvDeviceName.setOnClickListener(mCallback95);
             this.tvDeviceSn.setOnClickListener(mCallback96);
             this.tvHeartrateCheck.setOnClickListener(mCallback99);
@@ -1067,6 +1075,13 @@ public class FragmentRingHomeBindingImpl extends FragmentRingHomeBinding impleme
 
                         vmListener.onToHeartRate();
                     }
+                }
+                break;
+            }
+            // Id 14 comes from mboundView64, the sync button.
+            case 14: {
+                if (vm != null && vm.getListener() != null) {
+                    vm.getListener().onSyncData();
                 }
                 break;
             }

@@ -65,7 +65,7 @@ public final class AppHome {
      * Robolectric runs every test in one process with a new Application each, so what the app
      * sets up once per process (the router, the Bluetooth client, the device session) starts afresh.
      */
-    private static void freshProcess() {
+    public static void freshProcess() {
         try {
             for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
                 Field hasInit = type.getDeclaredField("hasInit");
