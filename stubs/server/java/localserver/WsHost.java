@@ -421,9 +421,13 @@ final class WsHost implements Backend.Handler {
                 }
                 doc = new Item(req.tag);
                 taskId = backend.nextId("doc");
+                // the original's preview: the upload when it is a PDF, else a PDF of its text
+                byte[] source = backend.fileAt(url);
+                String text = source == null || isPdf(source) ? null : textOf(source);
+                String preview = text == null ? url : backend.publish(Req.str(body, "fileName") + ".pdf", Plain.pdf(text), "application/pdf");
                 doc.view.putAll(Req.map("taskId", taskId, "batchTaskId", taskId, "url", url, "fileName", Req.str(body, "fileName"),
                         "fromLangId", Req.num(body, "fromLangId", 0), "regionId", Integer.valueOf(Accounts.REGION), "deviceTag", req.tag,
-                        "createTime", Req.now(), "originalPreviewUrl", url, "translations", new ArrayList<Map<String, Object>>()));
+                        "createTime", Req.now(), "originalPreviewUrl", preview, "translations", new ArrayList<Map<String, Object>>()));
                 documents.put(taskId, doc);
             }
             translateDocument(doc, Req.num(body, "toLangId", 0));
@@ -517,8 +521,12 @@ final class WsHost implements Backend.Handler {
         });
     }
 
+    private static boolean isPdf(byte[] data) {
+        return new String(data, 0, Math.min(5, data.length), StandardCharsets.ISO_8859_1).equals("%PDF-");
+    }
+
     private static String textOf(byte[] data) {
-        if (new String(data, 0, Math.min(5, data.length), StandardCharsets.ISO_8859_1).equals("%PDF-")) {
+        if (isPdf(data)) {
             try (PDDocument pdf = Loader.loadPDF(data)) {
                 return new PDFTextStripper().getText(pdf);
             } catch (IOException e) {
