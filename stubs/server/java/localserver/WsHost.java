@@ -15,6 +15,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -28,6 +29,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.MockResponse;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 
 final class WsHost implements Backend.Handler {
     /** Transcripts come in stretches of this many ms. */
@@ -416,9 +421,13 @@ final class WsHost implements Backend.Handler {
                 }
                 doc = new Item(req.tag);
                 taskId = backend.nextId("doc");
+                // the original's preview: the upload when it is a PDF, else a PDF of its text
+                byte[] source = backend.fileAt(url);
+                String text = source == null || isPdf(source) ? null : textOf(source);
+                String preview = text == null ? url : backend.publish(Req.str(body, "fileName") + ".pdf", Plain.pdf(text), "application/pdf");
                 doc.view.putAll(Req.map("taskId", taskId, "batchTaskId", taskId, "url", url, "fileName", Req.str(body, "fileName"),
                         "fromLangId", Req.num(body, "fromLangId", 0), "regionId", Integer.valueOf(Accounts.REGION), "deviceTag", req.tag,
-                        "createTime", Req.now(), "originalPreviewUrl", url, "translations", new ArrayList<Map<String, Object>>()));
+                        "createTime", Req.now(), "originalPreviewUrl", preview, "translations", new ArrayList<Map<String, Object>>()));
                 documents.put(taskId, doc);
             }
             translateDocument(doc, Req.num(body, "toLangId", 0));
@@ -505,13 +514,25 @@ final class WsHost implements Backend.Handler {
                     t.put("status", 3);
                 } else {
                     String url = backend.publish(base + ".txt", result.toString().getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
-                    t.putAll(Req.map("status", 2, "fileName", base + ".txt", "resultUrl", url, "previewUrl", url, "finishTime", Req.now()));
+                    String preview = backend.publish(base + ".pdf", Plain.pdf(result.toString()), "application/pdf");
+                    t.putAll(Req.map("status", 2, "fileName", base + ".txt", "resultUrl", url, "previewUrl", preview, "finishTime", Req.now()));
                 }
             }
         });
     }
 
+    private static boolean isPdf(byte[] data) {
+        return new String(data, 0, Math.min(5, data.length), StandardCharsets.ISO_8859_1).equals("%PDF-");
+    }
+
     private static String textOf(byte[] data) {
+        if (isPdf(data)) {
+            try (PDDocument pdf = Loader.loadPDF(data)) {
+                return new PDFTextStripper().getText(pdf);
+            } catch (IOException e) {
+                return null;
+            }
+        }
         try {
             String s = StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(data)).toString();
             return s.indexOf('\0') >= 0 ? null : s;
