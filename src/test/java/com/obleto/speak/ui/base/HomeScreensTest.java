@@ -70,6 +70,7 @@ public class HomeScreensTest {
     @Test
     public void myPageOfflineSwitchesAreStored() {
         LocalServer.shared().setExt("offlineSwitch", "1");
+        LocalServer.shared().setExt("offlineDialogueTranslation", "1");
         Activity home = TranslationHome.open(app);
         click(view(home, "myFragment"));
         click(view(home, "tv_offline_switch"));
@@ -80,5 +81,15 @@ public class HomeScreensTest {
         click(translate);
         assertNotEquals(before, AppStore.getInstance().getOffTranslateEnable());
         assertEquals(translate.isChecked() ? 1 : 2, AppStore.getInstance().getOffTranslateEnable());
+    }
+
+    @Test
+    public void myPageShowsTheBalanceThatTheServerGives() {
+        LocalServer.shared().setPaid(true);
+        Activity home = TranslationHome.open(app);
+        click(view(home, "myFragment"));
+        TextView balance = view(home, "wallet_value");
+        await("the balance", () -> "100.0".contentEquals(balance.getText()), 5000);
+        AppDriver.inSight(balance);
     }
 }
