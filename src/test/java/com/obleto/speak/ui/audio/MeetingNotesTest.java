@@ -7,10 +7,10 @@ import static com.obleto.speak.ui.AppHome.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenroria.mosstalk.AppDriver;
+import com.google.android.material.tabs.TabLayout;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.audio.detail.AudioDetailActivity;
 
@@ -37,14 +37,31 @@ public class MeetingNotesTest {
 
     @Test
     public void noteIsRecordedListedAndOpened() {
+        recordAndOpen();
+    }
+
+    @Test
+    public void noteDetailReachesItsSummaryByItsTab() {
+        // the AI summary is a paid service
+        LocalServer.shared().setPaid(true);
+        recordAndOpen();
+        tap("button_audio");
+        await("the transcript", () -> view("tabs") != null, 30000);
+        TabLayout tabs = (TabLayout) view("tabs");
+        assertEquals("Summary", tabs.getTabAt(1).getText().toString());
+        click(tabs.getTabAt(1).view);
+        await("the summary", () -> view("tv_result_value") != null && ((TextView) view("tv_result_value")).getText().length() > 0, 20000);
+        AppDriver.inSight(view("tv_result_value"));
+    }
+
+    /** Records a few seconds from the home's card and opens the note from its list; answers the detail page. */
+    private Activity recordAndOpen() {
         LocalServer.shared().setExt("aiRecording", "0");
         Activity home = AppHome.open(app);
         AppHome.speak();
         Activity notes = AppHome.openCard(app, home, "AI recording");
         assertEquals(AudioActivity.class, notes.getClass());
-        // the start area is the bare container that stands three after the title
-        ViewGroup column = (ViewGroup) view("tv_title").getParent();
-        click(column.getChildAt(column.indexOfChild(view("tv_title")) + 3));
+        tap(notes, "Tap to record");
         await("a few seconds of recording", () -> ((TextView) view("audio_time")).getText().toString().compareTo("00:03") >= 0, 20000);
         String title = ((TextView) view("tv_title")).getText().toString();
         tap("icon_recor_end");
@@ -53,5 +70,6 @@ public class MeetingNotesTest {
         Activity detail = app.awaitNext(5000);
         assertEquals(AudioDetailActivity.class, detail.getClass());
         assertEquals(title, detail.getIntent().getStringExtra("recordTitle"));
+        return detail;
     }
 }

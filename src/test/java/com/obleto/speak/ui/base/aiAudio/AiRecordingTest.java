@@ -42,6 +42,7 @@ public class AiRecordingTest {
         assertEquals(AiAudioActivity.class, ai.getClass());
         tap("cb_agreement");
         tap("btn_confirm");
+        tap("fab_upload");
         tap("btn_start_record");
         tap("btn_generate");
         await("six seconds of recording", () -> ((TextView) view("audio_time")).getText().toString().compareTo("00:06") >= 0, 20000);
