@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** AI recording from the home's "Meeting notes" card, through the local server's upload, transcription and AI tasks. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,10 @@ public class AiRecordingTest {
     @Test
     public void recordingIsTranscribedSummarisedMappedAndExported() {
         Activity home = AppHome.open(app);
+        // Frames come as the test moves the clock on. Otherwise each frame of the recording's wave,
+        // which the microphone redraws faster than a slow machine draws it, moves the clock on and
+        // asks for the next one, so that one idle draws frame after frame for minutes.
+        ShadowChoreographer.setPaused(true);
         AppHome.speak();
         Activity ai = AppHome.openCard(app, home, "Meeting notes");
         assertEquals(AiAudioActivity.class, ai.getClass());
@@ -50,7 +55,7 @@ public class AiRecordingTest {
         tap("fab_upload");
         tap("btn_start_record");
         tap("btn_generate");
-        await("six seconds of recording", () -> ((TextView) view("audio_time")).getText().toString().compareTo("00:06") >= 0, 20000);
+        await("six seconds of recording", () -> ((TextView) view("audio_time")).getText().toString().compareTo("00:06") >= 0, 40000);
         tap("icon_recor_end");
         tap("button_audio");
         tap("btn_generate");
