@@ -84,6 +84,8 @@ public class ZIM {
     private static final Map<String, Space> ROOMS = new HashMap<>();
     private static final Map<String, Space> GROUPS = new HashMap<>();
     private static final Map<String, ZIM> LOGGED_IN = new HashMap<>();
+    /** How long a sent message's answer takes to come back from the server. */
+    private static final long ROUND_TRIP_MS = 50;
     private static long lastMessageID;
 
     private ZIMEventHandler eventHandler;
@@ -374,7 +376,8 @@ public class ZIM {
             }
         }
         ZIMErrorCode result = code;
-        if (callback != null) post(() -> callback.onMessageSent(message, error(result)));
+        // the server's answer comes after a round trip, not in the turn of the tap that sent it
+        if (callback != null) new Handler(Looper.getMainLooper()).postDelayed(() -> callback.onMessageSent(message, error(result)), ROUND_TRIP_MS);
     }
 
     private ZIMGroupFullInfo groupInfo(Space group) {

@@ -2,9 +2,13 @@ package com.obleto.zego.group;
 
 import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static com.obleto.zego.CallPeer.tap;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.fenroria.mosstalk.R;
@@ -18,11 +22,16 @@ import com.obleto.zego.libimchat.bean.ChatBaseMessage;
 import com.obleto.zego.libimchat.bean.ChatGroupMessage;
 import com.telnevan.trans.utils.Fmodule;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import localserver.LocalServer;
 
@@ -31,6 +40,8 @@ import localserver.LocalServer;
  * words with their translation, and what the app writes reaches the other phone.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class GroupChatTest {
     private final AppDriver app = new AppDriver();
 
@@ -67,6 +78,22 @@ public class GroupChatTest {
         page.getUi().getBinding().edChatInput.setText("See you tomorrow");
         tap(page.getUi().getBinding().iconChatSend);
         waitFor("the app's words at the other phone", () -> peer.texts.stream().anyMatch(t -> t.contains("\"fromText\":\"See you tomorrow\"")));
+
+        // a message that wraps the input to two lines: clearing it asks for a layout, and frames come only as the clock
+        // moves on, as on a phone, so the layout waits for the next frame while the send is answered
+        page.getUi().getBinding().edChatInput.setText("Das Museum ist heute geschlossen");
+        AppDriver.idle(100);
+        ShadowChoreographer.setPaused(true);
+        assertTrue(page.getUi().getBinding().edChatInput.getLineCount() > 1);
+        tap(page.getUi().getBinding().iconChatSend);
+        RecyclerView rows = page.getUi().getBinding().rvMessage;
+        waitFor("both of the app's rows on the chat page, laid out", () -> {
+            if (rows.isLayoutRequested()) return false;
+            ArrayList<View> shown = new ArrayList<>();
+            rows.findViewsWithText(shown, "See you tomorrow", View.FIND_VIEWS_WITH_TEXT);
+            rows.findViewsWithText(shown, "Das Museum ist heute geschlossen", View.FIND_VIEWS_WITH_TEXT);
+            return shown.size() >= 2;
+        });
         peer.leave(group);
     }
 }
