@@ -68,6 +68,7 @@ class AudioToOpusJob internal constructor(
             if (startCode != 0) {
                 completed.set(true)
                 releaseNative()
+                deleteCleanupFiles()
                 result.completeExceptionally(
                     nativeException(startCode, "native job start failed"),
                 )
