@@ -260,6 +260,12 @@ public final class OTModelDownloadManager {
      */
     private final Set<String> activeOrQueuedGroups = new HashSet<>();
     private final Set<String> cancelRequestedGroups = new HashSet<>();
+    /**
+     * The latest requested run of each group. workerRun is the run the download thread is
+     * executing and is only touched on that thread.
+     */
+    private final Map<String, Object> runTokens = new HashMap<>();
+    private Object workerRun;
 
     public OTModelDownloadManager(OTConfig config, String fileResolverUrl, Map<String, String> headers) {
         this.config = config;
@@ -309,6 +315,7 @@ public final class OTModelDownloadManager {
     public Single<OTModelGroupStatus> downloadGroup(String groupId) {
         return Single.fromCallable(() -> {
             final OTModelGroup group;
+            final Object run = new Object();
             synchronized (lock) {
                 // The group is taken from the cache at request time, so a later snapshot refresh
                 // does not change this run's model list.
@@ -329,13 +336,17 @@ public final class OTModelDownloadManager {
                 // worker would treat the new run as cancelled as soon as it started.
                 cancelRequestedGroups.remove(groupId);
                 activeOrQueuedGroups.add(groupId);
+                runTokens.put(groupId, run);
                 OTModelGroupStatus queued = new OTModelGroupStatus(groupId, Status.QUEUED, 0.0, 0L, group.totalSizeBytes, "");
                 taskStates.put(groupId, queued);
                 emitLocked(progressFromStatus(queued));
             }
             // The executor has one thread, so groups download one at a time in submission order.
             // Holding a group in QUEUED can therefore take as long as the groups ahead of it.
-            downloadQueue.submit(() -> runGroupDownload(group));
+            downloadQueue.submit(() -> {
+                workerRun = run;
+                runGroupDownload(group);
+            });
             // By now the worker may already have moved the state past QUEUED.
             return getGroupStatus(groupId).blockingGet();
         });
@@ -532,7 +543,7 @@ public final class OTModelDownloadManager {
             synchronized (lock) {
                 // This check is repeated under the lock so that DOWNLOADING cannot overwrite a
                 // CANCELLED written by cancelGroup in between.
-                if (cancelRequestedGroups.contains(groupId)) {
+                if (isCancellationRequested(groupId)) {
                     finishCancelledGroup(groupId, 0L, 0L);
                     return;
                 }
@@ -593,7 +604,7 @@ public final class OTModelDownloadManager {
                     return;
                 }
                 synchronized (lock) {
-                    if (cancelRequestedGroups.contains(groupId)) {
+                    if (isCancellationRequested(groupId)) {
                         finishCancelledGroup(groupId, total, downloaded);
                         return;
                     }
@@ -630,7 +641,7 @@ public final class OTModelDownloadManager {
             // INSTALLED is written under the lock after a last cancel check, so a cancel that
             // arrives during the final refresh still wins.
             synchronized (lock) {
-                if (cancelRequestedGroups.contains(groupId)) {
+                if (isCancellationRequested(groupId)) {
                     finishCancelledGroup(groupId, total, downloaded);
                     return;
                 }
@@ -641,11 +652,11 @@ public final class OTModelDownloadManager {
         } catch (Exception error) {
             // An error raised after a cancel request, such as an aborted download, is reported as
             // CANCELLED rather than FAILED.
-            if (isCancellationRequested(activeGroup)) {
-                finishCancelledGroup(activeGroup, total, downloaded);
-                return;
-            }
             synchronized (lock) {
+                if (isCancellationRequested(activeGroup)) {
+                    finishCancelledGroup(activeGroup, total, downloaded);
+                    return;
+                }
                 OTModelGroupStatus failed = new OTModelGroupStatus(activeGroup, Status.FAILED,
                         total <= 0L ? 0.0 : (double) downloaded / total, downloaded, total, error.getMessage());
                 taskStates.put(activeGroup, failed);
@@ -657,12 +668,14 @@ public final class OTModelDownloadManager {
 
     private boolean isCancellationRequested(String groupId) {
         synchronized (lock) {
-            return cancelRequestedGroups.contains(groupId);
+            return cancelRequestedGroups.contains(groupId) || runTokens.get(groupId) != workerRun;
         }
     }
 
     private void finishCancelledGroup(String groupId, long total, long downloaded) {
         synchronized (lock) {
+            // A run replaced by a newer request leaves the group's state to that request.
+            if (runTokens.get(groupId) != workerRun) return;
             activeOrQueuedGroups.remove(groupId);
             OTModelGroupStatus previous = taskStates.get(groupId);
             // If cancelGroup already recorded CANCELLED, nothing is emitted again, so listeners
