@@ -19,8 +19,12 @@ public class OTVADSession {
      * null buffer is passed with length 0.
      */
     public Single<OTVADResult> detectPCM16(byte[] pcm16) {
-        return Single.fromCallable(() -> OTVADResult.fromJson(JsonUtils.requireSuccess(NativeBridge.nativeVadFeedPcm16(
-                ensureHandle(), pcm16, pcm16 == null ? 0 : pcm16.length, config.sampleRate, config.channels))));
+        return Single.fromCallable(() -> {
+            synchronized (this) {
+                return OTVADResult.fromJson(JsonUtils.requireSuccess(NativeBridge.nativeVadFeedPcm16(
+                        ensureHandle(), pcm16, pcm16 == null ? 0 : pcm16.length, config.sampleRate, config.channels)));
+            }
+        });
     }
 
     public Single<OTVADResult> feedPCM16(byte[] pcm16) {
