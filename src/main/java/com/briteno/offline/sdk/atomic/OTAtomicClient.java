@@ -335,6 +335,12 @@ public final class OTAtomicClient implements AutoCloseable {
             return Single.just(immediate);
         }
         synchronized (ttsLock) {
+            if (closed) {
+                return Single.error(OTAtomicException.local(
+                        OTAtomicErrorCode.INVALID_STATE,
+                        "Atomic client is closed"
+                ));
+            }
             OTAtomicTTSResult completed = completedTtsResults.remove(taskHandle);
             if (completed != null) {
                 return Single.just(completed);
