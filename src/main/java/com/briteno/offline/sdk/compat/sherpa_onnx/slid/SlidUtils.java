@@ -40,6 +40,7 @@ public class SlidUtils {
         }
         if (slid != null) {
             slid.release();
+            slid = null;
         }
 
         SlidConfig slidConfig = new SlidConfig();
@@ -50,8 +51,8 @@ public class SlidUtils {
     }
 
     /**
-     * A null config is ignored and any current model stays. This overload does not release an
-     * existing model before replacing the field.
+     * A null config is ignored and any current model stays. This overload releases an existing
+     * model after the new one has replaced the field.
      */
     public void init(SlidConfig slidConfig) {
         if (slidConfig == null) {
@@ -68,7 +69,11 @@ public class SlidUtils {
                         .setWhisper(config)
                         .build();
 
+        SpokenLanguageIdentification old = slid;
         slid = new SpokenLanguageIdentification(config2);
+        if (old != null) {
+            old.release();
+        }
     }
 
     public SpokenLanguageIdentification getSlid() {
