@@ -46,6 +46,7 @@ public final class OTRustControlDispatcher {
     private volatile boolean running;
     private Thread pollThread;
     private ExecutorService executor;
+    private ExecutorService controlExecutor;
 
     public OTRustControlDispatcher(
             OTProtocolConfig config,
@@ -63,7 +64,7 @@ public final class OTRustControlDispatcher {
         }
         // A stop() that timed out or failed to release a session leaves pollThread, executor or a
         // session entry in place, so start() refuses until a later stop() finishes cleanly.
-        if (pollThread != null || executor != null || !sessions.isEmpty()) {
+        if (pollThread != null || executor != null || controlExecutor != null || !sessions.isEmpty()) {
             throw new OTProtocolError(
                     "dispatcher_shutdown_required",
                     "Previous control dispatcher shutdown must complete before restart",
@@ -78,6 +79,7 @@ public final class OTRustControlDispatcher {
         checkProtocolVersion();
         running = true;
         executor = Executors.newCachedThreadPool();
+        controlExecutor = Executors.newSingleThreadExecutor();
         pollThread = new Thread(this::pollLoop, "ot-rust-control-dispatcher");
         pollThread.setDaemon(true);
         pollThread.start();
@@ -90,15 +92,19 @@ public final class OTRustControlDispatcher {
         running = false;
         Thread currentPollThread = pollThread;
         ExecutorService currentExecutor = executor;
+        ExecutorService currentControlExecutor = controlExecutor;
         if (currentPollThread != null) {
             currentPollThread.interrupt();
         }
         if (currentExecutor != null) {
             currentExecutor.shutdownNow();
         }
+        if (currentControlExecutor != null) {
+            currentControlExecutor.shutdownNow();
+        }
 
-        // At least one second, e.g. a 250 ms request timeout gives 1000 ms. The poll join and the
-        // worker wait each get this budget, so stop() can block for about twice it.
+        // At least one second, e.g. a 250 ms request timeout gives 1000 ms. The poll join and each
+        // worker wait get this budget, so stop() can block for about three times it.
         long timeoutMs = Math.max(1000L, config.providerRequestTimeoutMs);
         boolean pollStopped = currentPollThread == null || !currentPollThread.isAlive();
         // A thread cannot usefully join itself. When stop() runs on the poll thread, pollStopped
@@ -122,6 +128,10 @@ public final class OTRustControlDispatcher {
         if (currentExecutor != null) {
             try {
                 workersStopped = currentExecutor.awaitTermination(timeoutMs, TimeUnit.MILLISECONDS);
+                if (currentControlExecutor != null) {
+                    workersStopped = currentControlExecutor.awaitTermination(timeoutMs, TimeUnit.MILLISECONDS)
+                            && workersStopped;
+                }
             } catch (InterruptedException exception) {
                 Thread.currentThread().interrupt();
                 OTProtocolDebug.log("CONTROL dispatcher_stop_interrupted stage=worker_join");
@@ -148,10 +158,11 @@ public final class OTRustControlDispatcher {
             throw stopIncomplete(stage, message, null);
         }
 
-        // These are cleared only after both waits succeeded. On a timeout or interrupt they stay
+        // These are cleared only after all waits succeeded. On a timeout or interrupt they stay
         // set, which makes start() refuse and lets stop() be called again.
         pollThread = null;
         executor = null;
+        controlExecutor = null;
         OTProtocolError releaseFailure = null;
         // The loop goes on past a failed release so every session gets a try. remove(key, session)
         // drops only the instance just released, and a session whose release threw stays in the
@@ -269,15 +280,20 @@ public final class OTRustControlDispatcher {
                 // shutdownNow, execute throws RejectedExecutionException, which the generic catch
                 // below absorbs with a 100 ms backoff.
                 ExecutorService executorRef = executor;
-                if (executorRef != null) {
-                    // Each message runs as its own task on a cached pool, so there is no ordering
-                    // between messages. A feed_audio can be handled before an earlier
-                    // create_session has stored its session.
-                    executorRef.execute(() -> {
+                ExecutorService controlRef = controlExecutor;
+                if (executorRef != null && controlRef != null) {
+                    // Messages are handled in arrival order on a single control thread, so a
+                    // feed_audio runs after an earlier create_session has stored its session.
+                    // Provider requests hold no session state and go to the cached pool.
+                    controlRef.execute(() -> {
                         try {
                             OTProtocolMessage message = OTProtocolJsonCodec.decodeMessage(rawMessage);
                             OTProtocolDebug.log("CONTROL dispatch " + messageSummary(message));
-                            dispatch(message);
+                            if ("provider_request".equals(message.msgType)) {
+                                executorRef.execute(() -> dispatch(message));
+                            } else {
+                                dispatch(message);
+                            }
                         } catch (Throwable throwable) {
                             OTProtocolDebug.log("CONTROL invalid_message bytes=" + rawMessage.length() + " error=" + throwable.getMessage());
                             Log.w(TAG, "invalid control message: " + rawMessage, throwable);
