@@ -6,8 +6,9 @@ import com.briteno.offline.sdk.protocol.OTProtocolDebug;
 import com.briteno.offline.sdk.protocol.OTProtocolError;
 import com.briteno.offline.sdk.protocol.OTProtocolEventListener;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -18,14 +19,21 @@ import org.json.JSONObject;
  */
 public final class OTRustScenarioEventDispatcher {
     private static final String TAG = "OTRustScenarioEventDispatcher";
+    private static final int MAX_SEGMENT_TIMINGS = 256;
 
     private final OTProtocolEventListener listener;
     private final ProtocolCallbackBridge callbackBridge;
     /**
      * Holds the last known timing per "session|segment" key, so later events for the same segment
-     * inherit missing times. Entries are only added or replaced, never removed.
+     * inherit missing times. Only the most recently used MAX_SEGMENT_TIMINGS segments are kept.
      */
-    private final Map<String, SegmentTiming> segmentTimings = new ConcurrentHashMap<>();
+    private final Map<String, SegmentTiming> segmentTimings = Collections.synchronizedMap(
+        new LinkedHashMap<String, SegmentTiming>(16, 0.75f, true) {
+            @Override
+            protected boolean removeEldestEntry(Map.Entry<String, SegmentTiming> eldest) {
+                return size() > MAX_SEGMENT_TIMINGS;
+            }
+        });
     /**
      * This flag is volatile because onRustEvent reads it without holding the lock.
      */
