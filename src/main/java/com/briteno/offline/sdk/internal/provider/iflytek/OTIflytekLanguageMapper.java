@@ -169,7 +169,7 @@ final class OTIflytekLanguageMapper {
                 localLanguage = 6;
                 break;
             case 72: // pt_pt
-                localLanguage = 13;
+                localLanguage = 22;
                 break;
             case 73:
                 localLanguage = 22;
