@@ -210,7 +210,7 @@ public final class OTIflytekProvider implements OTNativeProvider {
      */
     private String modelRoot() {
         Object value = options.get("model_root");
-        if (value == null) value = options.get("models_root");
+        if (value == null || String.valueOf(value).isEmpty()) value = options.get("models_root");
         if (value != null && !String.valueOf(value).isEmpty()) return String.valueOf(value);
         return config == null || config.modelsRoot == null ? "" : new File(config.modelsRoot, "iflytek").getAbsolutePath();
     }
