@@ -17,6 +17,14 @@ public class Translator implements Closeable {
         this.options = options;
     }
 
+    /** The stand-in holds no model to fetch: an open translator is ready at once. */
+    public Task<Void> downloadModelIfNeeded() {
+        if (closed) {
+            return Tasks.forException(new IllegalStateException("Translator has been closed"));
+        }
+        return Tasks.forResult(null);
+    }
+
     /** The text marked with the target language, e.g. "[de] hello"; an empty text stays empty. */
     public Task<String> translate(String text) {
         if (closed) {

@@ -192,6 +192,7 @@ public final class OTMlkitProvider implements OTNativeProvider {
             synchronized (mlkitLock) {
                 // Translator operations are synchronized because one cached client may be shared.
                 Translator translator = translatorFor(mlkitSource, mlkitTarget);
+                awaitTask(translator.downloadModelIfNeeded(), timeoutMs);
                 translated = awaitTask(translator.translate(text), timeoutMs);
             }
             JSONObject payload = new JSONObject();
