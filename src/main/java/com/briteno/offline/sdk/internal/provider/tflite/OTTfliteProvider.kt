@@ -51,10 +51,10 @@ class OTTfliteProvider : OTNativeProvider {
     override fun destroySession(sessionId: String) {}
 
     override fun shutdown() {
-        synchronized(lock) {
-            translators.values.forEach { it.translator.close() }
-            translators.clear()
+        val closing = synchronized(lock) {
+            translators.values.map { it.translator }.also { translators.clear() }
         }
+        closing.forEach { translator -> synchronized(translator) { translator.close() } }
     }
 
     private fun translate(request: OTProviderRequest): OTProviderResponse {
@@ -72,16 +72,22 @@ class OTTfliteProvider : OTNativeProvider {
                 "provider_request_begin provider=${name()} capability=text_translation request=${request.id.safe()} source=${sourceLanguage.safe()} target=${targetLanguage.safe()} textLen=${text.length} warmup=$warmup"
             )
             // Only the lookup and load run under the lock, so two first requests for the same key
-            // build one translator, while the translation itself runs outside the lock and
-            // requests can overlap.
+            // build one translator, while the translation itself runs outside the lock; requests for
+            // different translators can overlap, and each translator serves one request at a time.
             val translator = synchronized(lock) {
                 loadTranslator(payload)
             }
-            val translated = if (warmup) {
-                translator.warmup()
-                ""
-            } else {
-                translator.translate(text)
+            val translated = synchronized(translator) {
+                // A translator removed by shutdown is closed and must not be used.
+                if (synchronized(lock) { translators.values.none { it.translator === translator } }) {
+                    throw IllegalStateException("TFLite translator was shut down")
+                }
+                if (warmup) {
+                    translator.warmup()
+                    ""
+                } else {
+                    translator.translate(text)
+                }
             }
             // A blank result for non-blank input is turned into a failure instead of an empty
             // success.
