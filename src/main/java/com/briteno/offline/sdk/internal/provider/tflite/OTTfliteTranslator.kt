@@ -138,7 +138,11 @@ internal class OTTfliteTranslator(
       if (name.contains("ids") || name.contains("input_ids")) {
         inputIdsPos = i
       }
-      if (name.contains("length") || name.contains("input_length")) {
+      if ((name.contains("length") || name.contains("input_length")) &&
+        !name.contains("max") &&
+        !name.contains("decode") &&
+        !name.contains("penalty")
+      ) {
         inputLenPos = i
       }
     }
