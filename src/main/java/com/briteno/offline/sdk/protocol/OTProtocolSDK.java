@@ -18,7 +18,9 @@ import org.json.JSONObject;
 
 /**
  * Process-wide singleton. LOCK guards every mutable field except initialized, which is volatile so
- * isInitialized can read it without the lock, and EVENT_OBSERVERS, which is copy-on-write.
+ * isInitialized can read it without the lock, the two listener fields, which are written under
+ * LOCK but are volatile so emit can read them without it, and EVENT_OBSERVERS, which is
+ * copy-on-write.
  */
 public final class OTProtocolSDK {
     /** Provider 注册回调，注入默认和测试 provider。 */
@@ -38,9 +40,9 @@ public final class OTProtocolSDK {
     /** 场景事件 dispatcher。 */
     private static OTRustScenarioEventDispatcher scenarioEventDispatcher;
     /** 主协议 event listener。 */
-    private static OTProtocolEventListener eventListener;
+    private static volatile OTProtocolEventListener eventListener;
     /** 类型化协议事件监听器。 */
-    private static OTProtocolTypedEventListener typedEventListener;
+    private static volatile OTProtocolTypedEventListener typedEventListener;
     /** 初始化后非空的 provider 注册表。 */
     private static OTProviderRegistry registry;
     /** 初始化成功后为 true 的全局初始化标记。 */
