@@ -250,10 +250,13 @@ public final class AudioOpusConverter {
         File temporary = new File(parent, output.getName() + ".tmp");
         deleteQuietly(temporary);
         try {
-            // An existing WAV is copied unchanged in AUTO mode. It is not resampled, so the output
-            // keeps the input's rate and channels.
+            // An existing WAV is decoded in AUTO mode and resampled, so the output is always
+            // 16 kHz mono 16-bit.
             if (sourceType == WaveSourceType.AUTO && isWave(input)) {
-                copy(input, temporary);
+                try (WaveSink sink = new WaveSink(temporary)) {
+                    decodeWave(input, sink);
+                    sink.finish();
+                }
             } else {
                 decodeToWave(input, temporary, sourceType);
             }
@@ -326,7 +329,7 @@ public final class AudioOpusConverter {
         }
         try {
             // The raw check runs first, so a `.opus` file whose length is a multiple of 40 is
-            // measured as raw frames.
+            // measured as raw frames unless it is Ogg Opus.
             if (isRawOpus(file)) {
                 // Each 40-byte frame holds 320 samples, which is 20 ms at 16 kHz. Example: 4000
                 // bytes is 100 frames, which is 2000 ms.
@@ -415,15 +418,16 @@ public final class AudioOpusConverter {
     }
 
     /**
-     * Raw Opus has no header, so detection rests only on the extension and on the length being a
-     * whole number of fixed-size frames.
+     * Raw Opus has no header, so detection rests on the extension, on the length being a
+     * whole number of fixed-size frames, and on the file not being Ogg Opus.
      */
     private static boolean isRawOpus(@NonNull File file) {
         final String name = file.getName();
         return name != null
                 && name.toLowerCase().endsWith(".opus")
                 && file.length() >= RAW_OPUS_FRAME_BYTES
-                && (file.length() % RAW_OPUS_FRAME_BYTES) == 0;
+                && (file.length() % RAW_OPUS_FRAME_BYTES) == 0
+                && !isOggOpus(file);
     }
 
     /**
