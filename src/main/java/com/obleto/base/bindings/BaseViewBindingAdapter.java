@@ -205,7 +205,7 @@ public class BaseViewBindingAdapter {
 
     public static void setScaleAnimation(final View view, Boolean isAnimation) {
         if (view != null && isAnimation != null) {
-            view.setOnKeyListener(new View.OnKeyListener() {
+            view.setOnKeyListener(!isAnimation ? null : new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     // Re-installed on every key event. When focus leaves, it drops the fill-after
@@ -428,6 +428,15 @@ public class BaseViewBindingAdapter {
         }
     }
 
+    private static int indexOfIgnoreCase(String text, String word, int from) {
+        for (int i = from; i <= text.length() - word.length(); i++) {
+            if (text.regionMatches(true, i, word, 0, word.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * 文字关键字变色
      */
@@ -442,18 +451,16 @@ public class BaseViewBindingAdapter {
             try {
                 String contentTemp = content;
                 String keyWordTemp = keyWord;
-                // Both strings are upper-cased so matching ignores case, while the span is set on
-                // the original text.
-                contentTemp = contentTemp.toUpperCase();
-                keyWordTemp = keyWordTemp.toUpperCase();
+                // Matching ignores case one character at a time, so indices stay aligned with the
+                // original text the span is set on.
                 int start = 0;
-                int indexOf = contentTemp.indexOf(keyWordTemp, start);  //第一个出现的索引位置
+                int indexOf = indexOfIgnoreCase(contentTemp, keyWordTemp, start);  //第一个出现的索引位置
                 while (indexOf != -1) {
                     spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + keyWord.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     // Searching resumes after the whole match, so matches never overlap: keyword
                     // "aa" in "aaa" is coloured once, at index 0.
                     start = indexOf + keyWord.length();
-                    indexOf = contentTemp.indexOf(keyWordTemp, start); //接下来出现的位置
+                    indexOf = indexOfIgnoreCase(contentTemp, keyWordTemp, start); //接下来出现的位置
                 }
             } catch (Exception e) {
                 e.printStackTrace();
