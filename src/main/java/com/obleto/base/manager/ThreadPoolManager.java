@@ -14,8 +14,18 @@ public class ThreadPoolManager {
 
     private ExecutorService service = Executors.newSingleThreadExecutor();
 
-    public void addTask(Runnable runnable) {
-        service.submit(runnable);
+    public void addTask(final Runnable runnable) {
+        service.submit(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    runnable.run();
+                } catch (RuntimeException | Error e) {
+                    e.printStackTrace();
+                    throw e;
+                }
+            }
+        });
     }
 
 }
