@@ -27,7 +27,7 @@ public class AppNet extends Net {
     @Override
     public OkHttpClient buildOkHttpClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
         List<Protocol> protocolList = new ArrayList<>();
         protocolList.add(Protocol.HTTP_1_1);
         protocolList.add(Protocol.HTTP_2);
