@@ -88,7 +88,9 @@ public class ReceiversObserver {
     public void removeNetObserver(String key) {
         try {
             Map<String, Callback> keyCallback = callbackMap.get(GroupTag.TAG_NET);
-            callbackMap.remove(key);
+            if (keyCallback == null) {
+                return;
+            }
             keyCallback.remove(key);
         } catch (Exception e) {
             e.printStackTrace();
