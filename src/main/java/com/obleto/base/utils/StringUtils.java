@@ -61,10 +61,10 @@ public class StringUtils {
 
         // 定义一个正则表达式来匹配中文字符
         String regex = "[\u4E00-\u9FA5]";
-        // Each pass doubles the whole pattern, so the character class repeats 2^(num-1) times. For
-        // num=2 that is 2 characters, for num=3 it is 4, and num <= 1 needs just one.
+        // Each pass appends one more character class, so it repeats num times. For
+        // num=2 that is 2 characters, for num=3 it is 3, and num <= 1 needs just one.
         for (int i = 0; i < num - 1; i++) {
-            regex += regex;
+            regex += "[\u4E00-\u9FA5]";
         }
         Pattern pattern = Pattern.compile(regex);
 
@@ -114,9 +114,8 @@ public class StringUtils {
         }
         String tempString = ttsString;
         if (tempString.contains("Noise.")) {
-            // replaceAll treats the pattern as a regex, so the dot matches any one character.
-            // "Noise" followed by any character is removed, not only "Noise.".
-            tempString = tempString.replaceAll("Noise.", "");
+            // replace treats the text literally, so only "Noise." is removed.
+            tempString = tempString.replace("Noise.", "");
         }
         if (tempString.contains("[")) {
             // Removes every "[...]" segment up to its nearest "]". An unmatched "[" and the text
