@@ -33,9 +33,9 @@ public  class ToastUtils {
             }
             toast = mCenterToast;
         }
-        // The layout is inflated with the caller's context on every call, and the view is reset
+        // The layout is inflated with the application context on every call, and the view is reset
         // even on the cached Toast.
-        View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null, false);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.view_toast, null, false);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(view);
         return toast;
