@@ -85,6 +85,7 @@ public class WakeLockManager {
                         try {
                             // A new lock replaces the mWakeLock reference each time. acquire() has
                             // no timeout, so the lock is held until releaseWakeLock runs.
+                            releaseWakeLock();
                             mWakeLock = mPowerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "WakeLock");
                             mWakeLock.acquire();
                         } catch (Exception e) {
