@@ -183,6 +183,7 @@ public class LoadingNewDialog extends YJDialogFragment<FastBindingLoadingNewDial
 
     @Override
     public void dismiss() {
+        handler.removeCallbacks(runnable);
         try {
             // The delayed runnable may fire after the fragment is detached. In that case nothing
             // is done.
