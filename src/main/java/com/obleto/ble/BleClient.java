@@ -283,6 +283,14 @@ public class BleClient {
 
     public void destroy() {
         checkInit();
+        if (receiverBondState != null) {
+            ReceiverUtils.unregisterReceiver(AppHolder.getInstance().getContext(), receiverBondState);
+            receiverBondState = null;
+        }
+        if (receiverConnected != null) {
+            ReceiverUtils.unregisterReceiver(AppHolder.getInstance().getContext(), receiverConnected);
+            receiverConnected = null;
+        }
         // Tears down the shared EasyBLE instance that every method here uses.
         EasyBLE.getInstance().destroy();
     }
@@ -645,7 +653,7 @@ public class BleClient {
                     }
                 }
             }
-            if (linkedList.size() > 0 && bluetoothStatusChangedListener != null) {
+            if (bluetoothStatusChangedListener != null) {
                 bluetoothStatusChangedListener.onSucceed(linkedList);
             }
         } catch (Exception e) {
