@@ -49,6 +49,12 @@ public class AudioRecordTask {
         this.readAudioTask = new ReadAudioTask(this.mAudioRecord, mMinBufferSize, mReadBufferSize);
         // Runs the blocking read loop on an io thread so the subscriber's thread is not held.
         this.readDisposable = this.readAudioTask.start().subscribeOn(Schedulers.io()).subscribe(observableEmitter::onNext);
+        final ReadAudioTask task = this.readAudioTask;
+        final Disposable disposable = this.readDisposable;
+        observableEmitter.setCancellable(() -> {
+            disposable.dispose();
+            task.stop();
+        });
     }
 
     private void cancelReadTask() {
