@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 public class ReadAudioTask {
     AudioRecord mAudioRecord;
     int mReadBufferSize, mMinBufferSize;
-    private boolean isRunning;
+    private volatile boolean isRunning;
 
     public ReadAudioTask(AudioRecord audioRecord, int mMinBufferSize, int readBufferSize) {
         this.mReadBufferSize = readBufferSize;
@@ -46,7 +46,7 @@ public class ReadAudioTask {
                 this.mAudioRecord.startRecording();
 
                 // 3 is RECORDSTATE_RECORDING, so the loop also ends if recording stops elsewhere.
-                while (this.isRunning && this.mAudioRecord.getRecordingState() == 3) {
+                while (this.isRunning && !observableEmitter.isDisposed() && this.mAudioRecord.getRecordingState() == 3) {
                     int readResult = this.mAudioRecord.read(bytes, 0, this.mReadBufferSize);
                     ByteArray byteArray = new ByteArray();
                     // readResult may be a negative error code or fewer bytes than requested; it is
