@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 public class YJAudio {
 
     YJAudio.Builder builder;
-    boolean isRunning = false;
+    volatile boolean isRunning = false;
     /**
      * A single worker thread, so queued runs execute one after another.
      */
@@ -47,37 +47,46 @@ public class YJAudio {
         int mAudioFormat = builder.audioFormat;
 
         int mMinBufferSize = AudioRecord.getMinBufferSize(mSampleRateInHz, mChannelConfig, mAudioFormat);
-        int mAudioSource = MediaRecorder.AudioSource.MIC;
-        AudioRecord audioRecord = new AudioRecord(
-                mAudioSource
-                , mSampleRateInHz
-                , mChannelConfig
-                , mAudioFormat
-                , mMinBufferSize
-        );
+        int mAudioSource = builder.audioSource;
+        AudioRecord audioRecord = null;
+        try {
+            audioRecord = new AudioRecord(
+                    mAudioSource
+                    , mSampleRateInHz
+                    , mChannelConfig
+                    , mAudioFormat
+                    , mMinBufferSize
+            );
 
-        int mReadBufferSize = builder.readBufferBytes;
+            int mReadBufferSize = builder.readBufferBytes;
 
-        // Allocated once per run and reused for every read. The default is 320 bytes, which is 10
-        // ms at 16 kHz mono 16-bit (32000 bytes/s × 0.01).
-        byte[] readBytes = new byte[mReadBufferSize];
-        audioRecord.startRecording();
-        // stopRecord() only clears the flag; the loop exits after the blocking read in progress
-        // returns.
-        while (isRunning()) {
-            int readResult = audioRecord.read(readBytes, 0, mReadBufferSize);
-            ByteArray byteArray = new ByteArray();
-            byteArray.setBufferReadResult(readResult);
-            byteArray.of(readBytes);
-            if (builder.onYJAudioCallback != null) {
-                // Runs on the worker thread. With no callback set, data is read and dropped.
-                builder.onYJAudioCallback.onAudioDataCallback(byteArray);
+            // Allocated once per run and reused for every read. The default is 320 bytes, which is 10
+            // ms at 16 kHz mono 16-bit (32000 bytes/s × 0.01).
+            byte[] readBytes = new byte[mReadBufferSize];
+            audioRecord.startRecording();
+            // stopRecord() only clears the flag; the loop exits after the blocking read in progress
+            // returns.
+            while (isRunning()) {
+                int readResult = audioRecord.read(readBytes, 0, mReadBufferSize);
+                ByteArray byteArray = new ByteArray();
+                byteArray.setBufferReadResult(readResult);
+                byteArray.of(readBytes);
+                if (builder.onYJAudioCallback != null) {
+                    // Runs on the worker thread. With no callback set, data is read and dropped.
+                    builder.onYJAudioCallback.onAudioDataCallback(byteArray);
+                }
+            }
+            // Stop and release happen inside the same run, so every startRecord() opens a new
+            // AudioRecord.
+            audioRecord.stop();
+        } catch (RuntimeException e) {
+            isRunning = false;
+            throw e;
+        } finally {
+            if (audioRecord != null) {
+                audioRecord.release();
             }
         }
-        // Stop and release happen inside the same run, so every startRecord() opens a new
-        // AudioRecord.
-        audioRecord.stop();
-        audioRecord.release();
     }
 
 
