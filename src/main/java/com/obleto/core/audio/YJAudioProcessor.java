@@ -53,6 +53,7 @@ public class YJAudioProcessor {
         this.disposable = createTimeTask()
                 .subscribeOn(Schedulers.io())
                 .subscribe(o -> observableEmitter.onNext(new YJByteArray(deque.getTopArray())));
+        observableEmitter.setDisposable(this.disposable);
     }
 
     private void cancelTask() {
