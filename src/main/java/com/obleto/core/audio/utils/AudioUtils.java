@@ -29,7 +29,7 @@ public class AudioUtils {
         long sum = 0;
         // Needs an even buffer length, because buffer[i + 1] is read for every even i.
         for (int i = 0; i < buffer.length; i += 2) {
-            long curData = buffer[i + 1] * 128 + buffer[i];
+            long curData = (buffer[i + 1] << 8) | (buffer[i] & 0xff);
             sum += curData * curData;
         }
         return 10 * Math.log10((double) sum / readSize * 2);
