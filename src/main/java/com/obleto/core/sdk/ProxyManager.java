@@ -106,9 +106,10 @@ final class ProxyManager {
 
     synchronized void disableProxy(boolean persist) {
         clearSystemProperties();
-        // If enableProxy never ran, originalProxySelector is null and the default selector is set
-        // to null.
-        ProxySelector.setDefault(originalProxySelector);
+        // If enableProxy never ran, the default selector is left as it is.
+        if (activeProxySelector != null) {
+            ProxySelector.setDefault(originalProxySelector);
+        }
         activeProxySelector = null;
         if (persist) {
             saveConfig(false, "", 0);
