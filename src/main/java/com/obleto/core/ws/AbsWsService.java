@@ -265,6 +265,11 @@ abstract class AbsWsService implements IWsService, IWsTransmit, INetwork, IScree
         // only through webSocketListener.
         try {
             mLock.lockInterruptibly();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            return;
+        }
+        try {
             if (okHttpClient != null && request != null) {
                 okHttpClient.dispatcher().cancelAll();
                 okHttpClient.newWebSocket(request, webSocketListener);
