@@ -49,11 +49,12 @@ public final class WsMessageQueueManager {
      * 放入消息队列中
      */
     public void put(String key, String value) {
-        // ConcurrentHashMap rejects null keys and values. Re-putting a key does not cancel the
-        // earlier timer: put at 0 s and again at 3 s reports at 5 s, not 8 s.
+        // ConcurrentHashMap rejects null keys and values. Re-putting a key cancels the
+        // earlier timer: put at 0 s and again at 3 s reports at 8 s, not 5 s.
         safe.put(key, value);
+        handler.removeMessages(361, key.intern());
         //五秒告知
-        startTimer(key);
+        startTimer(key.intern());
     }
 
     public void clear() {
