@@ -51,6 +51,7 @@ public class WsService extends AbsWsService {
      */
     @Override
     public void onUnableNetwork() {
+        UpdateRunnableManager.getInstance().stop();
         close();
     }
 
@@ -62,6 +63,7 @@ public class WsService extends AbsWsService {
     public void onEnableNetwork() {
         // run() fires the current callbacks at once and starts the 1 s loop. The callback added
         // after it therefore first pings about a second later.
+        UpdateRunnableManager.getInstance().stop();
         UpdateRunnableManager.getInstance().run();
         UpdateRunnableManager.getInstance().setCallback(TAG,()->{
             NetworkUtils.ping(msecond -> {
