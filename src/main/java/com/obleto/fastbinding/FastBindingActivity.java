@@ -30,7 +30,7 @@ public abstract class FastBindingActivity<T extends FastBinding> extends AppComp
      * 通过setView进行view的设置
      */
     protected View createView(Bundle savedInstanceState) {
-        if (isCacheView() || (getUi() == null ? null : getUi().getView()) == null) {
+        if (!isCacheView() || (getUi() == null ? null : getUi().getView()) == null) {
             // Reads T from the direct superclass. A subclass must extend FastBindingActivity with
             // a concrete type argument, or this cast fails.
             Class cls = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
