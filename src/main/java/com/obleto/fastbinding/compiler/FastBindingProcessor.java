@@ -178,9 +178,12 @@ public class FastBindingProcessor extends AbstractProcessor {
                 .addModifiers(Modifier.PUBLIC, Modifier.STATIC)
                 .returns(ClassName.bestGuess(binderName));
         System.out.println("contextClassName = " + typeName);
-        // Any simple name containing "Activity" gets the one-argument create. Every other name
+        // Any type that is a Context gets the one-argument create. Every other type
         // gets the fragment-style create with an inflater and a parent.
-        if (typeName.lastIndexOf("Activity") > -1) {
+        TypeElement contextElement = elementUtils.getTypeElement("android.content.Context");
+        boolean isContext = contextElement != null
+                && processingEnv.getTypeUtils().isAssignable(element.asType(), contextElement.asType());
+        if (isContext) {
             createSpecBuilder.addParameter(ClassName.bestGuess(typeName), "target");
             createSpecBuilder.addStatement(binderName + " mYJUIBinding = new " + binderName + "()");
             createSpecBuilder.addStatement("mYJUIBinding.bind(target,target,target,android.view.LayoutInflater.from(target),null,false)");
