@@ -9,7 +9,7 @@ public class FastBindingUtils {
         try {
             ui = tClass.newInstance();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Cannot instantiate binding " + tClass, e);
         }
         return ui;
     }
