@@ -56,7 +56,11 @@ public abstract class YJBottomSheetDialogFragment <T extends FastBinding>  exten
                 if (classType.length > 0) {
 
                     try {
-                        tClass = (Class<T>) classType[0];
+                        Type argType = classType[0];
+                        if (argType instanceof ParameterizedType) {
+                            argType = ((ParameterizedType) argType).getRawType();
+                        }
+                        tClass = (Class<T>) argType;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
