@@ -20,9 +20,10 @@ public class LanguageUtils {
 
     /*获取语言id*/
     public static int getSysLng(Context context){
-        // toString() joins language and country with an underscore, as in "zh_CN". A language-only
-        // locale, or one carrying a variant or script, gives a string that matches no case below.
-        String language_country = Locale.getDefault().toString();
+        // Language and country are joined with an underscore, as in "zh_CN", leaving out any
+        // script or variant. A language-only locale gives a string that matches no case below.
+        Locale defaultLocale = Locale.getDefault();
+        String language_country = defaultLocale.getLanguage() + "_" + defaultLocale.getCountry();
 
         // This is the fallback for any default locale not listed below. 122 is the id setSysLng
         // turns into Locale.CHINA.
@@ -46,8 +47,7 @@ public class LanguageUtils {
             case "el_GR":
                 lng = 92;
                 break;
-            // setSysLng(9) builds Locale("ca") with no country, so a locale set that way does not
-            // match this case.
+            // setSysLng(9) builds Locale("ca", "ES"), so a locale set that way matches this case.
             case "ca_ES":
                 lng = 9;
                 break;
@@ -123,7 +123,7 @@ public class LanguageUtils {
                 locale = new Locale("sk", "SK");
                 break;
             case 122:
-                // For every id except 9, the locale built here has a toString() equal to the key
+                // For every id, the locale built here has a toString() equal to the key
                 // getSysLng maps back to the same id. For example, Locale.CHINA is "zh_CN" for
                 // 122.
                 locale = Locale.CHINA;
@@ -138,9 +138,9 @@ public class LanguageUtils {
                 locale = new Locale("ar", "AE");
                 break;
             case 9:
-                // Language only, with no country, unlike the entries around it. Its toString() is
-                // "ca", which is not the "ca_ES" key getSysLng looks for.
-                locale = new Locale("ca");
+                // Language and country, like the entries around it. Its toString() is "ca_ES",
+                // the key getSysLng looks for.
+                locale = new Locale("ca", "ES");
                 break;
             case 11:
                 locale = new Locale("da", "DK");
