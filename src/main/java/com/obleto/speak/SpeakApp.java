@@ -206,7 +206,7 @@ public class SpeakApp extends App implements Configuration.Provider {
     static AiBroadcastReceiver aiReceiver;
 
     /**
-     * The receiver is created and registered only once per process, with priority 1000. The
+     * The receiver is created and registered once, with priority 1000, until removeAiReceiver clears it. The
      * listener under TAG is set on every call.
      */
     public static void registerAi() {
@@ -307,6 +307,7 @@ public class SpeakApp extends App implements Configuration.Provider {
             try {
                 DeviceHelper.getInstance().removeAiListenerMap(TAG);
                 AppUtils.unregisterGlobalReceiver(aiReceiver);
+                aiReceiver = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
