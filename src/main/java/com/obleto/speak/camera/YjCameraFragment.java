@@ -266,6 +266,10 @@ public class YjCameraFragment extends BaseSpeakFragment<FastBindingYjCameraFragm
             cameraProvider.unbindAll();
             Camera cameraX = cameraProvider.bindToLifecycle(this, cameraSelector, cameraPreview, imageCapture);
             cameraControl = cameraX.getCameraControl();
+            // The rebind turns the torch off; it is lit again while lightFlag says it is on.
+            if (getUi().getVm().lightFlag.getValue()) {
+                openLight();
+            }
         } catch (Exception e) {
             finish();
         }
