@@ -35,7 +35,7 @@ public class ViewDataBindingAdapters {
 
     /**
      * Decodes the file, draws the translated lines over a mutable copy and shows it. Any failure,
-     * such as an undecodable file making decodeFile return null, is swallowed and leaves the view
+     * such as an undecodable file making decodeFile return null, is logged and leaves the view
      * unchanged.
      */
     public static void loadImageLocal(final ImageView mIv2Photo, String path, PhotoTransBeanV33 photoTransBeanV2) {
@@ -55,7 +55,7 @@ public class ViewDataBindingAdapters {
             // should be shown as it is.
             Glide.with(mIv2Photo).load(copy).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mIv2Photo);
         } catch (Exception e) {
-
+            LogUtils.e("ViewDataBindingAdapters", "loadImageLocal failed: " + e);
         }
     }
 
@@ -171,7 +171,7 @@ public class ViewDataBindingAdapters {
     }
 
     /**
-     * Null canvasRegions throws on unboxing, and the catch swallows it like any decode failure.
+     * Null canvasRegions throws on unboxing, and the catch logs it like any decode failure.
      */
     public static void loadImageRegions(final ImageView mIv2Photo, String path, PhotoTransBeanV33 photoTransBeanV2, Boolean canvasRegions) {
         if (TextUtils.isEmpty(path)) {
@@ -189,7 +189,7 @@ public class ViewDataBindingAdapters {
             Glide.with(mIv2Photo).load(copy).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mIv2Photo);
 
         } catch (Exception e) {
-
+            LogUtils.e("ViewDataBindingAdapters", "loadImageRegions failed: " + e);
         }
     }
 
