@@ -168,10 +168,10 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
                         // If the detected language is already the target, the pair is swapped
                         // rather than made equal. Example: from 122, to 26, detected 26 gives from
                         // 26, to 122.
-                        if (yjLanguageId == getUi().getVm().tempLanguageToId.getValue()) {
+                        if (yjLanguageId.equals(getUi().getVm().tempLanguageToId.getValue())) {
                             getUi().getVm().tempLanguageToId.setValue(getUi().getVm().tempLanguageFromId.getValue());
                             getUi().getVm().tempLanguageFromId.setValue(yjLanguageId);
-                        } else if (yjLanguageId != getUi().getVm().tempLanguageFromId.getValue()) {
+                        } else if (!yjLanguageId.equals(getUi().getVm().tempLanguageFromId.getValue())) {
                             getUi().getVm().tempLanguageFromId.setValue(yjLanguageId);
                         }
                         // The resolved pair is written back so initLanguage on the next resume
@@ -545,7 +545,7 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
         // Choosing the same language on both sides restores the previous pair in the store and
         // then swaps it. Example: previous from A, to B; the user picks A as target; the store
         // ends as from B, to A.
-        if (getUi().getVm().tempLanguageFromId.getValue() == getUi().getVm().tempLanguageToId.getValue()) {
+        if (getUi().getVm().tempLanguageFromId.getValue().equals(getUi().getVm().tempLanguageToId.getValue())) {
             TransLanguageStore.getInstance().setLanguageFromId(fromKey, fromId);
             TransLanguageStore.getInstance().setLanguageToId(toKey, toId);
             onExchangeClick();
@@ -710,7 +710,9 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
                 // loop until stopScanAnimation cancels both.
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    getUi().getBinding().scanLine.startAnimation(mTop2Bottom);
+                    if (getUi().getVm().isAnimation.getValue()) {
+                        getUi().getBinding().scanLine.startAnimation(mTop2Bottom);
+                    }
                 }
             });
 
@@ -733,10 +735,13 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    getUi().getBinding().scanLine.startAnimation(mBottom2Top);
+                    if (getUi().getVm().isAnimation.getValue()) {
+                        getUi().getBinding().scanLine.startAnimation(mBottom2Top);
+                    }
                 }
             });
         }
+        getUi().getVm().isAnimation.setValue(true);
         getUi().getBinding().scanLine.startAnimation(mTop2Bottom);
     }
 
@@ -748,9 +753,9 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
         HandlerUtils.getInstance().post(new Runnable() {
             @Override
             public void run() {
+                getUi().getVm().isAnimation.setValue(false);
                 mBottom2Top.cancel();
                 mTop2Bottom.cancel();
-                getUi().getVm().isAnimation.setValue(false);
             }
         });
     }
