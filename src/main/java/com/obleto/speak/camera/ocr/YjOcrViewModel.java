@@ -168,7 +168,11 @@ public class YjOcrViewModel extends YJViewModel<OnYjOcrListener> {
         fromTextMap.setValue(new LinkedHashMap<>());
         if (fromTextList.getValue()!=null){
             for (String s : fromTextList.getValue()) {
-                fromTextMap.getValue().put("s_ocr_line_map" + getSeq(),s);
+                String key = "s_ocr_line_map" + getSeq();
+                while (fromTextMap.getValue().containsKey(key)) {
+                    key = "s_ocr_line_map" + getSeq();
+                }
+                fromTextMap.getValue().put(key,s);
             }
         }
         fromTextMapSize.setValue(0);
