@@ -123,10 +123,12 @@ public class TransSdkHelper {
                     //拷贝到新目录
                     YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), ConnxConfig.connFileName, ConnxConfig.connSiddir + ConnxConfig.connFileName);
                 }
-                // Only the encoder file is checked, but decoder, encoder, oiner and tokens are
-                // copied together. If the encoder passes and another file is missing, none of them
-                // is recopied.
-                if(!YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.conn_encoder_epoch,1024L)) {
+                // Decoder, encoder, oiner and tokens are checked and copied together. If any of
+                // them is missing, all of them are recopied.
+                if(!YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.conn_decoder_epoch,1024L)
+                        || !YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.conn_encoder_epoch,1024L)
+                        || !YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.conn_oiner_epoch,1024L)
+                        || !YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.connTokens,1024L)) {
                     YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), ConnxConfig.conn_decoder_epoch, ConnxConfig.connSiddir + ConnxConfig.conn_decoder_epoch);
                     YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), ConnxConfig.conn_encoder_epoch, ConnxConfig.connSiddir + ConnxConfig.conn_encoder_epoch);
                     YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), ConnxConfig.conn_oiner_epoch, ConnxConfig.connSiddir + ConnxConfig.conn_oiner_epoch);
