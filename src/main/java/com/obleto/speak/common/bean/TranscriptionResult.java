@@ -16,7 +16,7 @@ public class TranscriptionResult implements Serializable {
     /**
      * startTimeMs, endTimeMs and durationMs are in milliseconds, going by their names.
      */
-    public static class Segment {
+    public static class Segment implements Serializable {
         public Integer index;
         public String url;
         public Transcript transcript;
@@ -27,12 +27,12 @@ public class TranscriptionResult implements Serializable {
         public List<Speakers> speakers;
     }
 
-    public static class Transcript {
+    public static class Transcript implements Serializable {
         public Boolean success;
         public String text;
     }
 
-    public static class Speakers {
+    public static class Speakers implements Serializable {
         public String speaker;
     }
 }
