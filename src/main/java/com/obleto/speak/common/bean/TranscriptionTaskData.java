@@ -11,7 +11,7 @@ public class TranscriptionTaskData implements Serializable {
      */
     public List<TaskItem> taskList;
 
-    public static class TaskItem {
+    public static class TaskItem implements Serializable {
 
         public String fileId;
         public String status;
