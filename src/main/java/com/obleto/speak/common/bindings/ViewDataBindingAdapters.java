@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -84,9 +85,9 @@ public class ViewDataBindingAdapters {
                 right = textView.getContext().getResources().getDrawable(R.mipmap.icon_pay_status2);
         }
         // setCompoundDrawables draws with the drawable's own bounds, so without them the icon has
-        // zero size. It goes in the left slot.
+        // zero size. It goes in the right slot.
         right.setBounds(0, 0, right.getIntrinsicWidth(), right.getIntrinsicHeight());
-        textView.setCompoundDrawables(right, null, null, null);
+        textView.setCompoundDrawables(null, null, right, null);
     }
 
     @BindingAdapter("bind:setViewText")
@@ -135,7 +136,7 @@ public class ViewDataBindingAdapters {
      *
      * @param f 控件
      */
-    @BindingAdapter(value = {"getItemPosition"}, requireAll = false)
+    @InverseBindingAdapter(attribute = "setItemChange", event = "pageSelectedAttrChanged")
     public static int getItemPosition(ViewPager2 f) {
         // A null view reports page 0.
         if (f == null) {
