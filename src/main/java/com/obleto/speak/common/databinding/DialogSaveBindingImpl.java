@@ -294,7 +294,7 @@ public class DialogSaveBindingImpl extends DialogSaveBinding implements com.oble
                     vmListenerJavaLangObjectNull = (vmListener) != (null);
                     if (vmListenerJavaLangObjectNull) {
 
-                        java.lang.String vmFileName = "";
+                        java.lang.String vmFileName = (etFileName.getText() != null) ? etFileName.getText().toString() : "";
 
 
                         vmListener.onSave(vmFileName);
