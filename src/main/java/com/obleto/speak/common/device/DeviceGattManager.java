@@ -802,8 +802,8 @@ public class DeviceGattManager {
                                 AppStore.getInstance().getTransToId())) return;
                     }
                 } else {
-                    if (isOfflineDown(AppStore.getInstance().getTransToId(),
-                            AppStore.getInstance().getTransFromId(), true)) return;
+                    if (isOfflineDown(AppStore.getInstance().getTransFromId(),
+                            AppStore.getInstance().getTransToId(), true)) return;
                 }
                 if (OnlineAndOfflineRoute.getInstance().isTransOflineMode(AppStore.getInstance().getTransToId(),
                         AppStore.getInstance().getTransFromId())) {
