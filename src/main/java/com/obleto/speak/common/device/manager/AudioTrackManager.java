@@ -117,7 +117,12 @@ public class AudioTrackManager {
 
     public void write(final float[] data) {
         if (mAudioTrack != null) {
-            mAudioTrack.write(data, 0, data.length, AudioTrack.WRITE_BLOCKING);
+            short[] pcm = new short[data.length];
+            for (int i = 0; i < data.length; i++) {
+                float sample = Math.max(-1f, Math.min(1f, data[i]));
+                pcm[i] = (short) (sample * Short.MAX_VALUE);
+            }
+            mAudioTrack.write(pcm, 0, pcm.length, AudioTrack.WRITE_BLOCKING);
         }
         if (onPlayListener != null) {
             onPlayListener.onDoing();
