@@ -318,8 +318,11 @@ public final class DeviceManager {
             // tempDevice is set only by connectBluetooth. Without that call, TWS_NEW does nothing
             // here.
             if (tempDevice != null) {
-                TwsSmartDeviceHandle.getInstance().connect(tempDevice);
+                TwsSmartDeviceHandle.getInstance().disconnect(tempDevice);
             }
+        } else if (DeviceType.TWS_PLUMCAT == deviceType
+                || DeviceType.TWS_ORDINARY == deviceType) {
+            TwsPlumcatDeviceHandle.getInstance().disconnect(device);
         } else if (DeviceType.MOSS_TALK_Hzh == deviceType) {
             MosstalkHzhDeviceHandle.getInstance().disconnect(device);
 
@@ -349,14 +352,17 @@ public final class DeviceManager {
             LogHelper.writeLog(TAG, "分发到TWS业务处理器");
         } else if (DeviceType.TWS_NEW == deviceType) {
             LogHelper.writeLog(TAG, "分发到TWS new业务处理器");
-            BluetoothDevice remoteDevice = BleClient.getInstance().getRemoteDevice("92:3E:29:81:ED:75");
-            TwsSmartDeviceHandle.getInstance().write(new Device(remoteDevice), tag, data);
+            // The TWS_NEW link is the scanned device that connectBluetooth kept in tempDevice.
+            if (tempDevice != null) {
+                TwsSmartDeviceHandle.getInstance().write(tempDevice, tag, data);
+            }
         } else if (DeviceType.RING == deviceType) {
             LogHelper.writeLog(TAG, "分发到戒指业务处理器");
             RingDeviceHandle.getInstance().write(device, tag, data);
         } else if (DeviceType.MOSS_TALK_Hzh == deviceType) {
             MosstalkHzhDeviceHandle.getInstance().write(device, tag, data);
-        }else if (DeviceType.TWS_PLUMCAT == deviceType) {
+        }else if (DeviceType.TWS_PLUMCAT == deviceType
+                || DeviceType.TWS_ORDINARY == deviceType) {
             TwsPlumcatDeviceHandle.getInstance().write(device, tag, data);
         } else {
             LogHelper.writeLog(TAG, "未知设备");
