@@ -114,8 +114,8 @@ public abstract class MosstalkBaseHandle implements DeviceHandle {
      */
     void replyAuthCode(Device devices, String authCode) {
         if (null != devices && devices.isConnected()) {
-            // replace removes every occurrence of the tag, not only a leading one.
-            String replayCode = extractPositions(authCode.replace(DEVICE_AUTH_DYNAMIC_CODE_TAG, ""));
+            // Only the first occurrence of the tag is removed.
+            String replayCode = extractPositions(authCode.replaceFirst(DEVICE_AUTH_DYNAMIC_CODE_TAG, ""));
             String payload = DEVICE_AUTH + replayCode;
             // An empty result means the code was shorter than 12 characters. The failure is
             // reported as action -1 instead of writing to the device.
@@ -241,18 +241,18 @@ public abstract class MosstalkBaseHandle implements DeviceHandle {
                 return;
             }
             batteryNumIndex++;
-            // The runnable is built once and reads from the device given on the first call.
-            if (batteryRunnable == null) {
-                batteryRunnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        BleClient.getInstance().onRead(devices, BATTARY_SERVICE_UUID, BATTARY_READ_UUID);
-                    }
-                };
-            }
             // Removing before reposting collapses a burst of calls into one read, 200 ms after the
             // last call.
-            HandlerUtils.getInstance().remove(batteryRunnable);
+            if (batteryRunnable != null) {
+                HandlerUtils.getInstance().remove(batteryRunnable);
+            }
+            // The runnable is rebuilt on each call and reads from the device given on that call.
+            batteryRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    BleClient.getInstance().onRead(devices, BATTARY_SERVICE_UUID, BATTARY_READ_UUID);
+                }
+            };
             HandlerUtils.getInstance().postDelayed(batteryRunnable, 200L);
         }
     }
@@ -338,13 +338,13 @@ public abstract class MosstalkBaseHandle implements DeviceHandle {
      * 获取当前设备的版本
      */
     protected void getVersionData(Device device, byte[] data) {
-        // Each version number is built from the decimal text of the high byte followed by the low
-        // byte. For example, data[1]=3 and data[0]=5 give "35", which is 35. The same scheme must
+        // Each version number is built as an unsigned 16-bit value from the high byte and the low
+        // byte. For example, data[1]=3 and data[0]=5 give 0x0305, which is 773. The same scheme must
         // match the header parsing in getFileVersion for the comparison to hold.
-        devCode = Integer.parseInt(data[1] + String.valueOf(data[0]));
+        devCode = ((data[1] & 0xff) << 8) | (data[0] & 0xff);
         Log.e(TAG, "dev_code=" + devCode);
         if (data.length == 10) {
-            romCode = Integer.parseInt(data[9] + String.valueOf(data[8]));
+            romCode = ((data[9] & 0xff) << 8) | (data[8] & 0xff);
             Log.e(TAG, " rom_code=" + romCode);
         }
         // An update starts if either the rom code or the dev code in the file is newer than the
@@ -372,9 +372,10 @@ public abstract class MosstalkBaseHandle implements DeviceHandle {
      */
     protected void onDoingWriteOtaFile(Device device, byte[] bytes) {
         Connection connection = BleClient.getInstance().getConnection(device);
-        // On disconnect the progress is reset, but the remaining packets stay queued.
+        // On disconnect the progress is reset and the remaining packets are dropped.
         if (connection == null || connection.getDevice().isDisconnected()) {
             currentLength = 0;
+            queue.clear();
             LogHelper.writeLog(TAG, "异常：中途中断，无法ota");
             return;
         }
@@ -422,6 +423,8 @@ public abstract class MosstalkBaseHandle implements DeviceHandle {
             LogHelper.writeLog(TAG, "设备未链接，无法ota");
             return;
         }
+        // Packets left from an interrupted transfer are dropped before the new file is queued.
+        queue.clear();
         try {
             int size;
             byte[] readBytes = new byte[16];
@@ -483,11 +486,11 @@ public abstract class MosstalkBaseHandle implements DeviceHandle {
         }
 
         if (checkBinCorrect(tempBytes)) {
-            // Header layout: the dev code is in bytes 4–5 and the rom code in bytes 14–15, high
-            // byte first in the text.
-            devFileCode = Integer.parseInt(tempBytes[5] + String.valueOf(tempBytes[4]));
+            // Header layout: the dev code is in bytes 4–5 and the rom code in bytes 14–15, the
+            // higher byte giving the upper 8 bits.
+            devFileCode = ((tempBytes[5] & 0xff) << 8) | (tempBytes[4] & 0xff);
             LogHelper.writeLog(TAG, "1>>>> dev_file_code=" + devFileCode);
-            romFileCode = Integer.parseInt(tempBytes[15] + String.valueOf(tempBytes[14]));
+            romFileCode = ((tempBytes[15] & 0xff) << 8) | (tempBytes[14] & 0xff);
             LogHelper.writeLog(TAG, "2>>>> rom_file_code=" + romFileCode);
             return true;
         }
