@@ -133,6 +133,7 @@ public class MosstalkHzhDeviceHandle implements DeviceHandle {
                 // tears down, while a disconnect before any connection triggers a retry.
                 if (device.isConnected()){//连接成功
                     isConnected=true;
+                    reConnectNum=0;
                     setMtu(device);//修改MTU
 
                 }
@@ -440,7 +441,7 @@ public class MosstalkHzhDeviceHandle implements DeviceHandle {
         // extracted characters are then appended to DEVICE_AUTH, so a full reply is 10 hex
         // characters, which is 5 bytes.
         String str=DEVICE_AUTH+extractPositions(authCode.replace(DEVICE_AUTH_DYNAMIC_CODE_TAG,""));
-        if (TextUtils.isEmpty(str)){
+        if (str.length()==DEVICE_AUTH.length()){
             LogHelper.writeLog(TAG,"解析动态码失败："+authCode);
             sendMessage(device,-1,"解析动态码失败"+authCode,null);
             return;
