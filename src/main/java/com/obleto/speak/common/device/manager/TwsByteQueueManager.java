@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -20,6 +21,7 @@ public class TwsByteQueueManager {
     private volatile boolean isRunning = true; // 运行标志
     private LinkedBlockingQueue<byte[]> byteQueue = new LinkedBlockingQueue<>();
     private ExecutorService executorService;
+    private volatile Future<?> consumer;
 
     private TwsByteQueueManager() {
         executorService = Executors.newSingleThreadExecutor();
@@ -41,12 +43,12 @@ public class TwsByteQueueManager {
     private void startProcessingThread() {
         // The executor has one thread, so a task submitted by each start frame runs only after the
         // previous one has returned.
-        executorService.execute(this::processQueue);
+        consumer = executorService.submit(this::processQueue);
     }
 
     private void processQueue() {
         // isRunning is checked only between items. A loop blocked in take() after a stop frame
-        // returns only when more data arrives.
+        // returns when the stop frame cancels it.
         while (isRunning) {
             try {
                 byte[] data = byteQueue.take(); // 阻塞获取队列中的数据
@@ -79,6 +81,7 @@ public class TwsByteQueueManager {
         // 开始拾音控制帧
         if (hexString.equals("AB0166")) {
             isRunning = true;
+            byteQueue.clear();
 
             startProcessingThread(); // 启动处理线程
 
@@ -93,6 +96,10 @@ public class TwsByteQueueManager {
         if (hexString.equals("AB0066")) {
 
             isRunning = false;
+            if (consumer != null) {
+                consumer.cancel(true);
+            }
+            byteQueue.clear();
 
             TwsDataProcessor.getInstance().end(device);
 
