@@ -213,15 +213,16 @@ public class TwsSmartDeviceHandle implements DeviceHandle {
             @Override
             public void onMtuChanged(Request request, int mtu) {
                 Log.d(TAG, "MTU修改成功，新值：" + mtu);
-                // Notifications are enabled only after the MTU change succeeds. A failed MTU
-                // request leaves the device connected but without notifications.
+                // Notifications are enabled once the MTU request completes. A failed MTU
+                // request still enables notifications with the default MTU.
                 onNotify(device);
             }
 
             @Override
             public void onRequestFailed(Request request2, int failType, int gattStatus, Object value) {
-                if (request2.getType() == RequestType.SET_NOTIFICATION) {
-                    LogHelper.writeLog(TAG, "---开启监听失败 ==");
+                if (request2.getType() == RequestType.CHANGE_MTU) {
+                    LogHelper.writeLog(TAG, "---setMtu onRequestFailed ==" + failType + ",gattStatus=" + gattStatus);
+                    onNotify(device);
                 }
             }
         }).build());
