@@ -35,6 +35,8 @@ import java.lang.reflect.Field;
 public class BaseBottomDialog extends BottomSheetDialogFragment {
     private static final String NAV_BAR_COVER_TAG = "BaseBottomDialogNavBarCover";
     private View navBarCoverView;
+    private Integer originalActivityNavBarColor;
+    private boolean originalActivityNavBarLightMode;
 
     @Override
     public void onStart() {
@@ -61,6 +63,10 @@ public class BaseBottomDialog extends BottomSheetDialogFragment {
         BarUtils.setNavBarLightMode(window, !isNightMode);
 
         if (getActivity() != null) {
+            if (originalActivityNavBarColor == null) {
+                originalActivityNavBarColor = getActivity().getWindow().getNavigationBarColor();
+                originalActivityNavBarLightMode = BarUtils.isNavBarLightMode(getActivity().getWindow());
+            }
             applyNativeNavigationBarColor(getActivity().getWindow(), navigationBarColor);
             BarUtils.setNavBarLightMode(getActivity().getWindow(), !isNightMode);
             BarUtils.setNavBarColor(getActivity().getWindow(), navigationBarColor);
@@ -166,6 +172,16 @@ public class BaseBottomDialog extends BottomSheetDialogFragment {
         coverView.setLayoutParams(params);
     }
 
+    private void restoreActivityNavigationBar() {
+        if (originalActivityNavBarColor == null || getActivity() == null) {
+            return;
+        }
+        Window activityWindow = getActivity().getWindow();
+        activityWindow.setNavigationBarColor(originalActivityNavBarColor);
+        BarUtils.setNavBarLightMode(activityWindow, originalActivityNavBarLightMode);
+        originalActivityNavBarColor = null;
+    }
+
     private void removeNavigationBarCover() {
         if (navBarCoverView == null) {
             return;
@@ -217,6 +233,7 @@ public class BaseBottomDialog extends BottomSheetDialogFragment {
     public void onDestroyView() {
         // Removed before super so the cover does not stay in a decor view that may be reused.
         removeNavigationBarCover();
+        restoreActivityNavigationBar();
         super.onDestroyView();
     }
 
@@ -235,7 +252,7 @@ public class BaseBottomDialog extends BottomSheetDialogFragment {
             Class<?> cls = Class.forName("androidx.fragment.app.DialogFragment");
 
             Constructor<?> constructor = cls.getConstructor();
-            Object o = constructor.newInstance();
+            Object o = dialog;
             Field mDismissedField = cls.getDeclaredField("mDismissed");
             mDismissedField.setAccessible(true);
             mDismissedField.set(o, false);
