@@ -124,6 +124,14 @@ public class RecordingDialog extends YJDialogFragment<FastBindingRecordingDialog
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (recordingDialog == this) {
+            recordingDialog = null;
+        }
+    }
+
     /**
      * 设置提示语
      *
@@ -188,7 +196,7 @@ public class RecordingDialog extends YJDialogFragment<FastBindingRecordingDialog
     }
 
     public void show(@NonNull FragmentManager manager, @Nullable String tag, long dey) {
-        super.show(manager, tag);
+        show(manager, tag);
         startDeyDismiss(dey);
     }
 
@@ -246,8 +254,9 @@ public class RecordingDialog extends YJDialogFragment<FastBindingRecordingDialog
             }
 
             LogHelper.writeLog(TAG, "dismiss ");
-            // Stops the countdown so a queued tick cannot call dismiss again.
+            // Stops the countdown and any delayed dismiss so a queued one cannot call dismiss again.
             HandlerUtils.getInstance().remove(maxTimeRunnable);
+            HandlerUtils.getInstance().remove(runnable);
             // The listener fires before super.dismiss, and only when the fragment is attached.
             if (onDismissListener != null)
                 onDismissListener.onDismiss();
