@@ -41,7 +41,7 @@ public class ConFreeDialog extends BaseConfirmDialog<FastBindingConFreeDialog> {
             @Override
             public void onClick(View view) {
                 // Taps rejected by TouchTools.isValid are ignored.
-                if (!TouchTools.isValid()) {
+                if (!TouchTools.isValid() || confirmHint == null) {
                     return;
                 }
                 ShareUtils.copyText(getContext(), confirmHint.getCopyDevelop());
