@@ -95,7 +95,9 @@ public class ContinueDialog extends YJDialogFragment<FastBindingConfirmDialog> i
                     // about 4 s later, on the tick that reaches 0. A start value of 0 or less
                     // cancels on the first tick.
                     countdown--;
-                    getUi().getBinding().tvCancel.setText(confirmHint.cancel + "(" + countdown + "s)");
+                    if (confirmHint != null) {
+                        getUi().getBinding().tvCancel.setText(confirmHint.cancel + "(" + countdown + "s)");
+                    }
                     LogHelper.writeLog("Timer", "continueDialogShow countdown:" + countdown);
                     if (countdown > 0) {
                         HandlerUtils.getInstance().postDelayed(timeRunnable, 1000);
