@@ -213,12 +213,10 @@ public class AppDownManager {
             public void fetchEnd(DownloadTask task, int blockIndex, long contentLength) {
                 Log.e("----------------" + TAG, "fetchEnd");
                 DownLoadInfo info = downInfoMap.get(task.getTag());
-                // onSuccess fires here and again from taskEnd on COMPLETED, so listeners can see
-                // it twice.
-                info.setStatus(2);
+                // Only progress is reported here; onSuccess fires from taskEnd on COMPLETED.
                 info.setProgress(100);
                 if (null != mOnDownloadListener) {
-                    mOnDownloadListener.onSuccess(info);
+                    mOnDownloadListener.onProgress(info);
                 }
             }
 
@@ -226,16 +224,19 @@ public class AppDownManager {
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
                 Log.e("----------------" + TAG, "taskEnd id:" + task.getTag() + " cause:" + cause.name());
                 DownLoadInfo info = downInfoMap.get(task.getTag());
-                // Every cause but COMPLETED, cancel included, counts as an error. Status changes
-                // only while a listener is set.
+                // SAME_TASK_BUSY means the task is still running and is ignored. Every other cause
+                // but COMPLETED, cancel included, counts as an error.
+                if (cause == EndCause.SAME_TASK_BUSY) {
+                    return;
+                }
                 if (!EndCause.COMPLETED.name().equals(cause.name())) {
+                    info.setStatus(4);
                     if (null != mOnDownloadListener) {
-                        info.setStatus(4);
                         mOnDownloadListener.onError(info);
                     }
                 } else {
+                    info.setStatus(2);
                     if (null != mOnDownloadListener) {
-                        info.setStatus(2);
                         mOnDownloadListener.onSuccess(info);
                     }
                 }
