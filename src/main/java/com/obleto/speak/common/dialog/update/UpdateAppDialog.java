@@ -201,6 +201,7 @@ public class UpdateAppDialog extends YJDialogFragment<FastBindingUpdateAppDialog
             setDownloadState(false, STATUS_NOT_DOWNLOADED);
             getUi().getBinding().btnDown.setText(context.getString(R.string.app_update_confirm));
         } else {
+            refreshDownloadTaskState();
             updateDownloadButtonText(context);
         }
 
@@ -468,6 +469,10 @@ public class UpdateAppDialog extends YJDialogFragment<FastBindingUpdateAppDialog
     }
 
     private void installApp(final String path) {
+        if (!isAdded()) {
+            AppUtils.installApp(path);
+            return;
+        }
         XXPermissions.with(this)
                 .permission("android.permission.REQUEST_INSTALL_PACKAGES")
                 .request(new OnPermissionCallback() {
@@ -479,7 +484,11 @@ public class UpdateAppDialog extends YJDialogFragment<FastBindingUpdateAppDialog
                             if (permissions.contains("android.permission.REQUEST_INSTALL_PACKAGES")) {
                                 AppUtils.installApp(path);
                             }
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            LogHelper.writeLog(TAG, "[onGranted] install failed " + e);
+                            if (response != null) {
+                                openVersionUrl(response.releaseUrl);
+                            }
                         }
                     }
 
