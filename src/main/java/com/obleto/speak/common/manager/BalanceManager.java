@@ -152,16 +152,17 @@ public class BalanceManager {
             freeFirmDialog.setListener(new OnConfirmListener() {
                 @Override
                 public void onCancelClick(View view) {
-                    // Unlike the pay dialog, freeFirmDialog is not cleared after a click, so the
-                    // same instance is reused next time.
+                    // Clearing the field makes the next call build a fresh dialog.
                     if (isFinsh)
                         mFragment.finish();
+                    freeFirmDialog = null;
                 }
 
                 @Override
                 public void onConfirmClick(View view) {
                     if (isFinsh)
                         mFragment.finish();
+                    freeFirmDialog = null;
                 }
             });
             freeFirmDialog.show(mFragment.getParentFragmentManager(), "freeFirmDialog");
