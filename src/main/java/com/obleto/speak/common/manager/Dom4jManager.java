@@ -83,8 +83,8 @@ public class Dom4jManager {
                 action.addAttribute("page", "1");
                 Element itemArray = action.addElement("array");
                 Element itemText = itemArray.addElement("data");
-                // URL encoding stores the text as plain characters. The readers decode it only
-                // when the stored text contains "%3A".
+                // URL encoding stores the text as plain characters. The readers decode every
+                // stored entry.
                 itemText.addText(URLEncoder.encode(content));
                 OutputFormat format = OutputFormat.createCompactFormat();
                 format.setEncoding("utf-8");
@@ -399,13 +399,13 @@ public class Dom4jManager {
     //读取转写全部数据
     public List<String> onInstantlyTransReadAllXml(String path) {
         // Reads pages 1, 2, 3 and so on until one comes back empty, and returns all entries in
-        // page order. It reads through onTalkTransReadXml, so entries containing "%3A" are
-        // URL-decoded.
+        // page order. It reads through onInstantlyTransReadXml, so entries come back exactly as
+        // stored.
         List<String> list = new ArrayList<>();
         int page = 0;
         while (true) {
             try {
-                List<String> pageList = Dom4jManager.getInstance().onTalkTransReadXml(path, ++page);
+                List<String> pageList = Dom4jManager.getInstance().onInstantlyTransReadXml(path, ++page);
                 if (pageList.size() > 0)
                     list.addAll(pageList);
                 else
@@ -437,11 +437,8 @@ public class Dom4jManager {
                 List<Element> datas = itemArray.elements();
                 for (Element ele : datas) {
                     String data = ele.getText();
-                    // Decoding is triggered only by "%3A" in the stored text. All other entries
-                    // come back as stored.
-                    if (data.contains("%3A")) {
-                        data = URLDecoder.decode(data);
-                    }
+                    // Every entry is stored URL-encoded, so each one is decoded.
+                    data = URLDecoder.decode(data);
                     list.add(data);
                 }
             }
@@ -579,8 +576,8 @@ public class Dom4jManager {
      * @return 总览内容
      */
     public String onReadAiSummaryOverview(String path) {
-        // Returns "" when the file is missing or unreadable, or when it has no overview data. Text
-        // containing "%3A" is URL-decoded.
+        // Returns "" when the file is missing or unreadable, or when it has no overview data. The
+        // text is URL-decoded.
         String result = "";
         try {
             File file = new File(path);
@@ -596,9 +593,7 @@ public class Dom4jManager {
                 Element dataEle = overviewEle.element("data");
                 if (dataEle != null) {
                     result = dataEle.getText();
-                    if (result.contains("%3A")) {
-                        result = URLDecoder.decode(result);
-                    }
+                    result = URLDecoder.decode(result);
                 }
             }
         } catch (Exception e) {
@@ -614,7 +609,7 @@ public class Dom4jManager {
      */
     public List<String> onReadAiSummarySummaries(String path) {
         // Returns the summaries in document order. A summary without a data child is skipped, and
-        // text containing "%3A" is URL-decoded.
+        // the text is URL-decoded.
         List<String> list = new ArrayList<>();
         try {
             File file = new File(path);
@@ -632,9 +627,7 @@ public class Dom4jManager {
                     Element dataEle = summaryEle.element("data");
                     if (dataEle != null) {
                         String data = dataEle.getText();
-                        if (data.contains("%3A")) {
-                            data = URLDecoder.decode(data);
-                        }
+                        data = URLDecoder.decode(data);
                         list.add(data);
                     }
                 }
