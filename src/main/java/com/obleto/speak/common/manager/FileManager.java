@@ -438,9 +438,8 @@ public final class FileManager {
 
         String name = f.getName();
         String ext = getExtensionName(name);
-        String newFileName = newName + "." + ext;
-        String newFilePath = f.getAbsolutePath().replace(name, newFileName);
-        File newFile = new File(newFilePath);
+        String newFileName = ext.equals(name) ? newName : newName + "." + ext;
+        File newFile = new File(f.getAbsoluteFile().getParentFile(), newFileName);
         if (f.renameTo(newFile)) {
             newPath = newFile.getAbsolutePath();
         }
