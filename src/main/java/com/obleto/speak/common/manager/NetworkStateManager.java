@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -122,7 +123,7 @@ public class NetworkStateManager {
         message("get", "get");
         callbackMap.put(key, callback);
         isStart = true;
-        if (process == null) {
+        if (isPinging.compareAndSet(false, true)) {
             ThreadPoolManager.getInstance().addTask(this::ping);
         } else {
             message("get", "process != null");
@@ -153,6 +154,7 @@ public class NetworkStateManager {
     }
 
     private Process process;
+    private final AtomicBoolean isPinging = new AtomicBoolean(false);
 
     /**
      * Blocking; runs on the thread pool. TIMEOUT is sent first, so listeners show timeout until
@@ -204,6 +206,7 @@ public class NetworkStateManager {
             }
         } catch (IOException e) {
             process = null;
+            isPinging.set(false);
             message("get", "----result---result = IOException time=" + (endTime - startTime) + " ms=" + lastPingTime + " ms");
             // Once any reply has been seen, no trailing timeout is sent, so listeners keep the
             // last time.
@@ -212,20 +215,23 @@ public class NetworkStateManager {
             return;
         } catch (InterruptedException e) {
             process = null;
+            isPinging.set(false);
             message("get", "----result---result = InterruptedException time=" + (endTime - startTime) + " ms=" + lastPingTime + " ms");
             if (!TextUtils.isEmpty(lastPingTime)) return;
             sendCallBack(TIMEOUT);
             return;
         } catch (Throwable e) {
             process = null;
+            isPinging.set(false);
             message("get", "----result---result = " + result + " time=" + (endTime - startTime) + " ms=" + lastPingTime + " ms");
             if (TextUtils.isEmpty(lastPingTime)) {
                 sendCallBack(TIMEOUT);
             }
-            // process is cleared before rethrowing, so a later get starts a fresh ping.
+            // isPinging is cleared before rethrowing, so a later get starts a fresh ping.
             throw e;
         }
         process = null;
+        isPinging.set(false);
         message("get", "----result---result = " + result + " time=" + (endTime - startTime) + " ms=" + lastPingTime + " ms");
         if (!TextUtils.isEmpty(lastPingTime)) return;
         sendCallBack(TIMEOUT);
