@@ -30,9 +30,9 @@ public class NotifyManager {
     public static void removeMessageListener(NotifyListener listener) {
         for (Iterator<NotifyListener> iterator = notifyListeners.iterator(); iterator.hasNext(); ) {
             NotifyListener listener1 = iterator.next();
-            // Matching is by class, not by instance. Removing one listener removes every
-            // registered listener of the same class.
-            if (listener.getClass() == listener1.getClass()) {
+            // Matching is by equals(), as in registration. Other registered listeners of the
+            // same class stay registered.
+            if (listener.equals(listener1)) {
                 LogHelper.writeLog(TAG, "取消监听" + listener);
                 iterator.remove();
             }
