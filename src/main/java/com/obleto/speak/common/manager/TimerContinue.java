@@ -125,8 +125,8 @@ public class TimerContinue {
             data.cancel = mBaseFragment.getString(R.string.app_room_logout_button);
             data.confirm = mBaseFragment.getString(R.string.button_continue);
             data.setCountdown(30);
-            // Only one dialog is shown at a time. This field is cleared only by a button click or
-            // destroyTimer().
+            // Only one dialog is shown at a time. This field is cleared by a button click, a failed
+            // show, the limit dialog or destroyTimer().
             if (mContinueDialog!=null){
                 return;
             }
@@ -155,7 +155,12 @@ public class TimerContinue {
                     }
                 }
             });
-            mContinueDialog.show(mBaseFragment.getFragmentManager(), "continueDialog");
+            try {
+                mContinueDialog.show(mBaseFragment.getFragmentManager(), "continueDialog");
+            } catch (Exception e) {
+                mContinueDialog = null;
+                e.printStackTrace();
+            }
 
 
         } catch (Exception e) {
@@ -190,7 +195,10 @@ public class TimerContinue {
             data.confirm = mBaseFragment.getString(R.string.base_btn_confirm);
             data.setCountdown(30);
             if (mContinueDialog!=null){
-                return;
+                try{
+                    mContinueDialog.dismiss();
+                }catch (Exception e){e.printStackTrace();}
+                mContinueDialog = null;
             }
             if (mContinueDialog == null) {
                 mContinueDialog = new ContinueDialog();
