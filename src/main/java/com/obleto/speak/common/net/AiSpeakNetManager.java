@@ -756,6 +756,9 @@ public class AiSpeakNetManager {
                     public void onError(Throwable e) {
                         DisposableUtils.stop(d);
                         d = null;
+                        if (null != callback) {
+                            callback.onFailure(e);
+                        }
                     }
 
                     @Override
@@ -1049,6 +1052,9 @@ public class AiSpeakNetManager {
                     public void onError(Throwable e) {
                         DisposableUtils.stop(d);
                         d = null;
+                        if (null != callback) {
+                            callback.onFailure(e);
+                        }
                     }
 
                     @Override
@@ -1343,7 +1349,7 @@ public class AiSpeakNetManager {
                     @Override
                     public void onNext(Result<CloneAudioTable> val) {
                         if (null == val || val.code != 0 || val.data == null) {
-                            cloneErrReback(val.code, val.msg, recodId, callback);
+                            cloneErrReback(null == val ? -100 : val.code, null == val ? "" : val.msg, recodId, callback);
                         } else {
                             // The server's voice fields are copied into the local record and its
                             // status is re-derived before cloning starts, so the record matches
@@ -1364,6 +1370,7 @@ public class AiSpeakNetManager {
                     public void onError(Throwable e) {
                         DisposableUtils.stop(d);
                         d = null;
+                        cloneErrReback(-100, "", recodId, callback);
                     }
 
                     @Override
@@ -1418,6 +1425,7 @@ public class AiSpeakNetManager {
                     public void onError(Throwable e) {
                         DisposableUtils.stop(d);
                         d = null;
+                        cloneErrReback(-100, "", recodId, callback);
                     }
 
                     @Override
@@ -1465,9 +1473,9 @@ public class AiSpeakNetManager {
         RtcTokenRequest request = new RtcTokenRequest();
         request.type = type;
         if (!TextUtils.isEmpty(roomId)) {
-            // An empty roomId is left unset. Any other value is upper-cased with the default
+            // An empty roomId is left unset. Any other value is upper-cased with the root
             // locale.
-            request.roomId = roomId.toUpperCase(Locale.getDefault());
+            request.roomId = roomId.toUpperCase(Locale.ROOT);
         }
         to(owner,getWsApi().queryRtcToken(request), callback);
     }
@@ -1629,7 +1637,7 @@ public class AiSpeakNetManager {
                     public void onNext(Result<OssUploadPathBean> result) {
                         if (null == result || result.code != 0 || result.data == null) {
                             if (null != callback) {
-                                callback.onCallback(result.data);
+                                callback.onCallback(null == result ? null : result.data);
                             }
                         } else {
                             uploadFile(filePath, result, callback);
@@ -1978,6 +1986,9 @@ public class AiSpeakNetManager {
                     public void onError(Throwable e) {
                         DisposableUtils.stop(d);
                         d = null;
+                        if (null != callback) {
+                            callback.onFailure(e);
+                        }
                     }
 
                     @Override
