@@ -164,6 +164,8 @@ public class AiSummaryTaskMg {
                             queryTaskInternal(taskKey, task.sessionId);
                         } else {
                             ResponseErrToast.getInstance().showMsgToast(data.code, data.msg);
+                            failTask(taskKey, task.sessionId,
+                                    Utils.getApp().getString(R.string.app_trans_simultaneously_ai_err));
                         }
                     }
 
@@ -171,7 +173,7 @@ public class AiSummaryTaskMg {
                     public void onFailure(Throwable e) {
                         Log.e(TAG, "taskExecute failed", e);
                         failTask(taskKey, task.sessionId,
-                                mBaseSpeakFragment.getString(R.string.app_trans_simultaneously_ai_err));
+                                Utils.getApp().getString(R.string.app_trans_simultaneously_ai_err));
                     }
                 });
     }
@@ -425,7 +427,7 @@ public class AiSummaryTaskMg {
                                 }
                             } else if (status != null && status == 3) {
                                 String errMsg = TextUtils.isEmpty(taskDetail.getErrorMessage())
-                                        ? mBaseSpeakFragment.getString(R.string.app_trans_simultaneously_ai_err)
+                                        ? Utils.getApp().getString(R.string.app_trans_simultaneously_ai_err)
                                         : taskDetail.getErrorMessage();
                                 failTask(taskKey, sessionId, errMsg);
                             } else {
@@ -481,7 +483,7 @@ public class AiSummaryTaskMg {
             mainHandler.removeCallbacks(item.timeoutRunnable);
         }
         item.timeoutRunnable = () -> failTask(taskKey, item.sessionId,
-                mBaseSpeakFragment.getString(R.string.app_trans_simultaneously_ai_err));
+                Utils.getApp().getString(R.string.app_trans_simultaneously_ai_err));
         mainHandler.postDelayed(item.timeoutRunnable, SUMMARY_TIMEOUT);
     }
 
