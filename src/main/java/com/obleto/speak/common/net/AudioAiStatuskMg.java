@@ -181,7 +181,7 @@ public class AudioAiStatuskMg {
                 @Override
                 public void run() {
                     if (isRunning && isQuest) {
-                        isQuest = true;
+                        isQuest = false;
                         doTask();
                     }
                 }
@@ -325,6 +325,7 @@ public class AudioAiStatuskMg {
                         }
 
 
+                        boolean downloading = false;
                         for (final TranscriptionData data : val.data) {
                             // Still in progress: listeners are told status 2 and the stored record
                             // is left unchanged.
@@ -347,8 +348,12 @@ public class AudioAiStatuskMg {
                                     isQuest = true;
                                     continue;
                                 }
+                                downloading = true;
                                 getJsonString(data.resultUrl, data.taskId);
                             }
+                        }
+                        if (!downloading) {
+                            isQuest = true;
                         }
                     }
 
@@ -1005,6 +1010,10 @@ public class AudioAiStatuskMg {
                                 }
 
                                 AiAudioNewTable table = AiAudioNewDbHelper.getInstance().onTaskId(taskId);
+                                if (table == null) {
+                                    isQuest = true;
+                                    return;
+                                }
 
                                 // If every segment was blank the text stays empty and the record
                                 // is marked failed.
@@ -1018,7 +1027,7 @@ public class AudioAiStatuskMg {
                                 }
 
                                 AiAudioNewDbHelper.getInstance().updateTranscribeResult(table.recordId, table.audioStatus, table.text, table.fromTextJson);
-                                sendTaskCallback(table.recordId, table.audioStatus, table.languageFromId, "TRANSCRIPTION_FAIL");
+                                sendTaskCallback(table.recordId, table.audioStatus, table.languageFromId, table.audioStatus == 3 ? "TRANSCRIPTION_FAIL" : "");
 
                                 // A successful transcription then starts the metadata and summary
                                 // queries.
@@ -1046,8 +1055,10 @@ public class AudioAiStatuskMg {
                             }
                         } else {
                             AiAudioNewTable table = AiAudioNewDbHelper.getInstance().onTaskId(taskId);
-                            table.audioStatus = 3;
-                            AiAudioNewDbHelper.getInstance().updateAudioStatus(table.recordId, table.audioStatus);
+                            if (table != null) {
+                                table.audioStatus = 3;
+                                AiAudioNewDbHelper.getInstance().updateAudioStatus(table.recordId, table.audioStatus);
+                            }
                         }
 
                         isQuest = true;
@@ -1058,8 +1069,10 @@ public class AudioAiStatuskMg {
                         isQuest = true;
                         DisposableUtils.stop(d);
                         AiAudioNewTable table = AiAudioNewDbHelper.getInstance().onTaskId(taskId);
-                        table.audioStatus = -1;
-                        AiAudioNewDbHelper.getInstance().updateAudioStatus(table.recordId, table.audioStatus);
+                        if (table != null) {
+                            table.audioStatus = -1;
+                            AiAudioNewDbHelper.getInstance().updateAudioStatus(table.recordId, table.audioStatus);
+                        }
                         d = null;
                     }
 
@@ -1114,7 +1127,7 @@ public class AudioAiStatuskMg {
                         metadataExecuteSucceeded[0] = true;
                         LogUtils.d(TAG, "metadata task submitted, recordId=" + table.recordId);
                     } else {
-                        if (summaryTask) {
+                        if (summaryTask || autoSummary) {
                             updateSummaryGeneratingFlag(table, false);
                         }
                         LogUtils.e(TAG, "metadata task submit failed, recordId=" + table.recordId);
