@@ -50,6 +50,10 @@ public class AudioAiTaskMg {
      * 是否可以发起请求
      */
     private volatile boolean isQuest = false;
+    /**
+     * 正在下载的结果文件数，仅在主线程读写
+     */
+    private int pendingDownloads = 0;
     private List<String> taskIds;
     private TranscribeQueryRequest request;
     private volatile ConcurrentHashMap<String, TaskCallback> callbackMap = new ConcurrentHashMap<>();
@@ -86,7 +90,7 @@ public class AudioAiTaskMg {
                 public void run() {
                     // A tick is skipped when either flag is false; stopTask clears both.
                     if (isRunning && isQuest) {
-                        isQuest = true;
+                        isQuest = false;
                         doTask();
                     }
                 }
@@ -194,10 +198,14 @@ public class AudioAiTaskMg {
                                 AiAudioNewTable audio;
                                 if (asrResultData != null) {
                                     audio = AiAudioNewDbHelper.getInstance().onTaskId(orderNo);
-                                    sendTaskCallback(audio.recordId, 3, audio.languageFromId);
+                                    if (audio != null) {
+                                        sendTaskCallback(audio.recordId, 3, audio.languageFromId);
+                                    }
                                 } else {
                                     audio = AiAudioNewDbHelper.getInstance().onTaskId(orderNo);
-                                    sendTaskCallback(audio.recordId, 3, audio.languageFromId);
+                                    if (audio != null) {
+                                        sendTaskCallback(audio.recordId, 3, audio.languageFromId);
+                                    }
                                 }
                                 if (audio != null) {
                                     //转写失败
@@ -235,28 +243,32 @@ public class AudioAiTaskMg {
                                     }
                                 }
                                 AiAudioNewTable audio = AiAudioNewDbHelper.getInstance().onTaskId(orderNo);
-                                // A successful response whose segments all lack text is still
-                                // stored as failed.
-                                if (TextUtils.isEmpty(stringBuilder.toString())) {
-                                    //转写失败
-                                    audio.audioStatus = 3;
-                                } else {
-                                    //转写成功
-                                    audio.audioStatus = 1;
-                                    audio.text = stringBuilder.toString();
-                                    audio.fromTextJson = new Gson().toJson(textList);
+                                if (audio != null) {
+                                    // A successful response whose segments all lack text is still
+                                    // stored as failed.
+                                    if (TextUtils.isEmpty(stringBuilder.toString())) {
+                                        //转写失败
+                                        audio.audioStatus = 3;
+                                    } else {
+                                        //转写成功
+                                        audio.audioStatus = 1;
+                                        audio.text = stringBuilder.toString();
+                                        audio.fromTextJson = new Gson().toJson(textList);
+                                    }
+                                    AiAudioNewDbHelper.getInstance().update(audio);
+                                    sendTaskCallback(audio.recordId, audio.audioStatus, audio.languageFromId);
                                 }
-                                AiAudioNewDbHelper.getInstance().update(audio);
-                                sendTaskCallback(audio.recordId, audio.audioStatus, audio.languageFromId);
                             }
                         } else {
                             AiAudioNewTable audio = AiAudioNewDbHelper.getInstance().onTaskId(orderNo);
-                            //转写失败
-                            audio.audioStatus = 3;
-                            AiAudioNewDbHelper.getInstance().update(audio);
+                            if (audio != null) {
+                                //转写失败
+                                audio.audioStatus = 3;
+                                AiAudioNewDbHelper.getInstance().update(audio);
+                            }
                         }
                         // Allows the next timer round to send a query.
-                        isQuest = true;
+                        onDownloadFinished();
                     }
 
                     @Override
@@ -266,9 +278,11 @@ public class AudioAiTaskMg {
                         AiAudioNewTable audio = AiAudioNewDbHelper.getInstance().onTaskId(orderNo);
                         // A download error stores -1, not the 3 used for a bad result, and sends
                         // no callback.
-                        audio.audioStatus = -1;
-                        AiAudioNewDbHelper.getInstance().update(audio);
-                        isQuest = true;
+                        if (audio != null) {
+                            audio.audioStatus = -1;
+                            AiAudioNewDbHelper.getInstance().update(audio);
+                        }
+                        onDownloadFinished();
                         d = null;
                     }
 
@@ -278,6 +292,13 @@ public class AudioAiTaskMg {
                         d = null;
                     }
                 });
+    }
+
+    private void onDownloadFinished() {
+        if (--pendingDownloads <= 0) {
+            pendingDownloads = 0;
+            isQuest = true;
+        }
     }
 
     private void queryTaskStatus() {
@@ -319,10 +340,12 @@ public class AudioAiTaskMg {
                                             isQuest = true;
                                         } else {
                                             //文件解析完成，获取下载文件内容
+                                            pendingDownloads++;
                                             getJsonString(data.resultUrl, data.taskId);
                                         }
                                     }
                                 }
+                                isQuest = pendingDownloads == 0;
                             } else {
                                 isQuest = true;
                             }
