@@ -76,7 +76,7 @@ public class AudioTaskMg {
                 @Override
                 public void run() {
                     if (isRunning && isQuest) {
-                        isQuest = true;
+                        isQuest = false;
                         doTask();
                     }
                 }
@@ -154,15 +154,14 @@ public class AudioTaskMg {
                                     // looked up by the taskNo inside the result rather than by
                                     // orderNo.
                                     audio = AiAudioDbHelper.getInstance().onTaskId(asrResultData.getTaskNo());
-                                    sendTaskCallback(audio.recordId, -1);
                                 } else {
                                     audio = AiAudioDbHelper.getInstance().onTaskId(orderNo);
-                                    sendTaskCallback(audio.recordId, -1);
                                 }
                                 if (audio != null) {
                                     //转写失败
                                     audio.audioStatus = -1;
                                     AiAudioDbHelper.getInstance().update(audio);
+                                    sendTaskCallback(audio.recordId, -1);
                                 }
                             } else {
                                 StringBuilder stringBuilder = new StringBuilder();
@@ -174,17 +173,21 @@ public class AudioTaskMg {
                                 // On success the record is found by the result's taskNo, so that
                                 // value has to match a stored taskId.
                                 AiAudioTable audio = AiAudioDbHelper.getInstance().onTaskId(asrResultData.getTaskNo());
-                                //转写成功
-                                audio.audioStatus = 1;
-                                audio.text = stringBuilder.toString();
-                                AiAudioDbHelper.getInstance().update(audio);
-                                sendTaskCallback(audio.recordId, audio.audioStatus);
+                                if (audio != null) {
+                                    //转写成功
+                                    audio.audioStatus = 1;
+                                    audio.text = stringBuilder.toString();
+                                    AiAudioDbHelper.getInstance().update(audio);
+                                    sendTaskCallback(audio.recordId, audio.audioStatus);
+                                }
                             }
                         } else {
                             AiAudioTable audio = AiAudioDbHelper.getInstance().onTaskId(orderNo);
-                            //转写失败
-                            audio.audioStatus = -1;
-                            AiAudioDbHelper.getInstance().update(audio);
+                            if (audio != null) {
+                                //转写失败
+                                audio.audioStatus = -1;
+                                AiAudioDbHelper.getInstance().update(audio);
+                            }
                         }
                         isQuest = true;
                     }
@@ -196,8 +199,10 @@ public class AudioTaskMg {
                         AiAudioTable audio = AiAudioDbHelper.getInstance().onTaskId(orderNo);
                         // A download error stores -1 but, unlike the empty-result path, sends no
                         // callback.
-                        audio.audioStatus = -1;
-                        AiAudioDbHelper.getInstance().update(audio);
+                        if (audio != null) {
+                            audio.audioStatus = -1;
+                            AiAudioDbHelper.getInstance().update(audio);
+                        }
                         isQuest = true;
                         d = null;
                     }
@@ -227,6 +232,7 @@ public class AudioTaskMg {
                     public void onNext(Result<List<ASRTaskResponse>> result) {
                         if (result != null) {
                             if (result.code == 0 && result.data != null) {
+                                boolean downloading = false;
                                 for (ASRTaskResponse data : result.data) {
                                     if (data.getStatus() == 3) {
                                         //文件未解析完成
@@ -245,12 +251,15 @@ public class AudioTaskMg {
                                                 AiAudioDbHelper.getInstance().update(audio);
                                                 sendTaskCallback(audio.recordId, audio.audioStatus);
                                             }
-                                            isQuest = true;
                                         } else {
                                             //文件解析完成，获取下载文件内容
+                                            downloading = true;
                                             getJsonString(data.getFileUrl(), data.getOrderNo());
                                         }
                                     }
+                                }
+                                if (!downloading) {
+                                    isQuest = true;
                                 }
                             } else {
                                 isQuest = true;
