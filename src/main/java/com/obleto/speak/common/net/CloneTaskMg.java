@@ -28,8 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class CloneTaskMg {
 
     /**
-     * Gate for one status request at a time. doTask clears it before querying, and only onComplete
-     * sets it again, so timer ticks that arrive while a request is pending do nothing.
+     * Gate for one status request at a time. doTask clears it before querying, and onComplete or
+     * onError sets it again, so timer ticks that arrive while a request is pending do nothing.
      */
     private static final String TAG = "CloneTaskMg";
     private volatile static CloneTaskMg manager;
@@ -75,7 +75,7 @@ public class CloneTaskMg {
     /**
      *   定时器
      */
-    public void startTask(){
+    public synchronized void startTask(){
         LogUtils.d(TAG,"---------------------startTask isRunning:"+isRunning);
         // Calls made while already running are ignored, so one start creates at most one timer.
         if(!isRunning) {
@@ -105,7 +105,7 @@ public class CloneTaskMg {
      * Cancelling lets a run already in progress finish, and polling resumes only after another
      * startTask.
      */
-    public void stopTask(){
+    public synchronized void stopTask(){
         isRunning = false;
         isQuest = false;
         if(timer != null) {
@@ -205,12 +205,13 @@ public class CloneTaskMg {
             }
             @Override
             public void onError(Throwable e) {
+                isQuest = true;
                 DisposableUtils.stop(d);
                 d = null;
             }
             @Override
             public void onComplete() {
-                // Only a completed request reopens the gate for the next tick.
+                // A completed or failed request reopens the gate for the next tick.
                 isQuest = true;
                 DisposableUtils.stop(d);
                 d = null;
