@@ -92,6 +92,7 @@ public class FileDownloadManager {
                 // Non-2xx status codes are reported as an IOException carrying the code, and
                 // nothing is written.
                 if (!response.isSuccessful()) {
+                    response.close();
                     if (callback != null) {
                         HandlerUtils.getInstance().post(() -> callback.onFailure(
                                 new IOException("Request failed with code: " + response.code())));
@@ -227,6 +228,7 @@ public class FileDownloadManager {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     if (callback != null) {
                         HandlerUtils.getInstance().post(() -> callback.onFailure(
                                 new IOException("Request failed with code: " + response.code())));
