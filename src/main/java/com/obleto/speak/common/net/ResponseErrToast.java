@@ -29,7 +29,8 @@ public class ResponseErrToast {
     }
 
     public void showMsgToast(int code, String msg) {
-        Toaster.showShort(TextUtils.isEmpty(msg) ? getCodeMsg(code) : msg);
+        Toaster.showShort(TextUtils.isEmpty(msg) || code == -100 || code == -1 || code == 101
+                ? getCodeMsg(code) : msg);
     }
 
     private synchronized String getCodeMsg(int code) {
