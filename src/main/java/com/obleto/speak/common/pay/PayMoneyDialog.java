@@ -36,7 +36,9 @@ public class PayMoneyDialog extends BaseBottomDialog {
     binding = DialogPayMoneyBinding.inflate(inflater,container,false);
     getDialog().setCanceledOnTouchOutside(true);
     binding.setMoney(payInfo!=null?payInfo.money:"0.00");
-    binding.setType(this.payInfo.getPayType());
+    if (this.payInfo != null) {
+      binding.setType(this.payInfo.getPayType());
+    }
 
     binding.ivClose.setOnClickListener(v->dismiss());
     binding.constWechat.setOnClickListener(v->{
