@@ -19,7 +19,7 @@ public class MusicPlayerManager implements IPlay, Player.Listener {
     private static volatile MusicPlayerManager helper;
 
     private final MusicPlayHandler exoPlayerHandler;
-    private PlayerFinishListener mPlayerFinishListener;
+    private volatile PlayerFinishListener mPlayerFinishListener;
     private String TAG = "MusicPlayerManager";
     /**
      * The codes must stay distinct, because MusicPlayHandler switches on them.
@@ -175,13 +175,14 @@ public class MusicPlayerManager implements IPlay, Player.Listener {
     }
 
     private void updateProgress(Player player) {
-        if (mPlayerFinishListener != null) {
+        PlayerFinishListener listener = mPlayerFinishListener;
+        if (listener != null) {
             long duration = player.getDuration();
             // A duration that is unknown (TIME_UNSET) or 0 is not reported.
             if (duration != C.TIME_UNSET && duration > 0) {
-                mPlayerFinishListener.playProgressMax((int) duration);
+                listener.playProgressMax((int) duration);
             }
-            mPlayerFinishListener.playCurrentPeriodIndex(player.getCurrentPeriodIndex());
+            listener.playCurrentPeriodIndex(player.getCurrentPeriodIndex());
         }
         // 重新安排每秒一次的进度更新
         exoPlayerHandler.removeMessages(PROGRESS_UPDATE);
@@ -198,19 +199,20 @@ public class MusicPlayerManager implements IPlay, Player.Listener {
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
+        PlayerFinishListener listener = mPlayerFinishListener;
         switch (playbackState) {
             case Player.STATE_ENDED:
-                if (mPlayerFinishListener != null) {
-                    mPlayerFinishListener.playFinish();
+                if (listener != null) {
+                    listener.playFinish();
                 }
                 break;
             case Player.STATE_READY:
-                if (mPlayerFinishListener != null) {
-                    mPlayerFinishListener.playPlaying();
+                if (listener != null) {
+                    listener.playPlaying();
                     // Called on the player thread, so reading the player directly is allowed here.
                     long duration = exoPlayerHandler.getPlayer().getDuration();
                     if (duration != C.TIME_UNSET && duration > 0) {
-                        mPlayerFinishListener.playProgressMax((int) duration);
+                        listener.playProgressMax((int) duration);
                     }
                 }
                 break;
