@@ -213,8 +213,8 @@ public final class OpusRawPlayer {
         if (oggActive) {
             ExoPlayer player = oggPlayer;
             // For Ogg, playing means both requested by the caller and actually running in
-            // ExoPlayer.
-            return playing && player != null && player.isPlaying();
+            // ExoPlayer, as last recorded on the Ogg thread.
+            return playing && player != null && oggClockRunning;
         }
         return playing;
     }
@@ -768,13 +768,16 @@ public final class OpusRawPlayer {
         // Invalidates every callback and posted task tied to the closing Ogg player.
         oggGeneration++;
 
-        ExoPlayer player = oggPlayer;
-        oggPlayer = null;
         Handler handler = oggHandler;
-        if (player != null && handler != null) {
+        if (handler != null) {
             // ExoPlayer must be stopped and released on the looper it was built with, which is the
-            // Ogg thread.
+            // Ogg thread. The player is read there, after any creation task posted before it.
             handler.post(() -> {
+                ExoPlayer player = oggPlayer;
+                oggPlayer = null;
+                if (player == null) {
+                    return;
+                }
                 try {
                     player.stop();
                 } catch (RuntimeException ignored) {
