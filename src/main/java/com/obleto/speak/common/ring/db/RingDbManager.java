@@ -480,7 +480,7 @@ public final class RingDbManager {
     }
 
     public void getStepDataWeek(String time) {
-        String sql = "SELECT * FROM ring_step WHERE strftime('%Y%W', datetime(update_time, 'unixepoch')) = '" + time + "';";
+        String sql = "SELECT * FROM ring_step WHERE strftime('%Y%W', datetime(update_time/1000, 'unixepoch')) = '" + time + "';";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
             @Override
             public void callback(String data) {
