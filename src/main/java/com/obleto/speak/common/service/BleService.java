@@ -117,6 +117,7 @@ public class BleService extends Service {
         // going away.
         microphoneForegroundActive = false;
         currentForegroundServiceType = 0;
+        stopTimer();
         DeviceStore.getInstance().setDeviceState(0);
         LogHelper.writeLog(TAG, "服务停止");
         // Null when onCreate did not reach initModeChangeBroadcast.
@@ -215,6 +216,7 @@ public class BleService extends Service {
     private void initModeChangeBroadcast() {
         receiver = new ModeBroadcastReceiver();
         IntentFilter mFilter = new IntentFilter();
+        mFilter.addAction("trans_mode_change");
         mFilter.addAction("trans_device_change");
         mFilter.addAction("trans_blue_connect");
         mFilter.addAction("DEVICE_PING_START");
