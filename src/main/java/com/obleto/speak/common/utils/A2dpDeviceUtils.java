@@ -44,8 +44,8 @@ import java.util.concurrent.Executors;
 public class A2dpDeviceUtils {
 
     /**
-     * Set in onServiceConnected, cleared on service disconnect and on any ACL disconnect. While
-     * null, connect and disconnect first need a new proxy.
+     * Set in onServiceConnected, cleared on service disconnect, on any ACL disconnect and in
+     * unRegister. While null, connect and disconnect first need a new proxy.
      */
     private BluetoothA2dp bluetoothA2dp;
     BluetoothDevice bluetoothDevice;
@@ -75,7 +75,13 @@ public class A2dpDeviceUtils {
      * 0 means Bluetooth was last requested, 1 speaker, 2 default; read by the
      * handleA2dpStateChange follow-up.
      */
-    private int stateChange = 0;
+    private int stateChange = 2;
+
+    /**
+     * Set by forceBluetoothOutputOpen once SCO is layered on, so later _forceBluetoothOutput runs
+     * leave the route as is. forceBluetoothOutput clears it.
+     */
+    private volatile boolean keepScoOnBluetoothRoute = false;
 
     /**
      * Single thread, so route tasks run one at a time in submission order.
@@ -131,7 +137,11 @@ public class A2dpDeviceUtils {
                 public void onServiceConnected(int profile, BluetoothProfile headset) {
                     if (profile == BluetoothProfile.A2DP) {
                         LogUtils.e(A2dpDeviceUtils.class.getSimpleName(), "A2dpService connected");
+                        BluetoothA2dp previousA2dp = bluetoothA2dp;
                         bluetoothA2dp = (BluetoothA2dp) headset;
+                        if (previousA2dp != null && previousA2dp != headset) {
+                            closeA2dpProxy(previousA2dp);
+                        }
                         // Remembers a connected device now so a reconnect has a target even before
                         // any state broadcast arrives.
                         rememberConnectedA2dpDevices();
@@ -396,6 +406,8 @@ public class A2dpDeviceUtils {
         HandlerUtils.getInstance().remove(refreshEarphoneStateRunnable);
         HandlerUtils.getInstance().remove(pollEarphoneStateRunnable);
         mainHandler.removeCallbacks(harmonySpeakerRouteRetryRunnable);
+        closeA2dpProxy(bluetoothA2dp);
+        bluetoothA2dp = null;
         if (receiver != null) {
             try {
                 Utils.getApp().unregisterReceiver(receiver);
@@ -483,6 +495,7 @@ public class A2dpDeviceUtils {
                     // next _force call requests a new proxy.
                     case BluetoothDevice.ACTION_ACL_DISCONNECTED:
                         LogUtils.d("A2dpDeviceUtils A2DP", "物理层连接断开");
+                        closeA2dpProxy(bluetoothA2dp);
                         bluetoothA2dp = null;
                         bluetoothDevice = null;
                         scheduleRefreshEarphoneState(150);
@@ -687,7 +700,7 @@ public class A2dpDeviceUtils {
                         _forceBluetoothOutput();
                     }
 
-                } else {
+                } else if (stateChange == 1) {
                     if (state == BluetoothProfile.STATE_CONNECTED) {
                         _forceSpeakerOutput();
                     }
@@ -718,7 +731,9 @@ public class A2dpDeviceUtils {
                 public void run() {
 
                     retryCount = 0;
+                    keepScoOnBluetoothRoute = false;
                     _forceBluetoothOutput();
+                    keepScoOnBluetoothRoute = true;
                     audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                     audioManager.startBluetoothSco();
                     audioManager.setSpeakerphoneOn(false);
@@ -814,6 +829,7 @@ public class A2dpDeviceUtils {
             return false;
         }
 
+        keepScoOnBluetoothRoute = false;
         if (audioManager.isBluetoothA2dpOn()) {
             activateBluetoothRoute();
             return false;
@@ -844,7 +860,9 @@ public class A2dpDeviceUtils {
                 return;
             }
             retryCount++;
-            activateBluetoothRoute();
+            if (!keepScoOnBluetoothRoute) {
+                activateBluetoothRoute();
+            }
             if (bluetoothA2dp != null) {
                 try {
                     List<BluetoothDevice> connectedDevices = bluetoothA2dp.getConnectedDevices();
@@ -926,6 +944,19 @@ public class A2dpDeviceUtils {
         }
         try {
             audioManager.setBluetoothA2dpOn(true);
+        } catch (Exception ignored) {
+        }
+    }
+
+    private void closeA2dpProxy(BluetoothA2dp proxy) {
+        if (proxy == null) {
+            return;
+        }
+        try {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if (adapter != null) {
+                adapter.closeProfileProxy(BluetoothProfile.A2DP, proxy);
+            }
         } catch (Exception ignored) {
         }
     }
