@@ -67,6 +67,16 @@ public class AudioFileManager {
      * a file stream with no buffered wrapper.
      */
     public void stopSaving() {
+        try {
+            // Wait for the writes already queued by sendBytes before closing the streams.
+            executorService.submit(new Runnable() {
+                @Override
+                public void run() {
+                }
+            }).get();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         try{
             if (outputStream != null) {
                 outputStream.flush();
