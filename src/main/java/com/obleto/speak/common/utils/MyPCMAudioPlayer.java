@@ -23,6 +23,7 @@ public class MyPCMAudioPlayer {
     private DataInputStream dis;
 
     private long mFileSize = 0;
+    private boolean mCompletionSent = false;
 
     public void setOnCompletionListener(OnCompletionListener onCompletionListener) {
         this.onCompletionListener = onCompletionListener;
@@ -63,6 +64,9 @@ public class MyPCMAudioPlayer {
         File file = new File(path);
         mFileSize = file.length();
         LogUtils.d("setPath", "mFileSize=" + mFileSize);
+        if (dis != null) {
+            dis.close();
+        }
         dis = new DataInputStream(new FileInputStream(file));
     }
 
@@ -81,6 +85,7 @@ public class MyPCMAudioPlayer {
     public void startPlay(final String filePath) {
         try {
             mCurrentProgress = 0L;
+            mCompletionSent = false;
             isStart = true;
             setPath(filePath);
             // The single-thread executor runs playback jobs one after another, and they all read
@@ -88,6 +93,10 @@ public class MyPCMAudioPlayer {
             mExecutorService.execute(new PlayRunnable());
         } catch (Exception e) {
             e.printStackTrace();
+            isStart = false;
+            if (onCompletionListener != null) {
+                onCompletionListener.onError();
+            }
         }
     }
 
@@ -150,6 +159,7 @@ public class MyPCMAudioPlayer {
                             // 播放完成后
                             if (progress == 100) {
                                 mCurrentProgress = 0;
+                                mCompletionSent = true;
                                 onCompletionListener.onCompletion();
                             }
                         }
@@ -160,6 +170,22 @@ public class MyPCMAudioPlayer {
                 stopPlay();
             } catch (Exception e) {
                 // 结束通知在finally中发送
+                e.printStackTrace();
+                if (isStart) {
+                    isStart = false;
+                    try {
+                        if (audioTrack != null && audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
+                            audioTrack.stop();
+                        }
+                        if (dis != null) {
+                            dis.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    if (onCompletionListener != null) {
+                        onCompletionListener.onError();
+                    }
+                }
             } finally {
                 // Runs on every exit of the playback thread, including after an exception, so
                 // volumeListener always learns that playback ended.
@@ -188,9 +214,10 @@ public class MyPCMAudioPlayer {
                 dis.close();// 关闭数据输入流
             }
 
-            if (onCompletionListener != null) {
+            if (onCompletionListener != null && !mCompletionSent) {
                 onCompletionListener.onCompletion();
             }
+            mCompletionSent = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,8 +227,8 @@ public class MyPCMAudioPlayer {
         if (audioTrack != null) {
             audioTrack.release();
         }
-        // After shutdownNow the executor rejects new jobs, so a later startPlay only logs the
-        // rejection.
+        // After shutdownNow the executor rejects new jobs, so a later startPlay logs the
+        // rejection and reports an error.
         mExecutorService.shutdownNow();
     }
 
@@ -215,6 +242,9 @@ public class MyPCMAudioPlayer {
         LogUtils.d("PCMAudioPlayer", "currVolume speakerphoneOn=" + speakerphoneOn);
         boolean bluetoothScoOn = audioManager.isBluetoothScoOn();
         LogUtils.d("PCMAudioPlayer", "currVolume isBluetoothScoOn=" + bluetoothScoOn);
+        if (audioTrack != null) {
+            audioTrack.release();
+        }
         // With Bluetooth SCO active, the voice call stream is used so output goes over the SCO
         // link; otherwise the music stream is used.
         if (!bluetoothScoOn) {
@@ -228,9 +258,9 @@ public class MyPCMAudioPlayer {
     public void play() {
         if (isPaused) {
             synchronized (lockPause) {
+                isPaused = false;
                 lockPause.notify();
             }
-            isPaused = false;
         }
     }
 
@@ -291,13 +321,11 @@ public class MyPCMAudioPlayer {
             int sampleRateInHz = audioTrack.getSampleRate();
             // Bytes to skip per unit of position, built from the track's own rate, format and
             // channel count, so seeking needs an initialised track.
-            int temp = sampleRateInHz * audioTrack.getAudioFormat() * audioTrack.getChannelCount() / 8;
+            int temp = sampleRateInHz * (audioTrack.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT ? 8 : 16) * audioTrack.getChannelCount() / 8;
             long skipSum = position * temp; // 跳过的总数据量
 
             // 快进的时候要去查看文件输入流
-            if (dis == null || !dis.readBoolean()) {
-                setPath(filePath);
-            }
+            setPath(filePath);
             // 跳过已播放的数据
             dis.skip(skipSum);
             play();
