@@ -69,10 +69,7 @@ public class PcmToMp3 {
                 }
             }
         };
-        mp3Observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDisposeTools.autoDisposable(fragment.getViewLifecycleOwner()))
-                .subscribe(new Observer<String>() {
+        Observer<String> mp3Observer = new Observer<String>() {
                     Disposable d;
 
                     @Override
@@ -85,6 +82,9 @@ public class PcmToMp3 {
                         try {
                             DisposableUtils.stop(d);
                             d = null;
+                            if (fragment != null) {
+                                LoadingNewDialog.getInstance().dismiss();
+                            }
                             // With no fragment, an empty result still reaches the listener as "".
                             if (TextUtils.isEmpty(tag)) {
                                 if (fragment != null) {
@@ -119,7 +119,15 @@ public class PcmToMp3 {
                             LoadingNewDialog.getInstance().dismiss();
                         }
                     }
-                });
+                };
+        Observable<String> scheduled = mp3Observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        if (fragment != null) {
+            scheduled.to(AutoDisposeTools.autoDisposable(fragment.getViewLifecycleOwner()))
+                    .subscribe(mp3Observer);
+        } else {
+            scheduled.subscribe(mp3Observer);
+        }
     }
 
 
