@@ -3,6 +3,9 @@ package com.obleto.speak.common.utils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.hjq.permissions.XXPermissions;
 import com.obleto.base.bean.ConfirmHint;
@@ -120,5 +123,17 @@ public class PermissionUtils {
             }
         });
         confirmDialog.show(context.getSupportFragmentManager(),"permissionDialog_"+type);
+        final BaseConfirmDialog shownDialog = confirmDialog;
+        context.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (confirmDialog == shownDialog) {
+                        confirmDialog = null;
+                    }
+                }
+            }
+        });
     }
 }
