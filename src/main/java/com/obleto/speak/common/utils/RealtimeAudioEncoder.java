@@ -87,6 +87,10 @@ public class RealtimeAudioEncoder {
             // 写入WAV头部（预留空间，后续更新）
             writeWavHeader(0);
 
+            if (executorService == null || executorService.isShutdown()) {
+                executorService = Executors.newSingleThreadExecutor();
+            }
+
             isEncoding = true;
             Log.d(TAG, "Encoding started: " + saveFile.getAbsolutePath() + ", format=" + outputFormat);
             return true;
@@ -219,8 +223,8 @@ public class RealtimeAudioEncoder {
      */
     public long getDuration() {
         try {
-            long duration = totalPcmDataSize /(2*SAMPLE_RATE);
-            return duration*1000;
+            long duration = totalPcmDataSize * 1000 / (2*SAMPLE_RATE);
+            return duration;
         }catch (Exception e){
             e.printStackTrace();
         }
