@@ -46,7 +46,7 @@ public class ShareUtils {
 
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            context.startActivity(Intent.createChooser(shareIntent, "分享到..."));
+            context.startActivity(Intent.createChooser(shareIntent, "分享到...").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }catch (Exception e){
             Toaster.showShort(context.getString(R.string.app_share_open_fail));
             return;
