@@ -539,8 +539,8 @@ public class FloatHelper {
         HandlerUtils.getInstance().post(() -> {
             ImageView imageView = floatView.findViewById(R.id.iv_mic);
             imageView.setVisibility(View.VISIBLE);
-            // The animation comes from the first drawable seen and is reused after that.
-            if (frameAnimation == null) {
+            // The animation comes from the current icon's drawable and is reused while it stays the same.
+            if (frameAnimation == null || frameAnimation != imageView.getDrawable()) {
                 frameAnimation = (AnimationDrawable) imageView.getDrawable();
             }
             frameAnimation.start();
@@ -607,10 +607,10 @@ public class FloatHelper {
 
     public void isTalkOver() {
         try {
-            // This looks up the float without a tag. The activity is finished only when the
+            // This looks up the float by its tag. The activity is finished only when the
             // microphone icon is hidden, meaning no talk is in progress. Errors are printed and
             // ignored.
-            View floatView = EasyFloat.getFloatView();
+            View floatView = EasyFloat.getFloatView(TAG);
             if (floatView == null) return;
             if (floatView.findViewById(R.id.iv_mic).getVisibility() == View.GONE) {
                 ActManager.getInstance().finishAct();
