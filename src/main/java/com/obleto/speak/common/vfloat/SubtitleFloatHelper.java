@@ -146,6 +146,7 @@ public class SubtitleFloatHelper {
         EasyFloat.Builder builder = EasyFloat.with(AppUtils.getContext());
         builder.setLayout(R.layout.layout_float_subtitle_trans, view -> {
             bindFloatViews(view);
+            setFontSize(fontSize);
             setSubtitleAlphaProgress(AppStore.getInstance().getAlphaProgress());
 
             tvSubtitleSmall.setOnClickListener(v -> {
@@ -486,7 +487,7 @@ public class SubtitleFloatHelper {
             ViewGroup.LayoutParams layoutParams = clShow.getLayoutParams();
             layoutParams.height = dp(200);
             clShow.setLayoutParams(layoutParams);
-            tvOnlyTrans.setVisibility(View.VISIBLE);
+            updateOnlyTranslateButtonVisibility();
             layoutLanguage.setVisibility(View.VISIBLE);
             ivClose.setVisibility(View.VISIBLE);
             tvSubtitleSmall.setVisibility(View.VISIBLE);
