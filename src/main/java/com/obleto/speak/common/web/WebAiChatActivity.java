@@ -187,9 +187,9 @@ public class WebAiChatActivity extends WebBaseActivity<FastBindingWebAiChatActiv
       @Override
       public void onFailure(Throwable throwable) {
         ResponseErrToast.getInstance().showMsgToast(-1, "");
-        // Unlike the success path, this value is not quoted. With no token yet, the script is
-        // setWsToken(null).
-        String json = "setWsToken(" + wsToken + ")";
+        // As on the success path, this value is quoted. With no token yet, the script is
+        // setWsToken("null").
+        String json = "setWsToken(" + "\"" + wsToken + "\"" + ")";
         webView.evaluateJavascript(json, null);
       }
     });
