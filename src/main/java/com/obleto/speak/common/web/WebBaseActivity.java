@@ -2,6 +2,7 @@ package com.obleto.speak.common.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
@@ -89,7 +90,7 @@ public class WebBaseActivity<T extends FastBinding> extends BaseActivity<T>
         webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
 
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // 设置使用够集中屏幕不留边  ; 支持屏幕缩放
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
@@ -107,16 +108,17 @@ public class WebBaseActivity<T extends FastBinding> extends BaseActivity<T>
         webSetting.setUserAgentString("Mozilla/5.0 (Linux; Android 13; Pixel 7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36");
 
         // 添加混合内容处理
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // 添加这些设置确保正确渲染
         webSetting.setAllowContentAccess(true);
-        if (webView.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+        if ((getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) == 0) {
             LogUtils.d(TAG, "Hardware acceleration not supported, using software");
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        } else {
+            // 启用硬件加速提升性能
+            webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        // 启用硬件加速提升性能
-        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
 
