@@ -2,6 +2,7 @@ package com.obleto.speak.common.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
@@ -91,7 +92,8 @@ public class WebPlayActivity extends BaseActivity<FastBindingWebPlayActivity> im
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //设置宽度匹配屏幕，使其不能双击放大，一般情况下
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);  //关键点
@@ -105,7 +107,7 @@ public class WebPlayActivity extends BaseActivity<FastBindingWebPlayActivity> im
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);  //让WebView支持透明的效果
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setAllowContentAccess(true);
         // 开启 WebView 的硬件加速功能
         if (webView.getLayerType() != View.LAYER_TYPE_HARDWARE) {
@@ -204,7 +206,6 @@ public class WebPlayActivity extends BaseActivity<FastBindingWebPlayActivity> im
                             Intent intent =
                                     new Intent(
                                             WebPlayActivity.this, WebPlayActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             if (url.contains("video")) {
 
                                 intent.putExtra(
