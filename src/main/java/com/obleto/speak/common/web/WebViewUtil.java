@@ -20,7 +20,7 @@ public class WebViewUtil {
         settings.setSupportZoom(true);
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);  // 解决图片不显示
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDefaultTextEncodingName("utf-8");
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
