@@ -102,14 +102,17 @@ public class Mp3PlayView extends ConstraintLayout implements View.OnClickListene
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Nothing is queued yet, so store the position. addUrl starts playback and then
                 // seeks there.
+                int position = seekBar.getProgress();
                 if (beanList == null || beanList.size() == 0) {
-                    startProgress = seekBar.getProgress();
+                    // The bar is still byte-scaled here, so convert bytes to milliseconds.
+                    position = (int) getTimeTotal(position * 1000L);
+                    startProgress = position;
                     addUrl();
                 } else {
-                    seekTo(seekBar.getProgress(), false);
+                    seekTo(position, false);
                 }
 
-                startTimeValue = TimeUtils.formatDuration(seekBar.getProgress());
+                startTimeValue = TimeUtils.formatDuration(position);
                 HandlerUtils.getInstance().post(timeRunnable);
             }
         });
