@@ -391,6 +391,9 @@ public class UniversalAudioPlayView extends ConstraintLayout implements View.OnC
             long duration = getAudioDurationFromFile(audioPath);
             if (duration > 0) {
                 HandlerUtils.getInstance().post(() -> {
+                    if (!audioPath.equals(playUrl)) {
+                        return;
+                    }
                     // This does not check audioDuration, so metadata that arrives after
                     // playProgressMax overwrites the player's length.
                     audioDuration = duration;
