@@ -87,17 +87,17 @@ public class WaveView extends View {
         paintPathLine.setStyle(Paint.Style.STROKE);
     }
 
-    public void addBody(int num) {
+    public synchronized void addBody(int num) {
         checkNum(num);
         bodyWaveList.add(num);
     }
 
-    public void addHeader(int num) {
+    public synchronized void addHeader(int num) {
         checkNum(num);
         headerWaveList.add(num);
     }
 
-    public void addFooter(int num) {
+    public synchronized void addFooter(int num) {
         checkNum(num);
         footerWaveList.add(num);
     }
@@ -114,7 +114,7 @@ public class WaveView extends View {
 
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Rebuilt on each draw in header, body, footer order. The offset test below depends on
         // that order.
@@ -226,7 +226,7 @@ public class WaveView extends View {
      * Empties every list, so the next draw shows nothing. This does not invalidate the view
      * itself.
      */
-    public void ready() {
+    public synchronized void ready() {
         headerWaveList.clear();
         bodyWaveList.clear();
         footerWaveList.clear();
@@ -255,7 +255,7 @@ public class WaveView extends View {
         setVoiceValue(db);
     }
 
-    private void setVoiceValue(float value) {
+    private synchronized void setVoiceValue(float value) {
         // Maps the input onto 0 to 100 using min 40 and max 50, so 45 becomes 50. Inputs below 40
         // go negative and are clamped further down.
         value = (value - min) * 100 / (max - min);
@@ -343,7 +343,7 @@ public class WaveView extends View {
         addFooter(1);
         addFooter(1);
 
-        invalidate();
+        postInvalidate();
     }
 
     public void stop() {
