@@ -236,9 +236,9 @@ public class ItemDocListBindingImpl extends ItemDocListBinding implements OnClic
         if ((dirtyFlags & 0x40L) != 0) {
             // api target 1
 
-            this.delete.setOnClickListener(mCallback168);
+            this.delete.setOnClickListener(mCallback169);
             this.itemView.setOnClickListener(mCallback170);
-            this.more.setOnClickListener(mCallback169);
+            this.more.setOnClickListener(mCallback168);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // api target 1
