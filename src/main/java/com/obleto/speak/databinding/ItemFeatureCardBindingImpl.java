@@ -138,6 +138,8 @@ public class ItemFeatureCardBindingImpl extends ItemFeatureCardBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vtContent, item == null ? null : item.content);
             if (item != null && item.leftIcon != 0) {
                 this.imgLeftIcon.setImageResource(item.leftIcon);
+            } else {
+                this.imgLeftIcon.setImageDrawable(null);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
