@@ -212,8 +212,8 @@ public class ItemRealAudioRecordBindingImpl extends ItemRealAudioRecordBinding i
         // setListener needs no reattach.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.delete.setOnClickListener(mCallback11);
-            this.more.setOnClickListener(mCallback12);
+            this.delete.setOnClickListener(mCallback12);
+            this.more.setOnClickListener(mCallback11);
             this.widgetView.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x30L) != 0) {
