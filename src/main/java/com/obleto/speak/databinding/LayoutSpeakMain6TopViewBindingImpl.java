@@ -394,7 +394,7 @@ public class LayoutSpeakMain6TopViewBindingImpl extends LayoutSpeakMain6TopViewB
             com.obleto.base.bindings.BaseViewBindingAdapter.setViewVisibility(this.imgCamera1, vmBannerNumberAndroidXDatabindingViewDataBindingSafeUnboxVmBannerNumberGetValue1);
             com.obleto.base.bindings.BaseViewBindingAdapter.setViewVisibility(this.imgCamera2, vmBannerNumberAndroidXDatabindingViewDataBindingSafeUnboxVmBannerNumberGetValueInt2);
             com.obleto.base.bindings.BaseViewBindingAdapter.setViewVisibility(this.imgCamera3, vmBannerNumberAndroidXDatabindingViewDataBindingSafeUnboxVmBannerNumberGetValueInt2);
-            com.obleto.base.bindings.BaseViewBindingAdapter.setViewInVisibility(this.imgIm1, vmBannerNumberAndroidXDatabindingViewDataBindingSafeUnboxVmBannerNumberGetValue1);
+            com.obleto.base.bindings.BaseViewBindingAdapter.setViewInVisibility(this.imgIm1, vmBannerNumberAndroidXDatabindingViewDataBindingSafeUnboxVmBannerNumberGetValueInt);
             com.obleto.base.bindings.BaseViewBindingAdapter.setViewInVisibility(this.imgIm2, vmBannerNumberAndroidXDatabindingViewDataBindingSafeUnboxVmBannerNumberGetValueInt1);
             com.obleto.base.bindings.BaseViewBindingAdapter.setViewInVisibility(this.imgVActionAiChatBg, vmBannerNumberAndroidXDatabindingViewDataBindingSafeUnboxVmBannerNumberGetValueInt);
             com.obleto.base.bindings.BaseViewBindingAdapter.setViewInVisibility(this.imgVActionAiChatBg2, vmBannerNumberAndroidXDatabindingViewDataBindingSafeUnboxVmBannerNumberGetValueInt1);
