@@ -595,7 +595,7 @@ public class BaseDeviceFragment<T extends FastBinding> extends BaseSpeakFragment
         }
         AppConfig.isAutoLogin = false;
         if (getVm().isConnected.getValue() == 2) {
-            if(!DeviceGattManager.getInstance().isQueryToken() && !NetTools.isAvailable(getContext())){
+            if(!DeviceGattManager.getInstance().isQueryToken()){
                 // A region UI of -1 means the region config is fetched before moving on.
                 if (AppStore.getInstance().getAppRegionUi() == -1) {//无网区域
                     onShowLoading(getString(com.obleto.speak.R.string.ym_app_loading), false);
