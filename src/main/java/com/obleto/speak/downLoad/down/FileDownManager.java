@@ -190,6 +190,10 @@ public class FileDownManager {
                         message.what = 7004;
                         message.obj = info.getTag();
                         mHandler.sendMessageDelayed(message,8000);
+                    }else if (info.getStatus() == 4) {
+                        if (mOnDownloadListener != null) {
+                            mOnDownloadListener.onError(info);
+                        }
                     }else {
                         if (mOnDownloadListener != null) {
                             mOnDownloadListener.onSuccess(info);
@@ -326,7 +330,7 @@ public class FileDownManager {
                 }
                 if (info.getStatus() != 5) {
                     Message message = new Message();
-                    message.what = 7004;
+                    message.what = info.getStatus() == 2 ? 7004 : 7002;
                     message.obj = task.getTag();
                     mHandler.sendMessage(message);
                 }
@@ -425,7 +429,7 @@ public class FileDownManager {
                     tag1 = downLoadInfo.getTag2();
                 }
                 if (item.getStatus() == 2){
-                    if (YJFileUtils.isFolder(AIKitConfig.TRANS_PATH+"/"+tag0) && YJFileUtils.isFolder(AIKitConfig.TRANS_PATH+"/"+tag1)) {
+                    if (YJFileUtils.isFolder(AIKitConfig.TRANS_PATH+"/"+tag0) && (TextUtils.isEmpty(tag1) || YJFileUtils.isFolder(AIKitConfig.TRANS_PATH+"/"+tag1))) {
                         downLoadInfo.setStatus(item.getStatus());
                     }else {
                         downLoadInfo.setStatus(0);
