@@ -89,10 +89,13 @@ public class X5DownMsg {
 
         @Override
         protected File doInBackground(Void... voids) {
+            HttpURLConnection connection = null;
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
                 Log.d("TBS_X5", "X5 内核下载地址：" + tbsUrl);
                 URL url = new URL(tbsUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 // The connect wait is 10 s and the wait between reads is 30 s. A timeout throws,
                 // which lands in the catch and returns null.
@@ -109,13 +112,13 @@ public class X5DownMsg {
                 // This is -1 when the server sends no length. In that case no progress is
                 // published.
                 int fileLength = connection.getContentLength();
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 File outputDir = new File(getFilesDir() + "/tbs");
                 if (!outputDir.exists()) {
                     outputDir.mkdirs();
                 }
-                File outputFile = new File(getFilesDir() + TBS_FILE_PATH);
-                FileOutputStream output = new FileOutputStream(outputFile);
+                File outputFile = new File(getFilesDir() + TBS_FILE_PATH + new File(url.getPath()).getName());
+                output = new FileOutputStream(outputFile);
 
                 byte[] buffer = new byte[1024];
                 long total = 0;
@@ -130,14 +133,26 @@ public class X5DownMsg {
                     }
                 }
 
-                output.close();
-                input.close();
-                connection.disconnect();
-
                 return outputFile;
             } catch (Exception e) {
                 Log.e("TBS_X5", "下载异常: " + e.getMessage(), e);
                 return null;
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
