@@ -14,7 +14,9 @@ import com.obleto.speak.language.utils.LanguageHistoryList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 public class TransLanguageViewModel extends YJViewModel<OnTransLanguageListener> {
@@ -134,9 +136,12 @@ public class TransLanguageViewModel extends YJViewModel<OnTransLanguageListener>
             // matches characters and cannot break the regex; "EN" matches "English".
             Pattern pattern = Pattern.compile(Pattern.quote(findMsg),
                     Pattern.CASE_INSENSITIVE);
-            // Both history and full-list entries are searched.
+            // Both history and full-list entries are searched; a language is listed once.
+            Set<String> added = new HashSet<>();
             for (TransLanguageBean bean : mList.getValue()) {
-                if (pattern.matcher(bean.getCountryName()).find() || pattern.matcher(bean.getSpelling()).find()) {
+                if ((pattern.matcher(bean.getCountryName()).find()
+                        || (bean.getSpelling() != null && pattern.matcher(bean.getSpelling()).find()))
+                        && added.add(bean.getCountryName())) {
                     filterList.add(bean);
                 }
             }
