@@ -86,7 +86,7 @@ public class TransLanguageAdapter extends SimpleArrayAdapter<TransLanguageBean, 
             } else {
                 showBox = 0x01;
             }
-        } else if (position < languageBeans.size() - 0x02) {
+        } else if (position < languageBeans.size() - 0x01) {
             if (languageBeans.get(position).getSortLetters().equals(languageBeans.get(position - 1).getSortLetters())) {
                 if (languageBeans.get(position).getSortLetters().equals(languageBeans.get(position + 1).getSortLetters())) {
                     showBox = 0x04;
