@@ -530,7 +530,8 @@ public class AudioDetailFragment extends BaseSpeakFragment<FastBindingAudioDetai
             imgShow(getUi().getVm().info.getValue().mindMap);// 显示思维导图
             return;
         }
-        // info must be non-null here; the two checks above only guard their own branches.
+        // Nothing is requested until the record has been loaded.
+        if (getUi().getVm().info.getValue() == null) return;
         if (!TextUtils.isEmpty(getUi().getVm().info.getValue().text)) {
             // 查询生成的结果
             onShowLoading();
