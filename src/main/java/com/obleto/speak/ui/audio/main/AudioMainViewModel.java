@@ -82,7 +82,7 @@ public class AudioMainViewModel extends YJViewModel<OnAudioMainListener> {
 
     public void deleteData() {
         try {
-            File f = new File(AudioFileManager.getInstance().getFilePath());
+            File f = new File(AudioFileManager.getInstance().getFilePath() + "/" + filename);
             if (f.exists()) {
                 f.delete();
             }
@@ -174,6 +174,10 @@ public class AudioMainViewModel extends YJViewModel<OnAudioMainListener> {
             initAudioCallback();
             AAudioSdk.getInstance().startRecognize();
         } catch (Exception ex) {
+            ex.printStackTrace();
+            HandlerUtils.getInstance().remove(timeCallDuration);
+            isRecording.setValue(false);
+            isPause.setValue(false);
         }
     }
 
@@ -275,7 +279,7 @@ public class AudioMainViewModel extends YJViewModel<OnAudioMainListener> {
      */
     private double calculateVolume(byte[] buffer) {
         double sum = 0;
-        for (int i = 0; i < buffer.length - 1; i++) {
+        for (int i = 0; i < buffer.length - 1; i += 2) {
             // 低位字节
             int lowByte = buffer[i] & 0xFF;
             // 取高位（需要左移8位）
