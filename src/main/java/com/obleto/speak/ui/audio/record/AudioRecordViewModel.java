@@ -36,12 +36,13 @@ public class AudioRecordViewModel extends PageViewModel<OnRecordAudioListener> {
         // The first page restarts the list instead of appending to it.
         if (getPageIndex() == 1) {
             mList.getValue().clear();
+            adapter.notifyDataSetChanged();
         }
         // the adapter shares this list, so take the insert position before adding
         int positionStart = adapter.getItemCount();
         mList.getValue().addAll(list);
         adapter.notifyItemRangeInserted(positionStart, list.size());
-        hasDataLiveData.set(list != null && list.size() > 0);
+        hasDataLiveData.set(mList.getValue().size() > 0);
     }
 
     /**
