@@ -77,6 +77,7 @@ public abstract class SpeakBaseHomeActivity<T extends FastBinding> extends BaseH
     public void onResume() {
         try {
             super.onResume();
+            DeviceStore.getInstance().setIsUiShow(true);
             initPermission();
             LogHelper.writeLog(TAG, "onResume " + this);
         } catch (Exception e) {
@@ -224,8 +225,8 @@ public abstract class SpeakBaseHomeActivity<T extends FastBinding> extends BaseH
 
     @Override
     protected void onStop() {
-        // The visible flag is cleared before super.onStop; it was set at the end of
-        // onCreateViewAfter.
+        // The visible flag is cleared before super.onStop; it is set at the end of
+        // onCreateViewAfter and again in onResume.
         DeviceStore.getInstance().setIsUiShow(false);
         super.onStop();
     }
