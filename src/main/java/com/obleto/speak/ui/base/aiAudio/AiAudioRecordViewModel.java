@@ -219,8 +219,9 @@ public class AiAudioRecordViewModel extends PageViewModel<OnAiRecordAudioListene
             mList.getValue().addAll(safeList);
             adapter.notifyItemRangeInserted(start, safeList.size());
         }
-        // hasDataLiveData follows only the rows passed in this call.
-        hasDataLiveData.set(!safeList.isEmpty());
+        // On page 1 hasDataLiveData follows the rows passed in this call; later pages also count
+        // rows already loaded.
+        hasDataLiveData.set(!safeList.isEmpty() || (getPageIndex() != 1 && !mList.getValue().isEmpty()));
     }
 
 
