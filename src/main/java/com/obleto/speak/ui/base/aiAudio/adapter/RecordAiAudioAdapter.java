@@ -211,7 +211,7 @@ public class RecordAiAudioAdapter extends RecyclerView.Adapter<RecordAiAudioAdap
         holder.viewBinding.setPosition(position);
         holder.viewBinding.setData(item);
         holder.viewBinding.setDisplayTitle(getDisplayTitle(item.recordTitle));
-        String displaySummary = item.summary;
+        String displaySummary = getDisplaySummary(item.summary);
         holder.viewBinding.setDisplaySummary(displaySummary);
         holder.viewBinding.setListener(listener);
         holder.viewBinding.tvStatusTag.setVisibility(View.VISIBLE);
