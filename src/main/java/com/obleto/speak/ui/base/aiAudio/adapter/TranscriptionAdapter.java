@@ -292,6 +292,10 @@ public class TranscriptionAdapter extends RecyclerView.Adapter<TranscriptionAdap
                 // Removes only the first row with a matching seq. The call does nothing when no
                 // row matches.
                 updateDataWithDiff(newData);
+                if (i > 0 && i == newData.size()) {
+                    // 删除的是最后一条，刷新新的最后一条以使用更大的字号
+                    notifyItemChanged(i - 1);
+                }
                 return;
             }
         }
