@@ -305,6 +305,8 @@ public class AudioFragment extends BaseSpeakFragment<FastBindingAudioFragment> i
                 saveExecutor.execute(() -> {
                     try {
                         getUi().getVm().audioStop();
+                    } catch (Exception e) {
+                        LogHelper.writeLog(TAG, "[onStopClick] stop failed: " + e.getMessage());
                     } finally {
                         // Posting from finally ensures loading is dismissed and the page is left
                         // even if stopping throws.
