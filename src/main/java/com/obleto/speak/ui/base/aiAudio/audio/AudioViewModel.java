@@ -174,7 +174,7 @@ public class AudioViewModel extends YJViewModel<OnAudioListener> {
            };
            durationTime = 0;
        }
-        com.obleto.base.utils.HandlerUtils.getInstance().post(timeCallDuration);
+        com.obleto.base.utils.HandlerUtils.getInstance().postDelayed(timeCallDuration, 1000);
     }
 
     public void stopCallDuration() {
@@ -316,7 +316,7 @@ public class AudioViewModel extends YJViewModel<OnAudioListener> {
         for (int i = 0; i < data.length - 1; ) {
             int lowByte = data[i] & 0xFF;
             i++;
-            int sample = lowByte + ((data[i] & 0xFF) << 8);
+            int sample = lowByte + ((data[i++] & 0xFF) << 8);
             if (sample >= 32768) {
                 sample = 65535 - sample;
             }
