@@ -87,9 +87,9 @@ public class AudioMindFullActivity extends BaseActivity<FastBindingAudioMindFull
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         WebViewUtil.disableForceDark(webView);
         webView.setInitialScale(100);
         MindMapThemeHelper.sync(webView);
