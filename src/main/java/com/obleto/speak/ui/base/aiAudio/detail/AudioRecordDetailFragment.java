@@ -356,7 +356,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
             aiTransTab.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getUi().getVm().talkTransList.getValue().size() > 0 && aiTransTab.isSelected()) {
+                    if (getUi().getVm().audioTransList.getValue().size() > 0 && aiTransTab.isSelected()) {
                         // 已经被选中，显示弹出层
                         showTransLanguagePopup(aiTransTab);
                     } else if (!aiTransTab.isSelected()) {
