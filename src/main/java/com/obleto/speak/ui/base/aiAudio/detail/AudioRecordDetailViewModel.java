@@ -652,10 +652,11 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
             isGenerating.setValue(true);
         }
         // type 1 is what persistAiSummaryStateToDb writes while any language is generating. For
-        // such a record, the selected language is emptied and marked generating. Without a
+        // such a record with no restored generating language, the selected language is emptied
+        // and marked generating. Without a
         // selection the source language is used, or 122. It is not pollable, so no task query is
         // sent for it here.
-        if (recordTable.getValue() != null && recordTable.getValue().type == 1) {
+        if (recordTable.getValue() != null && recordTable.getValue().type == 1 && !hasAnySummaryGenerating()) {
             int languageId = selectedSummaryLanguageId > 0
                     ? selectedSummaryLanguageId
                     : (recordTable.getValue().languageFromId > 0 ? recordTable.getValue().languageFromId : 122);
@@ -1152,7 +1153,7 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
                     String translatedText = String.join("", result.data.texts);
                     exportDocument(baseSpeakFragment.getValue(), translatedText, free_text);
                 } else {
-                    baseSpeakFragment.getValue().showToast(result.msg);
+                    baseSpeakFragment.getValue().showToast(result != null ? result.msg : baseSpeakFragment.getValue().getString(com.obleto.volcengine.R.string.app_trans_simultaneously_ai_export_err));
                     baseSpeakFragment.getValue().onDismissLoading();
                 }
             }
@@ -1508,7 +1509,7 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
                     // Loading stays shown together with the error flag.
                     aiTransShow.setValue(true);
                     aiTransErr.setValue(true);
-                    baseSpeakFragment.getValue().showToast(result.msg);
+                    baseSpeakFragment.getValue().showToast(result != null ? result.msg : baseSpeakFragment.getValue().getString(R.string.app_ai_audio_translated_err));
                 }
             }
 
