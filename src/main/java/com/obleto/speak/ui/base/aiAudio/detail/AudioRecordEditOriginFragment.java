@@ -33,6 +33,7 @@ public class AudioRecordEditOriginFragment extends BaseSpeakFragment<FastBinding
     private TranscriptionDetailAdapter adapter;
     AudioEditContentDialog dialog;
     ConfirmNewDialog confirmDialog;
+    private boolean edited;
 
     @Override
     public boolean isCacheView() {
@@ -61,9 +62,9 @@ public class AudioRecordEditOriginFragment extends BaseSpeakFragment<FastBinding
     public void onResume() {
         super.onResume();
         // recordId stays 0 when no id was passed, so nothing is loaded. When the stored JSON is
-        // not empty, the list is reloaded from the database on every resume, replacing edits that
-        // were not saved.
-        if (recordId > 0) {
+        // not empty, the list is reloaded from the database on resume until the user makes an edit,
+        // so edits that were not saved are kept.
+        if (recordId > 0 && !edited) {
             getUi().getVm().setRecordTable(AiAudioNewDbHelper.getInstance().on(recordId), this);
             adapter.addAllData(getUi().getVm().talkTransList.getValue());
         }
@@ -245,6 +246,7 @@ public class AudioRecordEditOriginFragment extends BaseSpeakFragment<FastBinding
     }
 
     private void updateTalkTransList() {
+        edited = true;
     }
 
     private void initData() {
