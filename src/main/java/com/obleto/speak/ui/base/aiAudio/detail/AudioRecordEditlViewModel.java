@@ -17,7 +17,6 @@ import com.obleto.speak.ui.base.translation.bean.TalkTransBean;
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -68,8 +67,8 @@ public class AudioRecordEditlViewModel extends YJViewModel<OnAudioRecordListener
      */
     public void setTalkTransList(List<TranscriptionItem> items) {
         if (items == null) {
-            // The cleared value is an immutable empty list.
-            talkTransList.setValue(Collections.emptyList());
+            // The cleared value is a new, editable empty list.
+            talkTransList.setValue(new ArrayList<>());
             return;
         }
 
