@@ -160,8 +160,8 @@ public class AudioRecordMindmapFragment extends BaseSpeakFragment<FastBindingAud
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         WebViewUtil.disableForceDark(webView);
         // 初始缩放比例 100%
         webView.setInitialScale(100);
@@ -316,7 +316,11 @@ public class AudioRecordMindmapFragment extends BaseSpeakFragment<FastBindingAud
                     return;
                 }
                 // JavaScript 接口不在 UI 线程回调，切回 UI 线程再显示
-                webView.post(() -> webView.setVisibility(View.VISIBLE));
+                webView.post(() -> {
+                    if (mViewModel != null && !TextUtils.isEmpty(mViewModel.aiSummary.getValue())) {
+                        webView.setVisibility(View.VISIBLE);
+                    }
+                });
             }
         }
         
