@@ -136,9 +136,9 @@ public class AudioExportAiMindmapDialog extends BaseBottomDialog {
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
 
-        // 允许跨域访问
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        // 禁止文件页面跨域访问
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         WebViewUtil.disableForceDark(webView);
 
         webView.setInitialScale(100);
