@@ -128,9 +128,11 @@ public class DateAudioFilterDialog extends BaseBottomDialogFragment<DialogDateFi
             if (isStart) {
                 startYear = newVal;
                 updateDayPicker(dayPicker, startYear, startMonth);
+                startDay = dayPicker.getValue();
             } else {
                 endYear = newVal;
                 updateDayPicker(dayPicker, endYear, endMonth);
+                endDay = dayPicker.getValue();
             }
         });
 
@@ -139,9 +141,11 @@ public class DateAudioFilterDialog extends BaseBottomDialogFragment<DialogDateFi
             if (isStart) {
                 startMonth = newVal;
                 updateDayPicker(dayPicker, startYear, startMonth);
+                startDay = dayPicker.getValue();
             } else {
                 endMonth = newVal;
                 updateDayPicker(dayPicker, endYear, endMonth);
+                endDay = dayPicker.getValue();
             }
         });
 
@@ -177,6 +181,7 @@ public class DateAudioFilterDialog extends BaseBottomDialogFragment<DialogDateFi
      */
     private int getDaysInMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         // month - 1 converts to Calendar's 0-based month. For example, year 2024 with month 2
         // gives 29.
