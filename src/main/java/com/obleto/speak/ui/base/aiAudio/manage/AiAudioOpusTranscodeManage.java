@@ -261,7 +261,15 @@ public final class AiAudioOpusTranscodeManage {
      * Output that finished after a cancel is still discarded.
      */
     private void handleTaskSuccess(Task task, File outputFile, OpusTranscodeManager.Result result, long taskStartAt) {
-        if (task.cancelled) {
+        boolean cancelled;
+        synchronized (lock) {
+            cancelled = task.cancelled;
+            if (!cancelled && activeTask == task) {
+                // From here on the output is kept, so cancelAll no longer deletes it.
+                activeOutputPath = null;
+            }
+        }
+        if (cancelled) {
             handleTaskCancelled(task, outputFile);
             return;
         }
