@@ -342,7 +342,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
      */
     private double calculateVolume(byte[] buf) {
         double sum = 0;
-        for (int i = 0; i < buf.length - 1; i++) {
+        for (int i = 0; i < buf.length - 1; i += 2) {
             int s = (buf[i] & 0xff) | ((buf[i + 1] & 0xff) << 8);
             if (s >= 0x8000) s = 0xffff - s;
             sum += Math.abs(s);
