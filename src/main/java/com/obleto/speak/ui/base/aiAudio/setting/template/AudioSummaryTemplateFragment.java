@@ -2,6 +2,7 @@ package com.obleto.speak.ui.base.aiAudio.setting.template;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -29,6 +30,10 @@ public class AudioSummaryTemplateFragment extends BaseSpeakFragment<FastBindingA
     private AudioSummaryTemplateAdapter adapter;
     /** 托管 Activity 提供的结果回调监听器 */
     private OnAudioSummaryTemplateResultListener resultListener;
+    /** Saved-state key for the chosen category. */
+    private static final String STATE_SELECTED_CATEGORY_ID = "state_selected_category_id";
+    /** The category the user last selected, kept across view recreation. */
+    private Integer selectedCategoryId;
 
     @Override
     public void onAttach(Context context) {
@@ -48,6 +53,22 @@ public class AudioSummaryTemplateFragment extends BaseSpeakFragment<FastBindingA
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (selectedCategoryId != null) {
+            outState.putInt(STATE_SELECTED_CATEGORY_ID, selectedCategoryId);
+        }
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_SELECTED_CATEGORY_ID)) {
+            selectedCategoryId = savedInstanceState.getInt(STATE_SELECTED_CATEGORY_ID);
+        }
+    }
+
+    @Override
     public void onCreateViewAfter() {
         getUi().getVm().setListener(this);
 
@@ -59,7 +80,7 @@ public class AudioSummaryTemplateFragment extends BaseSpeakFragment<FastBindingA
         getUi().getBinding().rvTemplates.setAdapter(adapter);
 
         // Tabs and observers are set up before init, so the first emissions are rendered and
-        // selecting the first tab loads its templates.
+        // selecting a tab loads its templates.
         initTabs();
         observeViewModel();
         String initialAgentId = requireActivity().getIntent() != null
@@ -79,6 +100,7 @@ public class AudioSummaryTemplateFragment extends BaseSpeakFragment<FastBindingA
                 // The tag is the type id set in renderAgentTypes. Tabs without an Integer tag load
                 // nothing.
                 if (tag instanceof Integer) {
+                    selectedCategoryId = (Integer) tag;
                     getUi().getVm().onCategorySelected((Integer) tag);
                 }
             }
@@ -117,12 +139,20 @@ public class AudioSummaryTemplateFragment extends BaseSpeakFragment<FastBindingA
             TabLayout.Tab tab = tabs.newTab();
             tab.setTag(type.getId());
             tab.setCustomView(createTabLabel(type.getName()));
-            // Tabs are added unselected, then the first one is selected explicitly so
-            // onTabSelected fires and loads that category. Null types are skipped, so tab 0 is the
+            // Tabs are added unselected, then the previously chosen category, or else the first
+            // one, is selected explicitly so onTabSelected fires and loads that category. Null
+            // types are skipped, so tab 0 is the
             // first non-null type.
             tabs.addTab(tab, false);
         }
         TabLayout.Tab firstTab = tabs.getTabAt(0);
+        for (int i = 0; selectedCategoryId != null && i < tabs.getTabCount(); i++) {
+            TabLayout.Tab candidate = tabs.getTabAt(i);
+            if (candidate != null && selectedCategoryId.equals(candidate.getTag())) {
+                firstTab = candidate;
+                break;
+            }
+        }
         if (firstTab != null) {
             firstTab.select();
         }
