@@ -54,6 +54,7 @@ public class DocumentTranslationViewModel extends PageViewModel<OnDocumentTransl
     private String nextCursor = null; // 下一页游标
     private boolean hasMore = true; // 是否还有更多数据
     private boolean isLoading = false; // 是否正在加载
+    private int requestSeq = 0; // 请求序号，旧请求的结果会被丢弃
     
     /**
      * 当前Fragment引用
@@ -126,13 +127,14 @@ public class DocumentTranslationViewModel extends PageViewModel<OnDocumentTransl
      * @param isFirstPage 是否为第一页
      */
     private void loadDocumentPage(String cursor, boolean isFirstPage) {
-        // A call made while a request is in flight is dropped, not queued. This includes a refresh
-        // or a poll.
-        if (isLoading) {
+        // A load-more call made while a request is in flight is dropped, not queued. A first-page
+        // load supersedes the request in flight.
+        if (isLoading && !isFirstPage) {
             return;
         }
         
         isLoading = true;
+        final int seq = ++requestSeq;
         
         DocTranslationPageRequest request = new DocTranslationPageRequest();
         request.setPageSize(PAGE_SIZE);
@@ -141,6 +143,9 @@ public class DocumentTranslationViewModel extends PageViewModel<OnDocumentTransl
         AiSpeakNetManager.getInstance().docTranslationPage(mBaseSpeakFragment.getValue(), request, new OnNetCallback<Result<DocTranslationPageRespone>>() {
             @Override
             public void onCallback(Result<DocTranslationPageRespone> result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Cleared first, so every later path in this callback leaves loading unlocked.
                 isLoading = false;
                 
@@ -179,6 +184,9 @@ public class DocumentTranslationViewModel extends PageViewModel<OnDocumentTransl
 
             @Override
             public void onFailure(Throwable error) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 // 请求失败，标记为没有更多数据
                 hasMore = false;
@@ -208,8 +216,7 @@ public class DocumentTranslationViewModel extends PageViewModel<OnDocumentTransl
         if (isFirstPage) {
             // 第一页：清空现有数据后重新填充
             try {
-                // Polls also arrive here with isFirstPage true, so each poll replaces the list
-                // with the first page only.
+                // Polls merge in mergePolledRecords, so only first-page loads replace the list here.
                 currentItems.clear();
                 currentItems.addAll(records);
                 adapter.notifyDataSetChanged();
@@ -333,12 +340,12 @@ public class DocumentTranslationViewModel extends PageViewModel<OnDocumentTransl
             pollingRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // Each run reloads and schedules the next run 7 s later, without waiting for
-                    // the response. If the reload finds nothing translating, stopPolling removes
+                    // Each run polls and schedules the next run 7 s later, without waiting for
+                    // the response. If the poll finds nothing translating, stopPolling removes
                     // the run just scheduled.
                     if (isPollingActive) {
                         // 调用文档列表接口刷新数据
-                        loadDocumentPage(null, true);
+                        pollDocumentList();
                         // 继续下一轮，轮询停止时会移除该任务
                         scheduleNextPoll();
                     }
@@ -347,6 +354,54 @@ public class DocumentTranslationViewModel extends PageViewModel<OnDocumentTransl
         }
         
         HandlerUtils.getInstance().postDelayed(pollingRunnable, POLLING_INTERVAL_MS);
+    }
+
+    /**
+     * 轮询第一页并就地更新已有条目，不改变分页状态
+     */
+    private void pollDocumentList() {
+        if (isLoading) {
+            return;
+        }
+        final int seq = requestSeq;
+        DocTranslationPageRequest request = new DocTranslationPageRequest();
+        request.setPageSize(PAGE_SIZE);
+        request.setCursor(null);
+        AiSpeakNetManager.getInstance().docTranslationPage(mBaseSpeakFragment.getValue(), request, new OnNetCallback<Result<DocTranslationPageRespone>>() {
+            @Override
+            public void onCallback(Result<DocTranslationPageRespone> result) {
+                if (seq == requestSeq && result != null && result.code == 0 && result.data != null && result.data.records != null) {
+                    mergePolledRecords(result.data.records);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                // 轮询失败时保留现有列表，等待下一轮
+            }
+        });
+    }
+
+    /**
+     * 用轮询结果替换taskId相同的条目
+     */
+    private void mergePolledRecords(List<DocTranslationPageBean> records) {
+        DocumentTranslationAdapter adapter = documentAdapter.getValue();
+        if (adapter == null) {
+            return;
+        }
+        List<DocTranslationPageBean> items = adapter.getItems();
+        for (DocTranslationPageBean record : records) {
+            for (int i = 0; i < items.size(); i++) {
+                DocTranslationPageBean item = items.get(i);
+                if (item != null && record.getTaskId() != null && record.getTaskId().equals(item.getTaskId())) {
+                    items.set(i, record);
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+        }
+        startPollingIfNeeded();
     }
 
     /**
