@@ -31,7 +31,7 @@ public class DocExportBean implements Serializable {
     /**
      * 文件图标
      */
-    private Drawable fileIcon;
+    private transient Drawable fileIcon;
     
     /**
      * 语言枚举
