@@ -351,7 +351,7 @@ public class DocumentDetailFragment extends BaseSpeakFragment<FastBindingDocumen
                     onDismissLoading();
                     // Success needs code 0 and data true. Any other result shows the server
                     // message.
-                    if (null != result && result.code == 0 && result.data) {
+                    if (null != result && result.code == 0 && Boolean.TRUE.equals(result.data)) {
                         // 发送刷新事件
                         EventBus.getDefault().post(new DocChange(taskId, name, false, true, toLangId));
                         
@@ -369,7 +369,7 @@ public class DocumentDetailFragment extends BaseSpeakFragment<FastBindingDocumen
                                 }
                             }
                         }
-                    } else {
+                    } else if (null != result) {
                         showToast(result.msg);
                     }
                 }
@@ -385,7 +385,7 @@ public class DocumentDetailFragment extends BaseSpeakFragment<FastBindingDocumen
                 @Override
                 public void onCallback(Result<Boolean> result) {
                     onDismissLoading();
-                    if (null != result && result.code == 0 && result.data) {
+                    if (null != result && result.code == 0 && Boolean.TRUE.equals(result.data)) {
                         // 发送刷新事件
                         EventBus.getDefault().post(new DocChange(taskId, name, false, false, null));
                         
@@ -397,7 +397,7 @@ public class DocumentDetailFragment extends BaseSpeakFragment<FastBindingDocumen
                             // names stay as they were.
                             docTranslationPageBean.setFileName(name);
                         }
-                    } else {
+                    } else if (null != result) {
                         showToast(result.msg);
                     }
                 }
