@@ -40,6 +40,7 @@ public class DocumentDetailViewModel extends YJViewModel<OnDocumentDetailListene
     public MutableLiveData<String> languagetopTitle = new MutableLiveData<>("");//文档翻译 语言 默认原文
     public MutableLiveData<String> previewUrl = new MutableLiveData<>("");// 预览url
     public MutableLiveData<Drawable> fileFormat = new MutableLiveData<>();// 文件格式
+    private int previewRequestId;
 
     public MutableLiveData<BaseSpeakFragment> mBaseSpeakFragment = new MutableLiveData<>();
     public MutableLiveData<TranslationDocAiBean> translationDocAiBean = new MutableLiveData<>(new TranslationDocAiBean());
@@ -148,6 +149,7 @@ public class DocumentDetailViewModel extends YJViewModel<OnDocumentDetailListene
      * download URL, not the preview URL.
      */
     public void changeData(int position){
+        previewRequestId++;
         this.position.setValue(position);
         String previewUrl = "";
         String resultUrl = "";
@@ -258,6 +260,7 @@ public class DocumentDetailViewModel extends YJViewModel<OnDocumentDetailListene
                 return;
             }
         }
+        final int requestId = previewRequestId;
         // 使用 FileDownloadManager 下载文件
         FileDownloadManager.getInstance().downloadFileToPath(
                 mBaseSpeakFragment.getValue().getContext(),
@@ -271,7 +274,7 @@ public class DocumentDetailViewModel extends YJViewModel<OnDocumentDetailListene
                         mBaseSpeakFragment.getValue().onDismissLoading();
                         if (isShare){
                             onFileDownloadSuccess(filePath);
-                        }else {
+                        }else if (requestId == previewRequestId) {
                             previewUrl.setValue(filePath);
                         }
                     }
