@@ -3,6 +3,7 @@ package com.obleto.speak.ui.base.documentTranslation.dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public class AiDocAiDialog extends BaseBottomDialog {
         webSettings.setLoadsImagesAutomatically(true);  //支持自动加载图片
         mBaseSpeakFragment.getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT); //设置透明
 
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setAllowContentAccess(true);
 
         if (webView.getLayerType() != View.LAYER_TYPE_HARDWARE) {
@@ -152,7 +153,14 @@ public class AiDocAiDialog extends BaseBottomDialog {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                Uri allowed = Uri.parse(WebStore.getInstance().getAIQaUrl());
+                if (origin != null && TextUtils.equals(origin.getScheme(), allowed.getScheme())
+                        && TextUtils.equals(origin.getHost(), allowed.getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
 
@@ -197,7 +205,7 @@ public class AiDocAiDialog extends BaseBottomDialog {
             HandlerUtils.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
-                    String script = "setRegionConfig(\"" + AppStore.getInstance().getRegionConfig() + "\")";
+                    String script = "setRegionConfig(" + new Gson().toJson(AppStore.getInstance().getRegionConfig()) + ")";
                     webView.evaluateJavascript(script, null);
                 }
             });
@@ -209,7 +217,8 @@ public class AiDocAiDialog extends BaseBottomDialog {
             HandlerUtils.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
-                    String script = "setQAData(" + "'" + new Gson().toJson(mTranslationDocAiBean) + "'" + ")";
+                    Gson gson = new Gson();
+                    String script = "setQAData(" + gson.toJson(gson.toJson(mTranslationDocAiBean)) + ")";
                     webView.evaluateJavascript(script, null);
                 }
             });
@@ -265,7 +274,7 @@ public class AiDocAiDialog extends BaseBottomDialog {
                     @Override
                     public void onFailure(Throwable e) {
                         ResponseErrToast.getInstance().showMsgToast(-1, "");
-                        String script = "setWsToken(" + wsToken + ")";
+                        String script = "setWsToken(\'" + wsToken + "\')";
                         webView.evaluateJavascript(script, null);
                     }
                 }
