@@ -69,10 +69,12 @@ public class DocumentTranslationSearchViewModel extends PageViewModel<OnDocument
     private String nextCursor  = null;
     /**
      * The cursor is the taskId of the last record on the previous page; null asks for the first
-     * page. isLoading allows only one request at a time.
+     * page. isLoading allows only one load-more request at a time; a new first page replaces
+     * any request still in flight.
      */
     private boolean hasMore = true;
     private boolean isLoading = false;
+    private int requestGeneration = 0;
     /**
      * A page with fewer than 20 records ends paging. Exactly 20 triggers another request, and an
      * empty reply then stops it.
@@ -147,10 +149,11 @@ public class DocumentTranslationSearchViewModel extends PageViewModel<OnDocument
      */
     private void loadDocumentPage(String cursor, boolean isFirstPage) {
         // 防止重复加载
-        if (isLoading) {
+        if (isLoading && !isFirstPage) {
             return;
         }
         isLoading = true;
+        final int generation = ++requestGeneration;
 
         // 创建请求
         DocTranslationPageRequest request = new DocTranslationPageRequest();
@@ -196,6 +199,9 @@ public class DocumentTranslationSearchViewModel extends PageViewModel<OnDocument
         AiSpeakNetManager.getInstance().docTranslationPage(mBaseSpeakFragment.getValue(),request, new OnNetCallback<Result<DocTranslationPageRespone>>() {
             @Override
             public void onCallback(Result<DocTranslationPageRespone> result) {
+                if (generation != requestGeneration) {
+                    return;
+                }
 
                 isLoading = false;
 
@@ -233,6 +239,9 @@ public class DocumentTranslationSearchViewModel extends PageViewModel<OnDocument
 
             @Override
             public void onFailure(Throwable e) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 isLoading = false;
                 hasMore = false;
                 // 请求失败，清空数据且不再加载
