@@ -92,7 +92,7 @@ public class UploadDocumentFragment extends BaseSpeakFragment<FastBindingUploadD
     private void restoreTranslationStatus() {
         // Status 1 with a taskId means polling stopped when the view was destroyed. Querying the
         // status again resumes it.
-        if (getUi().getVm().submitStatus.getValue() == 1 && !TextUtils.isEmpty(getUi().getVm().taskId.getValue())) {
+        if (!isStatus && getUi().getVm().submitStatus.getValue() == 1 && !TextUtils.isEmpty(getUi().getVm().taskId.getValue())) {
             isStatus = true;
             docStatus(getUi().getVm().taskId.getValue());
         }
@@ -369,15 +369,17 @@ public class UploadDocumentFragment extends BaseSpeakFragment<FastBindingUploadD
 
     @Override
     public void onDestroyView() {
+        boolean postDocAdd = isStatus && getUi().getVm().submitStatus.getValue() == 1;
         super.onDestroyView();
         // Removes the pending poll so no status query starts after the view is gone.
         if (statusCheckHandler != null && statusCheckRunnable != null) {
             statusCheckHandler.removeCallbacks(statusCheckRunnable);
         }
         // Posted when leaving while a task is still submitted or polling.
-        if (isStatus) {
+        if (postDocAdd) {
             EventBus.getDefault().post(new DocAdd(true));
         }
+        isStatus = false;
     }
 
 
