@@ -445,6 +445,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
                     //网络
                     openNetworkState();
                     HandlerUtils.getInstance().remove(transWsRnnable);
+                    connectCount = 2;
                     // The first retry waits 300 ms. Later retries come from the runnable itself.
                     HandlerUtils.getInstance().postDelayed(transWsRnnable, 300);
                 }
@@ -1302,6 +1303,8 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
         if (tempLanguageFromId == tempLanguageToId) {
             TransLanguageStore.getInstance().setLanguageFromId(fromKey, oldTempLanguageFromId);
             TransLanguageStore.getInstance().setLanguageToId(toKey, oldTempLanguageToId);
+            tempLanguageFromId = oldTempLanguageFromId;
+            tempLanguageToId = oldTempLanguageToId;
 
             onExchangeClick();
             return;
