@@ -25,7 +25,7 @@ public class RechargeAdapter extends SimpleArrayAdapter<BalanceBean, ItemRecharg
         holder.getBinding().setData(bean);
         holder.getBinding().setListener(listener);
 
-        // Only payType 1 to 4 sets a label. Any other value leaves the pay type binding untouched
+        // Only payType 1 to 4 sets a label. Any other value clears the pay type label
         // for this bind.
         if (bean.payType == 1)
             holder.getBinding().setPaytype(holder.itemView.getContext().getResources().getString(R.string.app_pay_type_ali));        //1：支付宝;2：微信;3：苹果;4：贝宝）
@@ -35,6 +35,8 @@ public class RechargeAdapter extends SimpleArrayAdapter<BalanceBean, ItemRecharg
             holder.getBinding().setPaytype(holder.itemView.getContext().getResources().getString(R.string.app_pay_type_apple));    //1：支付宝;2：微信;3：苹果;4：贝宝）
         else if (bean.payType == 4)
             holder.getBinding().setPaytype(holder.itemView.getContext().getResources().getString(R.string.app_pay_type_paypal));  //1：支付宝;2：微信;3：苹果;4：贝宝）
+        else
+            holder.getBinding().setPaytype("");
 
         // Resets the price colour on every bind, because status 4 does not set it and holders are
         // reused. Without this reset, a row bound earlier with status 3 would keep the
