@@ -168,6 +168,7 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
         if (TextUtils.isEmpty(filePath)) {
             // 如果文件不存在，显示下载进度提示后再下载
             if (!isConnectedNetShow()) {
+                getUi().getVm().isLoding.setValue(false);
                 return;
             }
             onShowLoading(getString(R.string.app_down_ing), true);
@@ -365,6 +366,10 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
 
     private void otaUpggrade() {
         if (!TouchTools.isValid2()) {
+            return;
+        }
+        if (manager == null) {
+            getUi().getVm().isLoding.postValue(false);
             return;
         }
 
