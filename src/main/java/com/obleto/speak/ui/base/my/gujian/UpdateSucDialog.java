@@ -90,7 +90,7 @@ public class UpdateSucDialog extends YJDialogFragment<FastBindingUpdateSucDialog
                     // "(9s)" and cancel fires about 9 seconds later. A start of 0 or less cancels
                     // on the first tick.
                     countdown--;
-                    getUi().getBinding().tvCancel.setText(confirmHint.cancel + "(" + countdown + "s)");
+                    if (confirmHint != null) getUi().getBinding().tvCancel.setText(confirmHint.cancel + "(" + countdown + "s)");
                     LogHelper.writeLog("Timer", "continueDialogShow countdown:" + countdown);
                     if (countdown > 0) {
                         HandlerUtils.getInstance().postDelayed(timeRunnable, 1000);
@@ -107,6 +107,10 @@ public class UpdateSucDialog extends YJDialogFragment<FastBindingUpdateSucDialog
     @Override
     public void onStart() {
         super.onStart();
+        if (timeRunnable != null) {
+            HandlerUtils.getInstance().remove(timeRunnable);
+            HandlerUtils.getInstance().post(timeRunnable);
+        }
         if (getDialog() == null) {
             return;
         }
@@ -126,6 +130,12 @@ public class UpdateSucDialog extends YJDialogFragment<FastBindingUpdateSucDialog
 
     private Runnable timeRunnable;
     private int countdown;
+
+    @Override
+    public void onStop() {
+        HandlerUtils.getInstance().remove(timeRunnable);
+        super.onStop();
+    }
 
     @Override
     public void onDestroyView() {
