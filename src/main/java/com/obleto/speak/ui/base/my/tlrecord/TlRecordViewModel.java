@@ -39,9 +39,11 @@ public class TlRecordViewModel extends PageViewModel<OnTlRecordListener> {
         }
 
         int begin = adapter.getItemCount();
-        adapter.getValues().addAll(begin, list);
-        adapter.notifyItemRangeInserted(begin, list.size());
-        if (list != null && list.size() > 0){
+        if (list != null && list.size() > 0) {
+            adapter.getValues().addAll(begin, list);
+            adapter.notifyItemRangeInserted(begin, list.size());
+        }
+        if (adapter.getItemCount() > 0){
             hasDataLiveData.set(true);
         }else {
             hasDataLiveData.set(false);
