@@ -1179,23 +1179,23 @@ public abstract class BaseRelaxTransFragment<T extends FastBinding> extends Base
     }
 
     /**
-     * Computes a loudness figure for the wave view from raw 16-bit little-endian PCM. The window
-     * advances one byte at a time, so neighbouring pairs overlap, and the sum is divided by the
-     * byte count rather than the pair count. Values from 32768 up are folded as 65535 minus the
+     * Computes a loudness figure for the wave view from raw 16-bit little-endian PCM. The buffer
+     * is read in non-overlapping byte pairs, one per sample, and the sum is divided by the pair
+     * count. Values from 32768 up are folded as 65535 minus the
      * value, so 0xFF,0xFF gives 0. The result is 12 * log10(average + 1); an average of 999 gives
      * 36, and silence gives 0 because of the +1.
      */
     private double calculateVolume(byte[] buffer) {
         double sum = 0;
-        // 每个位置与下一个字节组成 16 位小端值
-        for (int i = 0; i < buffer.length - 1; i++) {
+        // 每两个字节组成一个 16 位小端值
+        for (int i = 0; i < buffer.length - 1; i += 2) {
             int byteValue = (buffer[i] & 0xFF) + ((buffer[i + 1] & 0xFF) << 8);
             if (byteValue >= 32768) {
                 byteValue = 65535 - byteValue;
             }
             sum += Math.abs(byteValue);
         }
-        double averageAmplitude = sum / (double) (buffer.length);
+        double averageAmplitude = sum / (double) (buffer.length / 2);
 
         // 使用对数刻度（dB 刻度）计算音量
         double decibels = 12.0 * Math.log10(averageAmplitude + 1);
