@@ -117,6 +117,7 @@ public class RelaxTransManager {
     String talkXmlName;
     private boolean isInitListing = false;
     Runnable playTimeOut;
+    private Runnable wsRestartRunnable;
 
     public volatile boolean isPlaying = false;
     /**
@@ -533,6 +534,11 @@ public class RelaxTransManager {
         if (isBroadCase) {
             commedCallBack();
         }
+        if (wsRestartRunnable != null) {
+            HandlerUtils.getInstance().remove(wsRestartRunnable);
+            wsRestartRunnable = null;
+            isRunning = true;
+        }
         if (!isRunning) {
             return;
         }
@@ -567,12 +573,14 @@ public class RelaxTransManager {
         isRunning = false;
         TransHelperV3.getInstance().onSAtsEnd();
         LogHelper.writeLog(TAG, "ws reconnected, restart relax trans");
-        HandlerUtils.getInstance().postDelayed(new Runnable() {
+        wsRestartRunnable = new Runnable() {
             @Override
             public void run() {
+                wsRestartRunnable = null;
                 start();
             }
-        }, 600);
+        };
+        HandlerUtils.getInstance().postDelayed(wsRestartRunnable, 600);
     }
 
     /**
