@@ -71,6 +71,7 @@ public class SlidUtils {
     public void init(String path, boolean reset) {
         if (slid != null && !reset) return;
         if(slid != null) slid.release();
+        slid = null;
         SlidConfig slidConfig = new SlidConfig();
         slidConfig.encoder = path + "base-encoder.int8.onnx";
         slidConfig.decoder = path + "base-decoder.int8.onnx";
