@@ -148,7 +148,7 @@ final class OTIflytekRuntime {
 
     static String modelRoot(OTProtocolConfig config, Map<String, Object> options) {
         Object option = options.get("model_root");
-        if (option == null) option = options.get("models_root");
+        if (option == null || String.valueOf(option).isEmpty()) option = options.get("models_root");
         if (option != null && !String.valueOf(option).isEmpty()) return String.valueOf(option);
         return new File(config.modelsRoot, "iflytek").getAbsolutePath();
     }
