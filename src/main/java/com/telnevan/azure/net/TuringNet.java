@@ -35,8 +35,7 @@ public class TuringNet extends Net {
     @Override
     public OkHttpClient buildOkHttpClient() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies, including the device tag.
-        interceptor.level(HttpLoggingInterceptor.Level.BODY);
+        interceptor.level(HttpLoggingInterceptor.Level.NONE);
         // OkHttp rejects a protocol list without HTTP_1_1, so dropping it makes build() throw.
         ArrayList<Protocol> objects = new ArrayList<>();
         objects.add(Protocol.HTTP_1_1);
