@@ -56,7 +56,7 @@ public class YJWsNet extends AppNet {
     @Override
     public OkHttpClient buildOkHttpClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
         httpLoggingInterceptor.redactHeader("token");
         List<Protocol> protocols = new ArrayList<>();
         protocols.add(Protocol.HTTP_1_1);
