@@ -40,7 +40,7 @@ public final class AiSpeakNet extends AppNet {
     @Override
     public OkHttpClient buildOkHttpClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
         // keep the user token out of the request logs
         httpLoggingInterceptor.redactHeader("authorization");
         List<Protocol> protocols = new ArrayList<>();
