@@ -49,4 +49,10 @@ public class LanguageUtilsTest {
         assertEquals(LanguageUtils.getCircleRes(26), LanguageUtils.getCircleRes(396));
         assertEquals(0, LanguageUtils.getCircleRes(47));
     }
+
+    @Test
+    public void aLocaleWithAScriptMapsByItsLanguageAndCountry() {
+        Locale.setDefault(Locale.forLanguageTag("zh-Hant-TW"));
+        assertEquals(118, LanguageUtils.getSysLng(RuntimeEnvironment.getApplication()));
+    }
 }
