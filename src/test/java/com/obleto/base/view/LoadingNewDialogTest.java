@@ -1,6 +1,7 @@
 package com.obleto.base.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * The binding framework: the shared loading dialog inflates its layout through its FastBinding and
@@ -42,5 +45,23 @@ public class LoadingNewDialogTest {
         dialog.setHintText("Saving");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Saving", dialog.getUi().getBinding().hintText.getText().toString());
+    }
+
+    @Test
+    public void aDismissCancelsTheDelayedDismissSoTheNextShowStays() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.Theme_FullScreen);
+        AppCompatActivity activity = controller.setup().get();
+
+        LoadingNewDialog dialog = new LoadingNewDialog();
+        dialog.show(activity.getSupportFragmentManager(), "loading");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.startDeyDismiss(1000);
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.show(activity.getSupportFragmentManager(), "loading");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(dialog.isAdded());
     }
 }
