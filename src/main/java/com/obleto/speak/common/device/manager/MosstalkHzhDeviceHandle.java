@@ -437,10 +437,9 @@ public class MosstalkHzhDeviceHandle implements DeviceHandle {
         if (!device.isConnected()){
             return;
         }
-        // Every occurrence of the dynamic code tag is removed, not only the leading one. The six
-        // extracted characters are then appended to DEVICE_AUTH, so a full reply is 10 hex
-        // characters, which is 5 bytes.
-        String str=DEVICE_AUTH+extractPositions(authCode.replace(DEVICE_AUTH_DYNAMIC_CODE_TAG,""));
+        // Only the leading dynamic code tag is removed. The six extracted characters are then
+        // appended to DEVICE_AUTH, so a full reply is 10 hex characters, which is 5 bytes.
+        String str=DEVICE_AUTH+extractPositions(authCode.replaceFirst(DEVICE_AUTH_DYNAMIC_CODE_TAG,""));
         if (str.length()==DEVICE_AUTH.length()){
             LogHelper.writeLog(TAG,"解析动态码失败："+authCode);
             sendMessage(device,-1,"解析动态码失败"+authCode,null);
