@@ -43,4 +43,15 @@ public class DeviceGattManagerTest {
         translator.notify(SERVICE, NOTIFY, ConvertUtils.hexString2Bytes("617263A1B2C3D4E5F6"));
         waitFor("the auth reply", () -> writes.contains("616BB2D4F6"));
     }
+
+    /** A code whose own digits spell the tag is answered too: only the leading tag is dropped. */
+    @Test
+    public void anAuthCodeHoldingTheTagDigitsIsAnswered() {
+        signIn();
+        List<String> writes = new CopyOnWriteArrayList<>();
+        Peripherals.Peripheral translator = connectTranslator(writes);
+
+        translator.notify(SERVICE, NOTIFY, ConvertUtils.hexString2Bytes("617263A1617263E5F6"));
+        waitFor("the auth reply", () -> writes.contains("616B6163F6"));
+    }
 }
