@@ -16,7 +16,7 @@ import java.util.List;
 
 public class MusicPlayHandler extends Handler implements IPlay {
     private final ExoPlayer player;
-    private MusicPlayerManager.PlayerFinishListener mPlayerFinishListener;
+    private volatile MusicPlayerManager.PlayerFinishListener mPlayerFinishListener;
     public float speed = 1.0f;
     private String TAG = "ExoPlayerHandler";
 
@@ -104,10 +104,11 @@ public class MusicPlayHandler extends Handler implements IPlay {
         // early return above ends the loop.
         removeMessages(MusicPlayerManager.PROGRESS_UPDATE);
         sendEmptyMessageDelayed(MusicPlayerManager.PROGRESS_UPDATE, 1000);
-        if (mPlayerFinishListener != null) {
+        MusicPlayerManager.PlayerFinishListener listener = mPlayerFinishListener;
+        if (listener != null) {
             long position = player.getCurrentPosition();
             if (position >= 0) {
-                mPlayerFinishListener.playProgress((int) position);
+                listener.playProgress((int) position);
             }
         }
     }
@@ -214,8 +215,9 @@ public class MusicPlayHandler extends Handler implements IPlay {
     }
 
     public void getRepeatMode() {
-        if (getPlayer() != null && mPlayerFinishListener != null) {
-            mPlayerFinishListener.getRepeatMode(getPlayer().getRepeatMode());
+        MusicPlayerManager.PlayerFinishListener listener = mPlayerFinishListener;
+        if (getPlayer() != null && listener != null) {
+            listener.getRepeatMode(getPlayer().getRepeatMode());
         }
     }
 }
