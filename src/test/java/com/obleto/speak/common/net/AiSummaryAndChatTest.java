@@ -65,6 +65,34 @@ public class AiSummaryAndChatTest {
     }
 
     @Test
+    public void aSummaryTaskTheServerRefusesFailsAtOnce() {
+        startTranslationSession(new ArrayList<>());
+        AtomicReference<String> summary = new AtomicReference<>();
+        AiSummaryTaskMg.getInstance().setTaskCallbackMap("detail", new AiSummaryTaskMg.TaskCallback() {
+            @Override
+            public void onTaskSuccess(String relatingBusinessId, int languageId, String result) {
+                summary.set(result);
+            }
+
+            @Override
+            public void onTaskFailure(String relatingBusinessId, int languageId, String errMsg) {
+                summary.set("failed: " + errMsg);
+            }
+
+            @Override
+            public void onTaskStateChanged(String relatingBusinessId, boolean hasActiveTask) {
+            }
+        });
+
+        // A transcript of blank lines has nothing to summarise; the server refuses the task.
+        AiSummaryTaskMg.getInstance().taskExecute("detail", resumedOwner(), "2026-01-05 11:00:00", null, 122, " \n ");
+
+        waitFor("the failure", () -> summary.get() != null);
+        assertTrue(summary.get(), summary.get().startsWith("failed: "));
+        AiSummaryTaskMg.getInstance().removeTaskCallbackMap("detail");
+    }
+
+    @Test
     public void theChatAnswerStreamsInPiecesUntilItEnds() {
         startTranslationSession(new ArrayList<>());
         StringBuilder answer = new StringBuilder();
