@@ -272,8 +272,8 @@ public class AudioViewRealModel extends AiSummaryViewModel<OnAudioRealListener> 
             };
             durationTime = 0;
         }
-        // The first tick runs immediately, so the display shows one second straight after start.
-        HandlerUtils.getInstance().post(timeCallDuration);
+        // The first tick runs a second after start or resume, so each tick counts a whole second.
+        HandlerUtils.getInstance().postDelayed(timeCallDuration, 1000);
     }
 
     /**
