@@ -148,9 +148,9 @@ public class AudioMainViewModel extends YJViewModel<OnAudioMainListener> {
             durationTime = 0;
         }
 
-        // This uses post, not postDelayed, so the first tick runs at once and 00:01 shows as soon
-        // as recording starts or resumes.
-        HandlerUtils.getInstance().post(timeCallDuration);
+        // The first tick runs a second after recording starts or resumes, so each tick counts a
+        // whole second.
+        HandlerUtils.getInstance().postDelayed(timeCallDuration, 1000);
     }
 
     public void stopCallDuration() {
