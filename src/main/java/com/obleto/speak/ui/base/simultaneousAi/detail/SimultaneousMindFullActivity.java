@@ -100,8 +100,8 @@ public class SimultaneousMindFullActivity extends BaseActivity<FastBindingSimult
         // JavaScript is needed for markdownRender and for the AndroidBridge callbacks.
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         // Turns off automatic darkening so colours come only from MindMapThemeHelper.
         WebViewUtil.disableForceDark(webView);
 
