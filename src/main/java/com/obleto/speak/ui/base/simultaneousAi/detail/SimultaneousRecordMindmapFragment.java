@@ -195,8 +195,8 @@ public class SimultaneousRecordMindmapFragment extends BaseSpeakFragment<FastBin
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         WebViewUtil.disableForceDark(webView);
         webView.setInitialScale(100);
         MindMapThemeHelper.sync(webView);
