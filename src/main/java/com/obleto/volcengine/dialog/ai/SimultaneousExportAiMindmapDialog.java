@@ -167,8 +167,8 @@ public class SimultaneousExportAiMindmapDialog extends BaseBottomDialog {
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         
         // 禁用强制深色模式，避免颜色反转
         WebViewUtil.disableForceDark(webView);
