@@ -85,8 +85,8 @@ public class AiRoomMindFullActivity  extends BaseActivity<FastBindingAiRoomMindF
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         WebViewUtil.disableForceDark(webView);
 
 
