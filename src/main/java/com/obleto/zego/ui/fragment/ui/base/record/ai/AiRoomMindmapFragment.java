@@ -193,8 +193,8 @@ public class AiRoomMindmapFragment extends BaseSpeakFragment<FastBindingAiRoomMi
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         WebViewUtil.disableForceDark(webView);
         webView.setInitialScale(100);
