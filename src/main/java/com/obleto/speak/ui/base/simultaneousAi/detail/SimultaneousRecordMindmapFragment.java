@@ -325,7 +325,11 @@ public class SimultaneousRecordMindmapFragment extends BaseSpeakFragment<FastBin
             // finishes after the summary was cleared stays hidden.
             if (webView != null && mViewModel != null && !TextUtils.isEmpty(mViewModel.aiSummary.getValue())) {
                 final WebView webViewToShow = webView;
-                webViewToShow.post(() -> webViewToShow.setVisibility(View.VISIBLE));
+                webViewToShow.post(() -> {
+                    if (mViewModel != null && !TextUtils.isEmpty(mViewModel.aiSummary.getValue())) {
+                        webViewToShow.setVisibility(View.VISIBLE);
+                    }
+                });
             }
         }
 
