@@ -16,7 +16,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenroria.mosstalk.AppDriver;
+import com.obleto.speak.common.db.AiAudioNewDbHelper;
+import com.obleto.speak.common.db.table.AiAudioNewTable;
 import com.obleto.speak.ui.AppHome;
+import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordDetailViewModel;
 import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordMindmapFragment;
 
 import org.json.JSONObject;
@@ -94,6 +97,24 @@ public class AiRecordingTest {
         Intent send = share[0].getParcelableExtra(Intent.EXTRA_INTENT);
         Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(file.toString(), file.getPath().endsWith(".txt"));
+    }
+
+    @Test
+    public void reopenedRecordKeepsItsSummaryWhileAnotherLanguageIsGenerated() {
+        // a summary in one language is done (state 2) and one in another is still being made (state 1)
+        AiAudioNewTable record = new AiAudioNewTable();
+        record.recordTitle = "Meeting 2";
+        record.createTime = "2026-12-17 10:00:00";
+        record.type = 1;
+        record.aiSummaryStateJson = "[{\"languageId\":122,\"content\":\"Summary of the meeting\",\"state\":2,\"selected\":true},"
+                + "{\"languageId\":26,\"content\":\"\",\"state\":1,\"pollable\":true}]";
+        record.recordId = AiAudioNewDbHelper.getInstance().put(record);
+
+        AudioRecordDetailViewModel detail = new AudioRecordDetailViewModel();
+        detail.recordTable.setValue(record);
+        detail.initAiSummary();
+        assertEquals("Summary of the meeting", detail.aiSummary.getValue());
+        assertTrue(AiAudioNewDbHelper.getInstance().on(record.recordId).aiSummaryStateJson.contains("Summary of the meeting"));
     }
 
     /** The first web view under root, shown or not. */
