@@ -19,6 +19,7 @@ import com.fenroria.mosstalk.AppDriver;
 import com.obleto.speak.common.db.AiAudioNewDbHelper;
 import com.obleto.speak.common.db.table.AiAudioNewTable;
 import com.obleto.speak.ui.AppHome;
+import com.obleto.speak.ui.base.aiAudio.audio.AudioViewModel;
 import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordDetailViewModel;
 import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordMindmapFragment;
 
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** AI recording from the home's "Meeting notes" card, through the local server's upload, transcription and AI tasks. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +119,18 @@ public class AiRecordingTest {
         detail.initAiSummary();
         assertEquals("Summary of the meeting", detail.aiSummary.getValue());
         assertTrue(AiAudioNewDbHelper.getInstance().on(record.recordId).aiSummaryStateJson.contains("Summary of the meeting"));
+    }
+
+    @Test
+    public void pausedAndResumedRecordingCountsNoMoreTimeThanPassed() {
+        AudioViewModel recording = new AudioViewModel();
+        // three stretches of 1.5 s, with a pause after each
+        for (int i = 0; i < 3; i++) {
+            recording.startCallDuration();
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            recording.stopCallDuration();
+        }
+        assertTrue(String.valueOf(recording.durationTime), recording.durationTime <= 4500);
     }
 
     /** The first web view under root, shown or not. */
