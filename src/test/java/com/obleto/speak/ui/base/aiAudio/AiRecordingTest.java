@@ -10,12 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.fenroria.mosstalk.AppDriver;
+import com.obleto.speak.R;
 import com.obleto.speak.common.db.AiAudioNewDbHelper;
 import com.obleto.speak.common.db.table.AiAudioNewTable;
 import com.obleto.speak.ui.AppHome;
@@ -131,6 +139,36 @@ public class AiRecordingTest {
             recording.stopCallDuration();
         }
         assertTrue(String.valueOf(recording.durationTime), recording.durationTime <= 4500);
+    }
+
+    @Test
+    public void unsavedTranscriptEditStaysWhenTheScreenComesBack() {
+        Activity home = AppHome.open(app);
+        Activity ai = AppHome.openCard(app, home, "Meeting notes");
+        tap("cb_agreement");
+        tap("btn_confirm");
+        AiAudioNewTable record = new AiAudioNewTable();
+        record.recordTitle = "Meeting 3";
+        record.createTime = "2026-12-17 11:00:00";
+        record.fromTextJson = "[{\"seq\":\"1\",\"content\":\"Speech 1\",\"isLast\":true}]";
+        record.recordId = AiAudioNewDbHelper.getInstance().put(record);
+        Bundle args = new Bundle();
+        args.putLong("recordId", record.recordId);
+        Fragment host = ((FragmentActivity) ai).getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        NavHostFragment.findNavController(host).navigate(R.id.audioRecordEditOriginFragment, args);
+
+        tap("tv_content");
+        tap("et_source");
+        ((TextView) view("et_source")).setText("Speech one");
+        tap("btn_confirm");
+        await("the edited line", () -> "Speech one".contentEquals(((TextView) view("tv_content")).getText()), 5000);
+        // the screen goes to the background and comes back before the edit is saved
+        FragmentManager screens = host.getChildFragmentManager();
+        Fragment edit = screens.getPrimaryNavigationFragment();
+        screens.beginTransaction().setMaxLifecycle(edit, Lifecycle.State.STARTED).commitNow();
+        screens.beginTransaction().setMaxLifecycle(edit, Lifecycle.State.RESUMED).commitNow();
+        AppDriver.idle(500);
+        assertEquals("Speech one", ((TextView) view("tv_content")).getText().toString());
     }
 
     /** The first web view under root, shown or not. */
