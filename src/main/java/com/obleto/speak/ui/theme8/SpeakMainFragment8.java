@@ -556,6 +556,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
                 if (isNet != null && isNet && !TransMessageManager.getInstance().isConnect()) {
                     openNetworkState();
                     HandlerUtils.getInstance().remove(transWsRnnable);
+                    connectCount = 2;
                     HandlerUtils.getInstance().postDelayed(transWsRnnable, 300);
                 }
             }
@@ -1090,6 +1091,8 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
         if (tempLanguageFromId == tempLanguageToId) {
             TransLanguageStore.getInstance().setLanguageFromId(fromKey, oldFromId);
             TransLanguageStore.getInstance().setLanguageToId(toKey, oldToId);
+            tempLanguageFromId = oldFromId;
+            tempLanguageToId = oldToId;
             onExchangeClick();
             return;
         } else {
