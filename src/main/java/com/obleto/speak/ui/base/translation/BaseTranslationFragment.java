@@ -1742,6 +1742,8 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
         if (tempLanguageFromId == tempLanguageToId) {
             TransLanguageStore.getInstance().setLanguageFromId(fromKey, tempFromId);
             TransLanguageStore.getInstance().setLanguageToId(toKey, tempToId);
+            tempLanguageFromId = tempFromId;
+            tempLanguageToId = tempToId;
             onExchangeClick();
         } else {
             AppStore.getInstance().setTransFromId(tempLanguageFromId);
