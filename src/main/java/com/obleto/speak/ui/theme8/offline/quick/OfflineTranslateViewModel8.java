@@ -1115,18 +1115,17 @@ public class OfflineTranslateViewModel8 extends YJViewModel<OnOfflineTranslateLi
         bean.audioFile = audioFile;
     }
 
-    //按相邻两字节组成小端 16 位值累加，步长为 1
+    //每两个字节组成一个小端 16 位值累加
     private double calculateVolume(byte[] audioData) {
         double sum = 0;
-        for (int i = 0; i < audioData.length - 1; i++) {
+        for (int i = 0; i < audioData.length - 1; i += 2) {
             int num = (audioData[i] & 0xff) + ((audioData[i + 1] & 0xff) << 8);
             if (num >= 32768) {
                 num = 0xffff - num;
             }
             sum += Math.abs(num);
         }
-        // The sum is divided by the byte count, not the sample count.
-        sum /= audioData.length;
+        sum /= audioData.length / 2;
         // Silence gives 0. An average of 999 gives 12 * log10(1000) = 36.
         return 12 * Math.log10(sum + 1);
     }
