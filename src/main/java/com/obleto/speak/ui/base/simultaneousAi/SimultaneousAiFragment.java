@@ -837,19 +837,18 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
     }
 
     /**
-     * Reads each byte with the byte after it as a little-endian 16-bit value, folds values of
-     * 32768 and up to 65535 minus the value, averages over the buffer length and scales as
-     * log10(mean + 1) * 12. Example: the two bytes 0x10, 0x00 give one sample of 16, so the mean
-     * is 16 / 2 = 8 and the result is log10(9) * 12 ≈ 11.5. The bytes 0xFF, 0xFF read as 65535,
-     * which folds to 0.
+     * Reads each pair of bytes as a little-endian 16-bit sample, folds values of 32768 and up to
+     * 65535 minus the value, averages over the sample count and scales as log10(mean + 1) * 12.
+     * Example: the two bytes 0x10, 0x00 give one sample of 16, so the mean is 16 and the result
+     * is log10(17) * 12 ≈ 14.8. The bytes 0xFF, 0xFF read as 65535, which folds to 0.
      */
     private double calculateVolume(byte[] pcmData) {
         double sum = 0;
-        for (int i = 0; i < pcmData.length - 1; i++) {
+        for (int i = 0; i < pcmData.length - 1; i += 2) {
             int sample = (pcmData[i] & 0xFF) | ((pcmData[i + 1] & 0xFF) << 8);
             sum += Math.abs(sample < 32768 ? sample : 65535 - sample);
         }
-        return Math.log10(sum / pcmData.length + 1) * 12;
+        return Math.log10(sum / (pcmData.length / 2) + 1) * 12;
     }
 
     /**
