@@ -790,9 +790,9 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
     private double calculateVolume(byte[] data) {
         int length = data.length;
         double sum = 0;
-        for (int i = 0; i < length - 1; i++) {
-            // Each byte and the byte after it are read as one little-endian 16-bit value, so the
-            // loop makes length - 1 reads. Values of 0x8000 and above are folded to 0xFFFF minus
+        for (int i = 0; i < length - 1; i += 2) {
+            // Each pair of bytes is read as one little-endian 16-bit sample, so the loop makes
+            // length / 2 reads. Values of 0x8000 and above are folded to 0xFFFF minus
             // the value, which makes large and small raw values both count as loud or quiet by
             // their distance from the ends of the range.
             int amplitude = (data[i] & 0xFF) | ((data[i + 1] & 0xFF) << 8);
@@ -801,9 +801,9 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
             }
             sum += Math.abs(amplitude);
         }
-        // The sum is divided by the byte count, not the read count. An empty array gives 0 / 0,
-        // which is NaN, and NaN then passes through log10 unchanged.
-        double average = sum / length;
+        // The sum is divided by the sample count. An empty array gives 0 / 0, which is NaN, and
+        // NaN then passes through log10 unchanged.
+        double average = sum / (length / 2);
         // This maps the average onto a log scale for the wave view. For example, an average of 999
         // gives log10(1000) * 12 = 36, and silence gives log10(1) * 12 = 0.
         return Math.log10(average + 1.0) * 12.0;
