@@ -3,6 +3,7 @@ package com.obleto.speak.common.web;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
+import com.google.gson.Gson;
 import com.obleto.base.net.OnNetCallback;
 import com.obleto.base.store.AppStore;
 import com.obleto.base.utils.HandlerUtils;
@@ -130,7 +131,7 @@ public class WebAiChatActivity extends WebBaseActivity<FastBindingWebAiChatActiv
         @Override
         public void run() {
           String json =
-              "setRegionConfig(" + "'" + AppStore.getInstance().getRegionConfig() + "'" + ")";
+              "setRegionConfig(" + new Gson().toJson(AppStore.getInstance().getRegionConfig()) + ")";
           webView.evaluateJavascript(json, null);
         }
       });
