@@ -22,10 +22,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
+import com.obleto.core.im.listener.IConnectListener;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 import com.obleto.speak.ui.base.relax.adapter.RelaxTransAdapter;
 import com.obleto.speak.ui.base.relax.bean.RelaxBean;
+import com.telnevan.trans.online.TransMessageManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import localserver.LocalServer;
 
@@ -111,6 +115,20 @@ public class RelaxSessionTest {
         AppDriver.waitUntil(() -> false, 1000);
         assertNotNull("the pay dialog", payDialog());
         assertFalse(RelaxTransManager.getInstance().isRunning);
+    }
+
+    /** The socket connects again while a session runs and the person stops at once: the session stays stopped. */
+    @Test
+    public void stopRightAfterTheSocketReconnectsEndsTheSession() throws Exception {
+        Activity home = openRelaxHome(true);
+        TranslationHome.microphone(3000);
+        click(view(home, "view_linear"));
+        await("the session running", () -> RelaxTransManager.getInstance().isRunning, 10000);
+        Field listener = TransMessageManager.class.getDeclaredField("mIConnectListener");
+        listener.setAccessible(true);
+        ((IConnectListener) listener.get(TransMessageManager.getInstance())).onConnected();
+        click(view(home, "view_stop"));
+        assertFalse("the session started again", AppDriver.waitUntil(() -> RelaxTransManager.getInstance().isRunning, 2000));
     }
 
     private static TextView payDialog() {
