@@ -332,6 +332,7 @@ public class SpeakHomeActivity8 extends BaseHomeActivity<FastBindingSpeakHomeAct
     public void onResume() {
         try {
             super.onResume();
+            DeviceStore.getInstance().setIsUiShow( true );
             // Runs on every resume, so the recording permission is asked for again each time it is
             // still missing.
             initPermission();
