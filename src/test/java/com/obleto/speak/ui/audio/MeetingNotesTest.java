@@ -7,10 +7,15 @@ import static com.obleto.speak.ui.AppHome.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.google.android.material.tabs.TabLayout;
+import com.obleto.base.utils.TouchTools;
+import com.obleto.speak.language.LanguageActivity;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.audio.detail.AudioDetailActivity;
 
@@ -52,6 +57,19 @@ public class MeetingNotesTest {
         click(tabs.getTabAt(1).view);
         await("the summary", () -> view("tv_result_value") != null && ((TextView) view("tv_result_value")).getText().length() > 0, 20000);
         AppDriver.inSight(view("tv_result_value"));
+    }
+
+    @Test
+    public void noteLanguageIsFoundBySearch() {
+        recordAndOpen();
+        // a tap so soon after the one that opened the note is let go as a double tap
+        TouchTools.clear();
+        tap("view_language_value");
+        Activity picker = app.awaitNext(5000);
+        assertEquals(LanguageActivity.class, picker.getClass());
+        // the picker's first entry is the automatic detection, which has no spelling
+        ((EditText) view("et_find_input")).setText("English");
+        await("English in the list", () -> ((RecyclerView) view("rv_ym_shorthand_recycler_view")).getAdapter().getItemCount() > 0, 5000);
     }
 
     /** Records a few seconds from the home's card and opens the note from its list; answers the detail page. */
