@@ -110,11 +110,12 @@ public class WebPlayActivity extends BaseActivity<FastBindingWebPlayActivity> im
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setAllowContentAccess(true);
         // 开启 WebView 的硬件加速功能
-        if (webView.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+        if ((getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) == 0) {
             LogUtils.d(TAG, "Hardware acceleration not supported, using software");
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);  // 尝试软件加速作为备选
+        } else {
+            webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
         settings.setMediaPlaybackRequiresUserGesture(false);
