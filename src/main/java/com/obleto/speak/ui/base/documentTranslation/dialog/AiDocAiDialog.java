@@ -1,5 +1,6 @@
 package com.obleto.speak.ui.base.documentTranslation.dialog;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
@@ -9,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.ConsoleMessage;
 import android.webkit.JavascriptInterface;
 import android.webkit.PermissionRequest;
@@ -90,7 +92,7 @@ public class AiDocAiDialog extends BaseBottomDialog {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webSettings.setUseWideViewPort(true); //布局适配屏幕
         webSettings.setLoadWithOverviewMode(true); //适配屏幕
         webSettings.setSupportZoom(true);
@@ -106,10 +108,11 @@ public class AiDocAiDialog extends BaseBottomDialog {
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setAllowContentAccess(true);
 
-        if (webView.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+        if ((mBaseSpeakFragment.getActivity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) == 0) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        } else {
+            webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.setVerticalScrollBarEnabled(false);    //去掉滚动条
         webView.setHorizontalScrollBarEnabled(false);
 
