@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenroria.mosstalk.AppDriver;
 import com.fenroria.mosstalk.R;
 import com.obleto.speak.common.db.table.CloneAudioTable;
+import com.obleto.speak.common.utils.PcmToMp3;
 import com.obleto.speak.ui.AppHome;
 
 import org.junit.After;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Voice cloning from the home's clone voice: a sample recorded and cloned by the local server, renamed, enabled and deleted. */
@@ -61,6 +64,18 @@ public class VoiceCloningTest {
         await("the name dialog", () -> view("et_file_name") != null, 5000);
         ((EditText) view("et_file_name")).setText(name);
         tap("tv_connect");
+    }
+
+    /** A sample kept without its mp3 is converted when its row is played (the list gives no fragment). */
+    @Test
+    public void aSampleWithoutItsMp3IsConvertedToPlay() throws Exception {
+        File pcm = new File(AppDriver.app().getFilesDir(), "sample.pcm");
+        Files.write(pcm.toPath(), new byte[32000]);
+        String[] played = new String[1];
+        PcmToMp3.getInstance().cpmToMp3(null, pcm.getPath(), pcm.getParent() + "/sample.mp3", path -> played[0] = path);
+        await("the converted sample", () -> played[0] != null, 5000);
+        assertEquals(pcm.getParent() + "/sample.mp3", played[0]);
+        assertEquals(44 + 32000, new File(played[0]).length());
     }
 
     @Test
