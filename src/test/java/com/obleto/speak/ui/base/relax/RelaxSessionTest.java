@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.core.im.listener.IConnectListener;
+import com.obleto.speak.common.utils.AudioFileManager;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 import com.obleto.speak.ui.base.relax.adapter.RelaxTransAdapter;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import localserver.LocalServer;
@@ -96,6 +98,19 @@ public class RelaxSessionTest {
         click(records.getChildAt(0).findViewById(com.fenroria.mosstalk.R.id.item_view));
         await("the saved sentence and its translation in the record", () -> AppHome.view("recycler_view") != records
                 && shows(AppHome.view("recycler_view"), sentence.text) && shows(AppHome.view("recycler_view"), translation), 10000);
+    }
+
+    /** A session's recording keeps all the audio heard before it stopped. */
+    @Test
+    public void stoppingKeepsTheLastAudioOfTheRecording() {
+        AudioFileManager recording = AudioFileManager.getInstance();
+        recording.startSava(AppDriver.app(), "relax-tail.pcm");
+        byte[] hundredSeconds = new byte[3200000];
+        for (int i = 0; i < 10; i++) {
+            recording.sendBytes(hundredSeconds);
+        }
+        recording.stopSaving();
+        assertEquals(10 * 3200000, new File(recording.getFilePath(), "relax-tail.pcm").length());
     }
 
     @Test
