@@ -10,6 +10,8 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.obleto.base.listener.OnItemClickListener;
 import com.obleto.base.store.AppStore;
@@ -37,8 +39,9 @@ public class RelaxTransAdapter extends BaseMultiItemAdapter<RelaxBean> {
                 ((LayoutItemRelaxToViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onItemClick(position, s);
+                        int pos = holder.getBindingAdapterPosition();
+                        if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                            onItemClickListener.onItemClick(pos, s);
                         }
                     }
                 });
@@ -63,8 +66,9 @@ public class RelaxTransAdapter extends BaseMultiItemAdapter<RelaxBean> {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onItemClick(position, s);
+                        int pos = holder.getBindingAdapterPosition();
+                        if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                            onItemClickListener.onItemClick(pos, s);
                         }
                     }
                 });
