@@ -105,6 +105,8 @@ public class BaseRecordRelaxDetailFragment<T extends FastBinding> extends BaseSp
                             nowActiveSession.setActive(false);
                             getViewMode().adapterLiveData.getValue().notifyItemChanged(nowActiveSessionPosition);
                         }
+                        nowActiveSession = null;
+                        nowActiveSessionPosition = -1;
                     }
                 });
             }
