@@ -26,6 +26,7 @@ import com.obleto.speak.ui.base.simultaneous.adapter.OnRecordClickListener;
 import com.obleto.speak.ui.base.simultaneous.record.OnRecordListener;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -168,12 +169,12 @@ public class BaseRelaxRecordFragment<T extends FastBinding> extends BaseSpeakFra
     @Override
     public void onLoadData() {
         refreshLayout.resetNoMoreData();
-        // Page size is 20. blockingGet holds the calling thread until the query returns and
-        // rethrows a query error.
+        // Page size is 20. The query runs on an io thread and its result is applied on the main
+        // thread; a query error is logged.
         final Single<List<RecordTable>> single = RecordDbHelper.getInstance().get(RecordDbHelper.RecordEnum.VALUE_RELAX.getValue(),
                 getViewMode().getPageIndex(), 20, 0);
         if (single != null) {
-            final List<RecordTable> newList = single.blockingGet();
+            single.subscribeOn(Schedulers.io()).subscribe(newList -> recyclerView.post(() -> {
             // The page index moves on only when rows came back, so an empty page is asked for
             // again next time. Only an empty first page switches to the no-data state.
             if (newList != null && newList.size() > 0) {
@@ -185,6 +186,7 @@ public class BaseRelaxRecordFragment<T extends FastBinding> extends BaseSpeakFra
                     getViewMode().hasDataLiveData.set(false);
                 }
             }
+            }), throwable -> YLog.d("load record failed: " + throwable));
         } else {
             if (getViewMode().getPageIndex() == 1) {
                 getViewMode().hasDataLiveData.set(false);
