@@ -28,7 +28,8 @@ public class RecordRelaxDetailViewModel extends YJViewModel<OnRecordRelaxListene
         if (adapter == null) {
             return;
         }
+        int start = adapter.getItemCount();
         adapter.getValues().addAll(list);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), list.size());
+        adapter.notifyItemRangeInserted(start, list.size());
     }
 }
