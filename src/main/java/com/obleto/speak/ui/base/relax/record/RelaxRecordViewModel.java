@@ -36,8 +36,8 @@ public class RelaxRecordViewModel extends PageViewModel<OnRecordListener> {
         mList.getValue().addAll(list);
         adapter.notifyItemRangeInserted(adapter.getItemCount(), list.size());
 
-        // The flag follows only the page just passed, so an empty later page sets it to false.
-        if (list != null && list.size() > 0) {
+        // The flag follows the whole list, so an empty later page keeps it true.
+        if (mList.getValue().size() > 0) {
             hasDataLiveData.set(true);
         } else {
             hasDataLiveData.set(false);
