@@ -662,8 +662,8 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
                     // Offline synthesis gets 5 s to report onStart, which cancels this timeout.
                     HandlerUtils.getInstance().postDelayed(playTimeOut, 5000);
 
-                    // A listener is created only when none is held; stopAllPlay clears it.
-                    if (mOnXTtsListener == null) {
+                    // A new listener is created for each item so it holds this item's session and seq.
+                    {
 
                         mOnXTtsListener = new AIKitManager.OnXTtsListener() {
                             @Override
