@@ -61,7 +61,8 @@ public abstract class BaseSimultaneousSourceAdapter<V extends ViewDataBinding> e
 		scrollToPosition(bean.position);
 	}
 
-	public void clear() {
+	public synchronized void clear() {
+		this.lastBean = null;
 		if (this.getValues() != null) {
 			this.getValues().clear();
 			this.notifyDataSetChanged();
@@ -194,7 +195,8 @@ public abstract class BaseSimultaneousSourceAdapter<V extends ViewDataBinding> e
 		if (attachedRecyclerView == null || position < 0) {
 			return;
 		}
-		attachedRecyclerView.post(() -> BaseViewBindingAdapter.smoothScrollToPosition(attachedRecyclerView, position));
+		RecyclerView recyclerView = attachedRecyclerView;
+		recyclerView.post(() -> BaseViewBindingAdapter.smoothScrollToPosition(recyclerView, position));
 	}
 
 }
