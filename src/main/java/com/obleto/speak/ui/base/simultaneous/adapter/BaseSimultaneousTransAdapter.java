@@ -157,8 +157,9 @@ public abstract class BaseSimultaneousTransAdapter<V extends ViewDataBinding> ex
         return value;
     }
 
-    public void clear() {
+    public synchronized void clear() {
         if (this.getValues() != null) {
+            this.lastBean = null;
             this.getValues().clear();
             this.notifyDataSetChanged();
         }
@@ -191,6 +192,11 @@ public abstract class BaseSimultaneousTransAdapter<V extends ViewDataBinding> ex
             return;
         }
         // Posted so the scroll runs after pending layout, and only while attached.
-        attachedRecyclerView.post(() -> BaseViewBindingAdapter.smoothScrollToPosition(attachedRecyclerView, position));
+        RecyclerView recyclerView = attachedRecyclerView;
+        recyclerView.post(() -> {
+            if (attachedRecyclerView == recyclerView) {
+                BaseViewBindingAdapter.smoothScrollToPosition(recyclerView, position);
+            }
+        });
     }
 }
