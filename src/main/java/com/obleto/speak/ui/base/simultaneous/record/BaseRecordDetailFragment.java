@@ -143,6 +143,7 @@ public class BaseRecordDetailFragment<T extends FastBinding> extends BaseSpeakFr
                                         shareMsg.append("⇆"+bean.languageTo+"\n");
                                         bean.showLanguage=bean.languageFrom+"⇆"+bean.languageTo;
                                     }else{
+                                        shareMsg.append("\n");
                                         bean.showLanguage=bean.languageFrom;
                                     }
                                 }
