@@ -33,8 +33,9 @@ public class RecordDetailViewModel extends YJViewModel<OnRecordListener> {
             return;
         }
         // data must not be null; rows are appended to the adapter's own list.
+        int start = adapter.getItemCount();
         adapter.getValues().addAll(data);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), data.size());
+        adapter.notifyItemRangeInserted(start, data.size());
     }
 
 }
