@@ -36,13 +36,18 @@ public class RecordViewModel extends PageViewModel<OnRecordListener> {
         if (adapter == null) {
             return;
         }
+        int start = adapter.getItemCount();
         // Page 1 is a refresh: earlier rows are cleared before the new ones are added.
         if (getPageIndex() == 1) {
             mList.getValue().clear();
         }
         mList.getValue().addAll(data);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), data.size());
-        hasDataLiveData.set(data != null && data.size() > 0);
+        if (getPageIndex() == 1) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRangeInserted(start, data.size());
+        }
+        hasDataLiveData.set(mList.getValue().size() > 0);
     }
 
     @Override
