@@ -537,6 +537,9 @@ public class SimultaneousRecordDetailFragment extends BaseSpeakFragment<FastBind
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("getXmlData", "读取xml失败", e);
+                        getUi().getVm().shareMsg.setLength(0);
+                        getUi().getVm().setTalkTransList(new ArrayList<>());
                     }
                 });
     }
