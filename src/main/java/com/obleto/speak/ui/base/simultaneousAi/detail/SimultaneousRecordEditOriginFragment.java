@@ -277,6 +277,8 @@ public class SimultaneousRecordEditOriginFragment extends BaseSpeakFragment<Fast
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("getXmlData", "读取xml失败" + getUi().getVm().xmlPath.getValue(), e);
+                        getUi().getBinding().tvSave.setEnabled(false);
                     }
 
                     @Override
