@@ -133,10 +133,10 @@ public class TransAdapter extends BaseMultiItemAdapter<TalkTransBean> {
             return;
         }
 
-        // The copy and removal run on the single-thread executor, and the list swap is posted back
-        // to the main thread. The audio file is deleted even if no matching item was found. Only
+        // The copy, removal and list swap run on the main thread; the audio file is deleted on the
+        // single-thread executor. The audio file is deleted even if no matching item was found. Only
         // the first match is removed.
-        executor.execute(() -> {
+        handler.post(() -> {
             cancelPendingLoadingUpdate(item.seq);
             List<TalkTransBean> newData = new ArrayList<>(getItems());
             boolean removed = false;
@@ -151,9 +151,9 @@ public class TransAdapter extends BaseMultiItemAdapter<TalkTransBean> {
                 }
             }
 
-            TTsTrackManager.getInstance().deleteAudioFileBySeq(item.seq);
+            executor.execute(() -> TTsTrackManager.getInstance().deleteAudioFileBySeq(item.seq));
             if (removed) {
-                handler.post(() -> updateDataWithDiff(newData));
+                updateDataWithDiff(newData);
             }
         });
     }
@@ -161,7 +161,7 @@ public class TransAdapter extends BaseMultiItemAdapter<TalkTransBean> {
     public void clearTempData() {
         // Queued loading updates are cancelled first. Otherwise one of them could run after this
         // filter and append a loading item again.
-        executor.execute(() -> {
+        handler.post(() -> {
             cancelAllPendingLoadingUpdates();
             List<TalkTransBean> newData = new ArrayList<>();
             List<TalkTransBean> currentData = getItems();
@@ -173,7 +173,7 @@ public class TransAdapter extends BaseMultiItemAdapter<TalkTransBean> {
                 }
             }
 
-            handler.post(() -> updateDataWithDiff(newData));
+            updateDataWithDiff(newData);
         });
     }
 
@@ -233,7 +233,12 @@ public class TransAdapter extends BaseMultiItemAdapter<TalkTransBean> {
 
             // 通知特定item改变
             if (position != -1) {
-                handler.post(() -> notifyItemChanged(position));
+                handler.post(() -> {
+                    Integer currentPosition = seqToPositionMap.get(seq);
+                    if (currentPosition != null) {
+                        notifyItemChanged(currentPosition);
+                    }
+                });
             }
 
             //去除标记
@@ -448,8 +453,9 @@ public class TransAdapter extends BaseMultiItemAdapter<TalkTransBean> {
 
             // The listener is read at click time, so one set after binding still receives clicks.
             itemView.setOnClickListener(v -> {
-                if (adapter.onItemClickListener != null) {
-                    adapter.onItemClickListener.onItemClick(position, item);
+                int currentPosition = getBindingAdapterPosition();
+                if (adapter.onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    adapter.onItemClickListener.onItemClick(currentPosition, item);
                 }
             });
         }
