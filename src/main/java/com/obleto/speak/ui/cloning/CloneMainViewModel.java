@@ -274,7 +274,7 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
      */
     public void deleteData() {
         try {
-            File file = new File(AudioFileManager.getInstance().getFilePath());
+            File file = new File(AudioFileManager.getInstance().getFilePath() + "/" + filename);
             if (file.exists())
                 file.delete();
         } catch (Exception e) {
@@ -418,6 +418,9 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
             initAudioCallback();
             AAudioSdk.getInstance().startRecognize();
         } catch (Exception e) {
+            e.printStackTrace();
+            filename = "";
+            audioEnd();
         }
 
     }
