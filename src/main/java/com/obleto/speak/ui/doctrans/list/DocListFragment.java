@@ -26,6 +26,8 @@ import com.obleto.speak.ui.doctrans.adapter.DocListAdapter;
 import com.obleto.speak.ui.doctrans.adapter.OnDocListClickListener;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -55,6 +57,9 @@ public class DocListFragment extends BaseSpeakFragment<FastBindingDocListFragmen
     @Override
     public void onDestroy() {
         AudioTaskMg.getInstance().removeTaskCallbackMap("AudioRecordFragment");
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         // Stops the task run that onLoadData starts after the first page.
         AudioTaskMg.getInstance().stopTask();
         super.onDestroy();
@@ -195,6 +200,8 @@ public class DocListFragment extends BaseSpeakFragment<FastBindingDocListFragmen
 
     }
 
+    private Disposable loadDisposable;
+
     @Override
     public void onLoadData() {
         // Clears the no-more-data flag on every load, so load-more stays enabled.
@@ -203,9 +210,14 @@ public class DocListFragment extends BaseSpeakFragment<FastBindingDocListFragmen
         // Page size is 20. The page index starts at 1, as the checks below assume.
         Single<List<AiAudioTable>> rx = AiAudioDbHelper.getInstance().get(AiAudioDbHelper.RecordEnum.VALUE_AUDIO.getValue(),getUi().getVm().getPageIndex(), 20,0);
         if (rx != null) {
-            // blockingGet runs the query to completion before returning, on whichever thread
-            // called onLoadData.
-            List<AiAudioTable> resultList = rx.blockingGet();
+            // The query runs on an io thread and its result is handled on the view's thread.
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
+            View view = getUi().getView();
+            loadDisposable = rx.subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.from(command -> view.post(command)))
+                    .subscribe(resultList -> {
             if (resultList != null && resultList.size() > 0) {
 
                 getUi().getVm().setData(resultList);
@@ -224,6 +236,11 @@ public class DocListFragment extends BaseSpeakFragment<FastBindingDocListFragmen
                     getUi().getVm().hasDataLiveData.set(false);
                 }
             }
+                    }, throwable -> {
+                        if (getUi().getVm().getPageIndex() == 1) {
+                            getUi().getVm().hasDataLiveData.set(false);
+                        }
+                    });
         } else {
             if (getUi().getVm().getPageIndex() == 1) {
                 getUi().getVm().hasDataLiveData.set(false);
