@@ -35,12 +35,15 @@ public class DocListViewModel extends PageViewModel<OnDocListListener> {
         }
         // Page 1 replaces the list; later pages append to it.
         if (getPageIndex() == 1) {
+            int removed = adapter.getItemCount();
             mList.getValue().clear();
+            adapter.notifyItemRangeRemoved(0, removed);
         }
 
+        int start = adapter.getItemCount();
         mList.getValue().addAll(data);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), data.size());
-        hasDataLiveData.set(data != null && data.size() > 0);
+        adapter.notifyItemRangeInserted(start, data.size());
+        hasDataLiveData.set(mList.getValue().size() > 0);
     }
 
     /**
