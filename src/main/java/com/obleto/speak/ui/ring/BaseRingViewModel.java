@@ -24,9 +24,11 @@ import com.obleto.speak.common.ring.db.RingDbManager;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IntSummaryStatistics;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 /**
  * Shared state for the ring screens: steps, heart rate and blood oxygen, all exposed as LiveData
@@ -145,20 +147,22 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
 
             if (nowDayString.equals(statDay)) {
                 // 同一天
-                stepDay = step - ringStepBean.getStep_count() + ringStepBean.getStep();
+                // A reading below the stored one means the counter restarted, so all of it is growth.
+                int growth = step >= ringStepBean.getStep_count() ? step - ringStepBean.getStep_count() : step;
+                stepDay = growth + ringStepBean.getStep();
                 // 判断最新一个是否是同一小时
                 if (nowDateHour24.equals(ringStepBean.getTime())) {
                     // Same hour extends the stored hour total; a new hour starts from just the
                     // growth since the last reading.
-                    stepHour = step - ringStepBean.getStep_count() + ringStepBean.getStep_hour();
+                    stepHour = growth + ringStepBean.getStep_hour();
                 } else {
-                    stepHour = step - ringStepBean.getStep_count();
+                    stepHour = growth;
                 }
             } else {
                 String yesterdayDate = YJDateUtils.getYesterdayDate();
                 if (yesterdayDate.equals(statDay)) {
                     // 昨天
-                    stepDay = step - ringStepBean.getStep_count();
+                    stepDay = step >= ringStepBean.getStep_count() ? step - ringStepBean.getStep_count() : step;
                 } else {
                     // 一天之前
                     stepDay = (int) (step / (days + 1));
@@ -224,11 +228,15 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
             // Below API N the average stays 0, so the step count shows 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 averageStep = stepList.stream()
-                        .mapToInt(RingStepBean::getStep) // 提取步数
+                        .collect(Collectors.groupingBy(bean -> YJDateUtils.getDayString(bean.getUpdate_time()),
+                                Collectors.summarizingInt(RingStepBean::getStep))) // 按天分组
+                        .values().stream()
+                        .mapToInt(IntSummaryStatistics::getMax) // 每天取最新的当天累计
                         .average() // 计算平均值
-                        .orElse(Double.NaN); // 处理空列表的情况
+                        .orElse(0); // 处理空列表的情况
             }
-            // The shown step count is the mean of the row totals, not their sum.
+            // Each row holds the running day total at its time, so a day counts with its largest
+            // row; the shown step count is the mean of those day totals (one day on the day page).
             stepNumber.setValue((int) Math.round(averageStep)); // 四舍五入并转换为整数
         } else {
             stepNumber.setValue(0);
@@ -301,8 +309,8 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
         mileageNumber.setValue((int) distanceMeters);
         // Rounds to two decimals: 300 steps is 225 m, shown as 0.23.
         mileageNumberShow.setValue(Math.round(distanceMeters / 1000 * 100) / 100.00);
-        // Example: 581.25 gives 0.58.
-        usageNumberShow.setValue(Math.round(caloriesConsumed / 1000 * 100) / 100.00);
+        // Example: 581.25 gives 581.25.
+        usageNumberShow.setValue(Math.round(caloriesConsumed * 100) / 100.00);
         usageNumber.setValue((int) caloriesConsumed);
         timeNumber.setValue(YJDateUtils.convertMinutesToHHmm(durationMinutes));
 
@@ -324,7 +332,7 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
         // they keep their defaults.
         maxMileageNumber.setValue((int) distanceMeters);
         maxMileageNumberShow.setValue(Math.round(distanceMeters / 1000 * 100) / 100.00);
-        maxUsageNumberShow.setValue(Math.round(caloriesConsumed / 1000 * 100) / 100.00);
+        maxUsageNumberShow.setValue(Math.round(caloriesConsumed * 100) / 100.00);
         maxUsageNumber.setValue((int) caloriesConsumed);
     }
 
@@ -583,9 +591,8 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
     }
 
     public void oxygenDayata() {
-        // Only null resets here. An empty list averages to NaN, which the int cast turns into 0,
-        // landing in the lowest band with progress 100.
-        if (oxygenList == null) {
+        // No records resets the oxygen values to the no-data state.
+        if (oxygenList == null || oxygenList.size() <= 0) {
             oxygenFatigue.setValue("--");
             oxygen.setValue(0);
             oxygenProgress.setValue(0);
