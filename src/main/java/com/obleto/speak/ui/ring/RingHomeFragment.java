@@ -475,10 +475,25 @@ public class RingHomeFragment extends BaseSpeakFragment<FastBindingRingHomeFragm
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Registers the sensor again when the fragment returns to the screen.
+        if(stepSensor!=null && DeviceStore.getInstance().isStepControlEnable()){
+            initSensor();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stops sensor updates whenever the fragment leaves the screen.
         stopStep();
+    }
+
+    @Override
+    public void onDestroyView() {
+        DeviceHelper.getInstance().setOnHeartListener(null);
+        super.onDestroyView();
     }
 
     private void stopStep() {
