@@ -66,6 +66,7 @@ public class HeartDialog extends BaseBottomDialog {
             binding.setIsComplete(!isComplete);
             binding.setHeardResId(R.mipmap.gif_icon_heart_ing);
             binding.setResultErr(false);
+            binding.setHeartValue("");
         }
         // Remove then post, so repeated starts leave one dots loop on the shared handler instead
         // of several.
@@ -88,8 +89,8 @@ public class HeartDialog extends BaseBottomDialog {
         HandlerUtils.getInstance().remove(heartQuiet);
         binding.setIsComplete(!isComplete);
         binding.setHeardResId(R.mipmap.icon_heart_stop);
-        // The result is an error when no positive reading was ever stored. The value is not
-        // cleared on restart, so a reading from an earlier run also counts.
+        // The result is an error when no positive reading was stored. The value is cleared on
+        // restart, so only a reading from the current run counts.
         binding.setResultErr(TextUtils.isEmpty(binding.getHeartValue()));
 
 
