@@ -26,8 +26,8 @@ public class HeartFragment extends BaseSpeakFragment<FastBindingHeartFragment> i
     private void initStepsViewPagerAdapter() {
         tabLayout = getUi().getBinding().tabs;
         viewPager2 = getUi().getBinding().vpViewpager2;
-        // Pages are managed by the parent fragment manager but tied to this fragment's lifecycle.
-        heartViewPagerAdapter = new HeartViewPagerAdapter(getParentFragmentManager(), getLifecycle());
+        // Pages are managed by this fragment's child fragment manager and tied to its lifecycle.
+        heartViewPagerAdapter = new HeartViewPagerAdapter(getChildFragmentManager(), getLifecycle());
         viewPager2.setAdapter(heartViewPagerAdapter);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
