@@ -144,6 +144,9 @@ public class HeartRateViewModel extends BaseRingViewModel<OnHeartRateListener> {
             }
         }
         timeTitle.setValue(monthValue.getValue());
+        // The axis ends at the day count of the shown month, not of the current one.
+        chartXMax = YJDateUtils.getDaysInMonthFromString(monthValue.getValue());
+        scatterChart.getValue().getXAxis().setAxisMaximum(chartXMax+1);
         queryHeartDataMonth();
         // The label month is the last two characters of monthValue, so the string must end in a
         // two-digit month, e.g. "...05" gives 5.
@@ -186,7 +189,8 @@ public class HeartRateViewModel extends BaseRingViewModel<OnHeartRateListener> {
         XAxis xAxis = cht.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // chartXMax sets the x range and the axis ends at chartXMax+1. That is 24 hours for day, 7
-        // days for week, or the count from getDaysInMonth for month.
+        // days for week, or for month the current month's day count until initMonthTitle sets the
+        // shown month's.
         if(type == 1){
             chartXMax = 24;
             xAxis.setAxisMinimum(1f);
