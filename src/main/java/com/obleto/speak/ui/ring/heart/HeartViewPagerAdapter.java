@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.obleto.speak.common.log.LogHelper;
 
 /**
- * Pager for three fixed pages: 0 day, 1 week, 2 month. The fragments are built once in the
- * constructor and handed out by position.
+ * Pager for three fixed pages: 0 day, 1 week, 2 month. A fresh fragment is built whenever the
+ * pager asks for a position, and the latest one for each position is held.
  */
 public class HeartViewPagerAdapter extends FragmentStateAdapter {
 
@@ -32,7 +32,14 @@ public class HeartViewPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return getRegisteredFragment(position);
+        Fragment fragment;
+        switch (position) {
+            case 0: fragment = DayHeartFragment.newInstance(); break;
+            case 1: fragment = WeekHeartFragment.newInstance(); break;
+            default: fragment = MonthHeartFragment.newInstance(); break;
+        }
+        if (registeredFragments != null) registeredFragments.put(position, fragment);
+        return fragment;
     }
 
     @Override
@@ -41,7 +48,7 @@ public class HeartViewPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * After clear, getItemCount is 0 and createFragment returns null for every position.
+     * After clear, getItemCount is 0, so the pager asks for no page.
      */
     public void clear() {
         if (registeredFragments != null)
