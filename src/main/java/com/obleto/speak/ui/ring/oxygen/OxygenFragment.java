@@ -26,7 +26,7 @@ public class OxygenFragment extends BaseSpeakFragment<FastBindingOxygenFragment>
     private void initStepsViewPagerAdapter() {
         tabLayout = getUi().getBinding().tabs;
         viewPager2 = getUi().getBinding().vpViewpager2;
-        oxygenViewPagerAdapter = new OxygenViewPagerAdapter(getParentFragmentManager(), getLifecycle());
+        oxygenViewPagerAdapter = new OxygenViewPagerAdapter(getChildFragmentManager(), getLifecycle());
         viewPager2.setAdapter(oxygenViewPagerAdapter);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
