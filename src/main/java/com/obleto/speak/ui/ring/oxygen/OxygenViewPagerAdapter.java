@@ -16,7 +16,7 @@ public class OxygenViewPagerAdapter extends FragmentStateAdapter {
     String TAG = "HomeViewPagerAdapter";
     /**
      * All three pages are built up front in the constructor at positions 0 (day), 1 (week) and 2
-     * (month). createFragment returns these same instances instead of new ones.
+     * (month). createFragment builds a fresh instance each time and stores it here in place of the old one.
      */
     private SparseArray<Fragment> registeredFragments = new SparseArray<>();
 
@@ -39,7 +39,23 @@ public class OxygenViewPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return getRegisteredFragment(position);
+        if (getRegisteredFragment(position) == null) {
+            return null;
+        }
+        Fragment fragment;
+        switch (position) {
+            case 0:
+                fragment = DayOxygenFragment.newInstance();
+                break;
+            case 1:
+                fragment = WeekOxygenFragment.newInstance();
+                break;
+            default:
+                fragment = MonthOxygenFragment.newInstance();
+                break;
+        }
+        registeredFragments.put(position, fragment);
+        return fragment;
     }
 
 
