@@ -45,7 +45,7 @@ public class RingStepsFragment extends BaseSpeakFragment<FastBindingRingStepsFra
     private void initStepsViewPagerAdapter() {
         tabLayout = getUi().getBinding().tabs;
         viewPager2 = getUi().getBinding().vpViewpager2;
-        stepsViewPagerAdapter = new StepsViewPagerAdapter(getParentFragmentManager(), getLifecycle());
+        stepsViewPagerAdapter = new StepsViewPagerAdapter(getChildFragmentManager(), getLifecycle());
         viewPager2.setAdapter(stepsViewPagerAdapter);
         //控制tabLayout选中时viewpager翻页
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -122,6 +122,16 @@ public class RingStepsFragment extends BaseSpeakFragment<FastBindingRingStepsFra
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Registers again after a pause. stepSensor is non-null only after initSensor ran.
+        if(stepSensor != null) {
+            SensorManager sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
+            sensorManager.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
 
     @Override
