@@ -199,6 +199,8 @@ public class StepsViewModel extends BaseRingViewModel<OnStepsListener>{
                 }
             } else {
                 //月
+                chartXMax = YJDateUtils.getDaysInMonthFromString(monthValue.getValue());
+                scatterChart.getValue().getXAxis().setAxisMaximum(chartXMax+1f);
                 for (int i=4;i<=28;i+=4) {
                     mapForLine.put(i, 0);
                 }
@@ -307,8 +309,8 @@ public class StepsViewModel extends BaseRingViewModel<OnStepsListener>{
         //日、周显示的是否从0开始
         if (type == 1) {
             // The axis runs from 1 to 25 for the day chart. The week chart runs from 0 to 8 so
-            // bars 1 and 7 are not clipped. The month chart runs from 1 to the current month's day
-            // count plus 1.
+            // bars 1 and 7 are not clipped. The month chart runs from 1 to the shown month's day
+            // count plus 1, starting from the current month until data arrives.
             chartXMax = 24;
             xAxis.setAxisMinimum(1f);
         }else if(type == 2) {
