@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.obleto.speak.common.log.LogHelper;
 
 /**
- * Three fixed pages: 0 day, 1 week, 2 month. They are created once in the constructor and returned
- * by createFragment, so each position always yields the same instance.
+ * Three fixed pages: 0 day, 1 week, 2 month. They are created in the constructor and created anew
+ * by createFragment, which records the latest instance for each position.
  */
 public class StepsViewPagerAdapter extends FragmentStateAdapter {
     String TAG = "HomeViewPagerAdapter";
@@ -35,7 +35,14 @@ public class StepsViewPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Positions outside 0 to 2 return null.
-        Fragment fragment = getRegisteredFragment(position);
+        Fragment fragment;
+        switch (position) {
+            case 0: fragment = DayStepsFragment.newInstance(); break;
+            case 1: fragment = WeekStepsFragment.newInstance(); break;
+            case 2: fragment = MonthStepsFragment.newInstance(); break;
+            default: return null;
+        }
+        registeredFragments.put(position, fragment);
         return fragment;
     }
 
