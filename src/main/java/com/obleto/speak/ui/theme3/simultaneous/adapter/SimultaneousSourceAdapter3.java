@@ -70,6 +70,7 @@ public class SimultaneousSourceAdapter3 extends BaseSimultaneousSourceAdapter<It
         } else {
             holder.getBinding().textMsg.setText(sourceText);
             holder.getBinding().textMsg.setTypeface(null, Typeface.NORMAL);
+            holder.itemView.setOnClickListener(null);
 
         }
     }
