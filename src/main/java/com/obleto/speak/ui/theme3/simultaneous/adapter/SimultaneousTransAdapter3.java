@@ -68,6 +68,7 @@ public class SimultaneousTransAdapter3 extends BaseSimultaneousTransAdapter<Item
         } else {
             holder.getBinding().textMsg.setText(transText);
             holder.getBinding().textMsg.setTypeface(null, Typeface.NORMAL);
+            holder.itemView.setOnClickListener(null);
 
         }
     }
