@@ -131,6 +131,7 @@ public class SpeakMainFragment71 extends BaseMainFragment<FastBindingSpeakMainFr
             inputHeightObserver = null;
         }
         EventBus.getDefault().unregister(this);
+        TransMessageManager.getInstance().setIConnectListener(null);
         HandlerUtils.getInstance().remove(retryGetResourceRunnable);
         super.onDestroy();
     }
