@@ -531,6 +531,10 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
         }
         DeviceHelper.getInstance().removeOnActionListener(TAG);
         HandlerUtils.getInstance().remove(transWsRnnable);
+        TransMessageManager.getInstance().setIConnectListener(null);
+        if (retryGetResourceRunnable != null) {
+            HandlerUtils.getInstance().remove(retryGetResourceRunnable);
+        }
         stopBatteryPolling();
         ReceiversObserver.getInstance().removeNetObserver("SpeakMainFragment");
     }
