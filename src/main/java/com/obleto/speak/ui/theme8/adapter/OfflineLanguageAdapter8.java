@@ -84,6 +84,7 @@ public class OfflineLanguageAdapter8 extends RecyclerView.Adapter<OfflineLanguag
             schedulePendingApply();
             return;
         }
+        pendingItems = null;
         applyList(copy);
     }
 
