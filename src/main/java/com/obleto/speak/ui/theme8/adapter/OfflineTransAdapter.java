@@ -46,7 +46,7 @@ public class OfflineTransAdapter extends BaseMultiItemAdapter<TalkOfflineTransBe
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, Integer> seqToPositionMap = new HashMap<>();
     /**
-     * deleteData and clearTempData tasks run one at a time, in submission order.
+     * Audio file deletions from deleteData run one at a time, in submission order.
      */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<String, Runnable> pendingUpdates = new HashMap<>();
@@ -175,11 +175,12 @@ public class OfflineTransAdapter extends BaseMultiItemAdapter<TalkOfflineTransBe
                 iconLoading.setVisibility(View.GONE);
                 BaseViewBindingAdapter.loadImageByResIdGif(iconLoading, 0);
             }
-            // The listener is re-set on every bind with this bind's position and data. The
-            // adapter's listener is read at click time.
+            // The listener is re-set on every bind with this bind's data. The adapter's listener
+            // and the row's current position are read at click time.
             itemView.setOnClickListener(v -> {
-                if (adapter.onItemClickListener != null) {
-                    adapter.onItemClickListener.onItemClick(position, data);
+                int currentPosition = getAdapterPosition();
+                if (adapter.onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    adapter.onItemClickListener.onItemClick(currentPosition, data);
                 }
             });
         }
@@ -200,6 +201,10 @@ public class OfflineTransAdapter extends BaseMultiItemAdapter<TalkOfflineTransBe
             return;
         }
         executor.execute(() -> {
+            // The audio file for the seq is deleted whether or not a row was found.
+            TTsTrackManager.getInstance().deleteAudioFileBySeq(bean.seq);
+        });
+        handler.post(() -> {
             cancelPendingLoadingUpdate(bean.seq);
             List<TalkOfflineTransBean> updatedList = new ArrayList<>(getItems());
             boolean removed = false;
@@ -211,17 +216,15 @@ public class OfflineTransAdapter extends BaseMultiItemAdapter<TalkOfflineTransBe
                     break;
                 }
             }
-        // The audio file for the seq is deleted whether or not a row was found.
-        TTsTrackManager.getInstance().deleteAudioFileBySeq(bean.seq);
             if (removed) {
-                // The list is built on the executor thread but applied on the main thread.
-                handler.post(() -> updateDataWithDiff(updatedList));
+                // The list is built and applied on the main thread.
+                updateDataWithDiff(updatedList);
             }
         });
     }
 
     public void clearTempData() {
-        executor.execute(() -> {
+        handler.post(() -> {
             cancelAllPendingLoadingUpdates();
             List<TalkOfflineTransBean> stableList = new ArrayList<>();
             // Keeps only finished rows, discarding every loading placeholder.
@@ -230,7 +233,7 @@ public class OfflineTransAdapter extends BaseMultiItemAdapter<TalkOfflineTransBe
                     stableList.add(item);
                 }
             }
-            handler.post(() -> updateDataWithDiff(stableList));
+            updateDataWithDiff(stableList);
         });
     }
 
@@ -280,10 +283,11 @@ public class OfflineTransAdapter extends BaseMultiItemAdapter<TalkOfflineTransBe
             }
             updateDataWithDiff(updatedList);
             if (position != -1) {
-                // Posted so it runs after this diff dispatch; it reads the position field at that
-                // time.
+                // Posted so it runs after this diff dispatch; it uses the position captured by
+                // this task.
+                final int changedPosition = position;
                 handler.post(() -> {
-                    notifyItemChanged(position);
+                    notifyItemChanged(changedPosition);
                 });
             }
 
