@@ -90,6 +90,13 @@ public class MoreFragment8 extends BaseSpeakFragment<FastBindingMoreFragment8>
         initBatteryListener();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Removed on every pause, so the singleton drops this fragment; onResume installs it again.
+        DeviceHelper.getInstance().setOnBatteryListener(null);
+    }
+
     public void onAboutClick() {
         if (!isValid()) {
             return;
@@ -125,6 +132,7 @@ public class MoreFragment8 extends BaseSpeakFragment<FastBindingMoreFragment8>
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        SubtitleFloatHelper.getInstance().setOnBtnListener(null);
         super.onDestroy();
     }
 
