@@ -125,13 +125,14 @@ public class MoreItemClickDispatcher8 {
     }
 
     /**
-     * Any exception here is swallowed without logging.
+     * Any exception here is logged and not rethrown.
      */
     public void onSceneSwitchClick(BaseSpeakFragment mBaseSpeakFragment) {
         try {
             Intent intent = new Intent(mBaseSpeakFragment.getActivity(), SceneSwitchActivity.class);
             startActivity(mBaseSpeakFragment, intent);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
