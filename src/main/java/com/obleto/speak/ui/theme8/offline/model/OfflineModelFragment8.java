@@ -108,6 +108,13 @@ public class OfflineModelFragment8 extends BaseSpeakFragment<FastBindingOfflineM
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // 本界面不做自动登录操作
+        AppConfig.isAutoLogin = false;
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Turns auto-login back on, after onCreateViewAfter switched it off, whenever this screen
