@@ -355,15 +355,19 @@ public class OfflineModelViewModel8 extends YJViewModel<OnOfflineModelListener8>
     }
 
     /**
-     * Ignores a finish for any group that is not the active one. Both the listener's
+     * Ignores a finish for any group that is neither the active one nor a restored group still
+     * marked as downloading and not queued here. Both the listener's
      * onCompleted/onError and the blocking download's result can report the same group; the first
      * clears activeDownloadKey, so the second is dropped.
      */
     private void finishActiveDownload(String groupId, OTModelDownloadManager.Status status, float progress, String message) {
-        if (!TextUtils.equals(activeDownloadKey, groupId)) {
+        boolean active = TextUtils.equals(activeDownloadKey, groupId);
+        if (!active && (!downloadingKeys.contains(groupId) || isQueued(groupId))) {
             return;
         }
-        activeDownloadKey = null;
+        if (active) {
+            activeDownloadKey = null;
+        }
         downloadingKeys.remove(groupId);
         // Remembers the terminal status so that a reload still in flight, whose manager snapshot
         // may be older, cannot overwrite it. It is reapplied and cleared in
@@ -374,6 +378,15 @@ public class OfflineModelViewModel8 extends YJViewModel<OnOfflineModelListener8>
             Toaster.showShort(getString(R.string.app_offline_model_download_failed));
         }
         startNextDownload();
+    }
+
+    private boolean isQueued(String groupId) {
+        for (OTModelDownloadManager.OTModelGroup group : downloadQueue) {
+            if (group != null && TextUtils.equals(group.groupId, groupId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void startNextDownload() {
