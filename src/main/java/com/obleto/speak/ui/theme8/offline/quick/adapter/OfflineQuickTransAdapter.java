@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.obleto.base.store.AppStore;
@@ -44,8 +45,9 @@ public class OfflineQuickTransAdapter extends BaseMultiItemAdapter<OfflineQuickB
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onItemClick(position, item);
+                        int currentPosition = holder.getBindingAdapterPosition();
+                        if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                            onItemClickListener.onItemClick(currentPosition, item);
                         }
                     }
                 });
@@ -66,8 +68,9 @@ public class OfflineQuickTransAdapter extends BaseMultiItemAdapter<OfflineQuickB
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemClickListener != null) {
-                            onItemClickListener.onItemClick(position, item);
+                        int currentPosition = holder.getBindingAdapterPosition();
+                        if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                            onItemClickListener.onItemClick(currentPosition, item);
                         }
                     }
                 });
