@@ -157,7 +157,7 @@ public class OfflineQuickRecordDetailFragment8 extends BaseSpeakFragment<FastBin
         // 解析历史记录的XML文件返回的数据
         Observable.create((ObservableOnSubscribe<List<String>>) emitter -> {
                     // If this parse throws, Observable.create routes the error to onError, which
-                    // ignores it, so the screen keeps its previous rows.
+                    // logs it and tells the user; the screen keeps its previous rows.
                     emitter.onNext(Dom4jManager.getInstance().onTalkTransReadAllXml(xmlPath));
                 }).compose(RxUtils.observableToMain())
                 .to(autoDisposable())
@@ -214,7 +214,8 @@ public class OfflineQuickRecordDetailFragment8 extends BaseSpeakFragment<FastBin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.e(TAG, "onLoadData failed", e);
+                        showToast(R.string.app_audio_file_unreadable);
                     }
 
                     @Override
@@ -401,7 +402,7 @@ public class OfflineQuickRecordDetailFragment8 extends BaseSpeakFragment<FastBin
         if (adapter == null || item == null) return;
         // The index is looked up on every call because a reload can replace the list.
         final int index = adapter.getItems().indexOf(item);
-        if (nowActiveSessionPosition == index) {
+        if (nowActiveSessionPosition == index && nowActiveSession == item && item.playIng) {
             // 一样的，不需要再折腾了
             return;
         }
