@@ -1,6 +1,8 @@
 package com.obleto.speak.ui.theme8.offline.quick.record;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -22,6 +24,7 @@ import com.obleto.speak.common.itemtouchhelper.ItemTouchHelperCallback;
 import com.obleto.speak.ui.theme8.offline.quick.adapter.OfflineQuickRecordAdapter;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -36,6 +39,8 @@ public class OfflineQuickRecordFragment8 extends BaseSpeakFragment<FastBindingOf
     private ItemTouchHelper itemTouchHelper;
     private ConfirmNewDialog confirmDialog;
     private SaveDialog saveDialog;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private boolean loading;
 
     @Override
     public void onCreateViewAfter() {
@@ -114,6 +119,7 @@ public class OfflineQuickRecordFragment8 extends BaseSpeakFragment<FastBindingOf
 
     @Override
     public void onLoadData() {
+        if (loading) return;
         // 拿历史记录
         Single<List<RecordTable>> single = RecordDbHelper.getInstance()
                 .get(103,
@@ -121,8 +127,20 @@ public class OfflineQuickRecordFragment8 extends BaseSpeakFragment<FastBindingOf
                         20,
                         0);
         if (single != null) {
-            // 阻塞拿结果
-            List<RecordTable> list = single.blockingGet();
+            loading = true;
+            // 后台拿结果, 回到主线程处理
+            single.subscribeOn(Schedulers.io())
+                    .subscribe(list -> mainHandler.post(() -> onRecordsLoaded(list)),
+                            throwable -> mainHandler.post(() -> onRecordsLoaded(null)));
+            return;
+        }
+        onRecordsLoaded(null);
+    }
+
+    private void onRecordsLoaded(List<RecordTable> list) {
+        loading = false;
+        if (getView() == null) return;
+        {
             if (list != null && !list.isEmpty()) {
                 getUi().getVm().setData(list);
                 // 页面自增1
