@@ -383,6 +383,9 @@ public class OfflineTextTranslateFragment8 extends BaseSpeakFragment<FastBinding
         etTextClearFocus();
         DeviceStore.getInstance().setIsCopy(true);
         stopPlay();
+        DeviceHelper.getInstance().setOnModeListener(null);
+        AudioTrackManager.getInstance().setPlayListener(null);
+        TTsTrackManager.getInstance().setOnPlaybackStateListener(null);
     }
 
     @Override
@@ -418,6 +421,8 @@ public class OfflineTextTranslateFragment8 extends BaseSpeakFragment<FastBinding
         if (tempLanguageFromCode.equals(tempLanguageToCode)) {
             TransLanguageStore.getInstance().setLanguageFromCode(fromKey, oldFromCode);
             TransLanguageStore.getInstance().setLanguageToCode(toKey, oldToCode);
+            tempLanguageFromCode = oldFromCode;
+            tempLanguageToCode = oldToCode;
             onExchangeClick();
             return;
         }
