@@ -269,6 +269,10 @@ public class OfflineManualTranslateFragment8
 
                     @Override
                     public void onError(Throwable e) {
+                        LogHelper.writeLog(TAG, "getXmlData error: " + e);
+                        OfflineTransAdapter adapter = getUi().getVm().adapterLiveData.getValue();
+                        getUi().getVm().isSave.setValue(adapter != null && adapter.getItemCount() > 0);
+                        getUi().getVm().isShowTips.postValue(adapter == null || adapter.getItemCount() == 0);
                     }
 
                     @Override
@@ -699,16 +703,19 @@ public class OfflineManualTranslateFragment8
                     + ", audioPath=" + audioPathOrUrl);
             return;
         }
-        // Unlike the text paths, this writes audioFile onto the cached bean itself and upserts it
-        // straight away, without posting.
-        transBean.audioFile = audioPathsToJson(audioPaths);
-        if (!TextUtils.isEmpty(transBean.seq)) {
-            tempMap.put(transBean.seq, transBean);
-        }
-        OfflineTransAdapter adapter = getUi().getVm().adapterLiveData.getValue();
-        if (adapter != null) {
-            adapter.upsertDataImmediately(transBean);
-        }
+        // Like the text paths, audioFile goes onto a copy that replaces the cached bean and is
+        // upserted on the handler thread.
+        TalkOfflineTransBean updatedBean = copyTalkOfflineTransBean(transBean);
+        updatedBean.audioFile = audioPathsToJson(audioPaths);
+        HandlerUtils.getInstance().post(() -> {
+            if (!TextUtils.isEmpty(updatedBean.seq)) {
+                tempMap.put(updatedBean.seq, updatedBean);
+            }
+            OfflineTransAdapter adapter = getUi().getVm().adapterLiveData.getValue();
+            if (adapter != null) {
+                adapter.upsertDataImmediately(updatedBean);
+            }
+        });
         LogHelper.writeLog(TAG, "native dialogue tts ready seq=" + seq + ", bubbleId=" + bubbleId
                 + ", segmentIndex=" + segmentIndex + ", audioPath=" + audioPathOrUrl);
     }
