@@ -229,14 +229,15 @@ public class OfflineLanguageViewModel8 extends YJViewModel<OnOfflineLanguageList
             Toaster.showShort(getString(R.string.app_offline_model_loading));
             return;
         }
-        // Ignores repeated taps while this key is already downloading.
-        if (downloadingKeys.contains(item.key())) {
-            return;
-        }
-
         // Group ids are copied, so later changes to the item do not alter this download. An item
         // without group ids downloads its key as a single group.
         List<String> groupIds = item.groupIds != null && !item.groupIds.isEmpty() ? new ArrayList<>(item.groupIds) : singleGroupId(item.key());
+        // Groups already downloading are left to the download that holds them, so a repeated
+        // tap starts nothing.
+        groupIds.removeAll(downloadingKeys);
+        if (groupIds.isEmpty()) {
+            return;
+        }
         // Marked before any UI update, so progress callbacks for these groups pass the filter.
         downloadingKeys.addAll(groupIds);
         for (String groupId : groupIds) {
