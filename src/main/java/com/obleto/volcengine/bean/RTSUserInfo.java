@@ -40,9 +40,9 @@ public class RTSUserInfo implements Comparable<RTSUserInfo>, Cloneable {
 
     @Override
     public int compareTo(RTSUserInfo userInfo) {
-        // A zero loginTime makes this entry compare greater, so it sorts after the other.
+        // A zero loginTime makes this entry compare greater than a non-zero one, so it sorts after it.
         if (this.loginTime == 0) {
-            return 1;
+            return userInfo.loginTime == 0 ? 0 : 1;
         } else {
             // The difference is reduced modulo 100000000 before narrowing to int. For example,
             // 250000000 minus 100000000 gives 50000000.
