@@ -90,7 +90,7 @@ public class ItemAiSummarySelectorBindingImpl extends ItemAiSummarySelectorBindi
             mDirtyFlags = 0;
         }
         com.obleto.speak.common.bean.AiSummaryBean item = mItem;
-        if ((dirtyFlags & 0x1L) != 0 && item != null) {
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
             this.tvTitle.setText(item.getTitle());
             this.tvTitle.setSelected(item.isSelected());
         }
