@@ -76,12 +76,12 @@ public class SettingVideoDialog extends BaseBottomSheetDialogFragment implements
         vtLanguage = view.findViewById(R.id.vt_language);
         ivClose = view.findViewById(R.id.iv_close);
 
-        // Only 13 and 19 preselect option 1 and option 3. Any other stored value checks option 2
+        // Only 14 and 19 preselect option 1 and option 3. Any other stored value checks option 2
         // and is left unchanged in the store.
         int value = AppStore.getInstance().getChatFontSize(key);
         if (value == 19) {
             radioButton3.setChecked(true);
-        } else if (value == 13) {
+        } else if (value == 14) {
             radioButton1.setChecked(true);
         } else {
             radioButton2.setChecked(true);
