@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obleto.base.utils.TouchTools;
@@ -147,6 +149,12 @@ public class AiSummaryDialog extends AiSummaryBaseDialog {
                 
                 // 注册观察者
                 summaryAdapter.registerAdapterDataObserver(observer);
+                getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onDestroy(@NonNull LifecycleOwner owner) {
+                        summaryAdapter.unregisterAdapterDataObserver(observer);
+                    }
+                });
                 
                 // 立即执行一次检查
                 observer.onChanged();
