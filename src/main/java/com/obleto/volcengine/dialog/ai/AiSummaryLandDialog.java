@@ -27,6 +27,9 @@ public class AiSummaryLandDialog extends AiSummaryBaseDialog {
      */
     private DialogAiLandSummaryBinding binding;
 
+    private RecyclerView.Adapter<?> observedAdapter;
+    private RecyclerView.AdapterDataObserver adapterObserver;
+
     public static AiSummaryLandDialog newInstance() {
         return new AiSummaryLandDialog();
     }
@@ -193,7 +196,12 @@ public class AiSummaryLandDialog extends AiSummaryBaseDialog {
                 };
                 
                 // 注册观察者
+                if (observedAdapter != null && adapterObserver != null) {
+                    observedAdapter.unregisterAdapterDataObserver(adapterObserver);
+                }
                 summaryAdapter.registerAdapterDataObserver(observer);
+                observedAdapter = summaryAdapter;
+                adapterObserver = observer;
                 
                 // 立即执行一次检查
                 observer.onChanged();
@@ -272,6 +280,11 @@ public class AiSummaryLandDialog extends AiSummaryBaseDialog {
         if (binding != null && binding.pbStatus != null) {
             binding.pbStatus.clearAnimation();
         }
+        if (observedAdapter != null && adapterObserver != null) {
+            observedAdapter.unregisterAdapterDataObserver(adapterObserver);
+        }
+        observedAdapter = null;
+        adapterObserver = null;
         // Clearing the reference is what makes the pending posts and data callbacks skip their
         // view work.
         binding = null;
