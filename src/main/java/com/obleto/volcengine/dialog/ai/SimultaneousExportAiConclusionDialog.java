@@ -46,7 +46,7 @@ public class SimultaneousExportAiConclusionDialog extends BaseBottomDialog {
 
     /**
      * Must be called before the view is created, because onCreateView reads the view model's
-     * summary list without a null check.
+     * summary list; without it the list starts empty.
      */
     public void setOnExportFormatSelectedListener(AiSummaryDetailViewModel<?> viewModel, OnExportFormatSelectedListener listener) {
         this.listener = listener;
@@ -105,7 +105,7 @@ public class SimultaneousExportAiConclusionDialog extends BaseBottomDialog {
         });
 
         // 初始化数据
-        list = deepCopyList(mViewModel.aiSummaryList.getValue());
+        list = deepCopyList(mViewModel != null ? mViewModel.aiSummaryList.getValue() : null);
         updateLanguageDisplay();
 
         // 初始化格式选择状态
