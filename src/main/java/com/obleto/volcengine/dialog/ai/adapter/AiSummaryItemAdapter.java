@@ -79,6 +79,9 @@ public class AiSummaryItemAdapter extends BaseQuickAdapter<AiChatSyncRespone, Qu
 				tvContent.setText(item.content);
 				tvContent.setTag(R.id.tv_item_content, item.content);
 			}
+		} else {
+			tvContent.setText(null);
+			tvContent.setTag(R.id.tv_item_content, null);
 		}
 	}
 
