@@ -986,7 +986,8 @@ public class AiSummaryDetailViewModel<T extends OnYJListener> extends YJViewMode
                 if (result != null && result.data != null && result.data.texts != null) {
                     exportDocument(baseSpeakFragment.getValue(), String.join("", result.data.texts), toFmt);
                 } else {
-                    baseSpeakFragment.getValue().showToast(result.msg);
+                    baseSpeakFragment.getValue().showToast(result != null ? result.msg
+                            : baseSpeakFragment.getValue().getString(R.string.app_trans_simultaneously_ai_export_err));
                     baseSpeakFragment.getValue().onDismissLoading();
                 }
             }
