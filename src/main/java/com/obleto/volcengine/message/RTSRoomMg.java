@@ -219,6 +219,7 @@ public class RTSRoomMg {
                     }
 
                     info.userID = visibleUserBean.userId;
+                    info.position = mUserList.size();
                     userListMap.put(info.userID, info);
                     mUserList.add(info);
                 }
