@@ -112,7 +112,8 @@ public class RTSChatView extends LinearLayout implements View.OnClickListener {
         // The position is count() taken before the message is added.
         rtcChatMessage.position = RTSRoomMg.getInstance().count();
         RTSRoomMg.getInstance().addReceiveMessage(rtcChatMessage);
-        notifyAlladapter(rtcChatMessage.position);
+        adapter.notifyItemInserted(rtcChatMessage.position);
+        rvMessage.scrollToTheNewMessage2();
     }
 
     public void addRoomTextMessage(String userId, int fromId, String content, String toText, int toId, String seq) {
@@ -193,6 +194,7 @@ public class RTSChatView extends LinearLayout implements View.OnClickListener {
             rtcChatMessage.userName = RTSRoomMg.getInstance().getUserName(rtcChatMessage.userID);
             rtcChatMessage.position = RTSRoomMg.getInstance().count();
             RTSRoomMg.getInstance().addSendingMessage(rtcChatMessage);
+            adapter.notifyItemInserted(rtcChatMessage.position);
         } else {
             if (!TextUtils.isEmpty(content)) {
                 rtcChatMessage.fromId = fromId;
@@ -220,9 +222,12 @@ public class RTSChatView extends LinearLayout implements View.OnClickListener {
             RTSRoomMg.getInstance().sendRoomTextMessage(seq);
             lastSendTime = System.currentTimeMillis();
         } else {
+            boolean wasEmpty = sendMsgQueue.isEmpty();
             sendMsgQueue.add(seq);
-            // Each queued seq posts another run. Surplus runs find the queue empty and stop.
-            HandlerUtils.getInstance().postDelayed(sendRunnable, 300);
+            // Only the seq that starts an empty queue posts a run. That run drains the rest.
+            if (wasEmpty) {
+                HandlerUtils.getInstance().postDelayed(sendRunnable, 300);
+            }
         }
     }
 
@@ -236,7 +241,9 @@ public class RTSChatView extends LinearLayout implements View.OnClickListener {
                     if (!sendMsgQueue.isEmpty()) {
                         RTSRoomMg.getInstance().sendRoomTextMessage(sendMsgQueue.poll());
                         lastSendTime = System.currentTimeMillis();
-                        HandlerUtils.getInstance().postDelayed(sendRunnable, 300);
+                        if (!sendMsgQueue.isEmpty()) {
+                            HandlerUtils.getInstance().postDelayed(sendRunnable, 300);
+                        }
                     }
                 }
             };
