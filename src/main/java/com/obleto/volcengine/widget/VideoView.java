@@ -68,14 +68,12 @@ public class VideoView extends FrameLayout {
 
     /**
      * initNumber runs before the local canvas is set, so the second room member is already bound
-     * to rvCallPersonal2. myRTSUserInfo then becomes index 0 of the room list, replacing the match
-     * found in initView.
+     * to rvCallPersonal2. The local canvas then uses the myRTSUserInfo match found in initView.
      */
     private void initUerView() {
         initNumber();
         if (RTSRoomMg.getInstance().mUserList != null) {
-            if (RTSRoomMg.getInstance().mUserList.size() > 0) {
-                myRTSUserInfo = RTSRoomMg.getInstance().mUserList.get(0);
+            if (myRTSUserInfo != null) {
                 //设置本地mine
                 setLocalRenderView();
             }
@@ -174,14 +172,14 @@ public class VideoView extends FrameLayout {
         } else {
             mRvCallMain.setVisibility(View.VISIBLE);
         }
-        if (RTSRoomMg.getInstance().mUserList != null && RTSRoomMg.getInstance().mUserList.size() > 1) {
+        if (!videoUserList.isEmpty()) {
             if (rvCallPersonal2.getVisibility() != View.VISIBLE) {
                 rvCallPersonal2.setVisibility(View.VISIBLE);
             }
-            // The first selection defaults to index 1 of the room list; later calls only refresh
+            // The first selection defaults to the first remote user; later calls only refresh
             // the labels of the current selection.
             if (toRTSUserInfo == null) {
-                initCallPersonal(RTSRoomMg.getInstance().mUserList.get(1));
+                initCallPersonal(videoUserList.get(0));
             } else {
                 changeUserStatus(toRTSUserInfo, 2);
             }
@@ -400,10 +398,10 @@ public class VideoView extends FrameLayout {
                 int size = videoUserList.size();
                 for (int i = 0; i < size; i++) {
                     if (videoUserList.get(i).userID.equals(uid)) {
-                        // The list index is used as the child index. The tile found is the right
-                        // one only while attached children start at position 0 in list order; a
-                        // missing child is skipped.
-                        RTSUserView child = (RTSUserView) mRvCallMain.getChildAt(i);
+                        // The list index is the adapter position; a tile that is not attached is
+                        // skipped.
+                        RecyclerView.ViewHolder holder = mRvCallMain.findViewHolderForAdapterPosition(i);
+                        RTSUserView child = holder == null ? null : (RTSUserView) holder.itemView;
                         if (child != null) {
                             child.updateSoundLevel(energy);
                         }
