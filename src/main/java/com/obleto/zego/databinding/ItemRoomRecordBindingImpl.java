@@ -137,15 +137,15 @@ public class ItemRoomRecordBindingImpl extends ItemRoomRecordBinding {
         int position = androidx.databinding.ViewDataBinding.safeUnbox(mPosition);
         com.obleto.speak.common.db.table.RecordTable data = mData;
         com.obleto.volcengine.listing.OnImRecordClickListener listener = mListener;
-        if ((dirtyFlags & 0x5L) != 0 && data != null) {
+        if ((dirtyFlags & 0x15L) != 0 && data != null) {
             this.tvTitle.setText(data.recordTitle);
             this.tvTime.setText(data.createTime);
         }
-        if ((dirtyFlags & 0x1L) != 0 && textColor != null) {
+        if ((dirtyFlags & 0x11L) != 0 && textColor != null) {
             this.tvTitle.setTextColor(textColor);
             this.tvTime.setTextColor(textColor);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0x1eL) != 0) {
             this.widgetView.setOnClickListener(v -> {
                 if (listener != null) listener.onItemClick(position, data);
             });
