@@ -85,6 +85,7 @@ public class ChatFrament extends BaseSpeakFragment<FastBindingChatFrament> imple
     private volatile boolean hasSentCurrentText;
     private volatile String lastText;
     private int ttsMode;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -102,7 +103,7 @@ public class ChatFrament extends BaseSpeakFragment<FastBindingChatFrament> imple
         // below the visible frame is more than a fifth of the height measured on the previous
         // layout pass. Example: height 2400 gives a threshold of 480, so a visible bottom of 1600
         // (gap 800) counts as open. The flag makes each change post to showKeybord only once.
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private int screenHeight;
 
             private boolean isKeyboardOpened = false;
@@ -111,6 +112,9 @@ public class ChatFrament extends BaseSpeakFragment<FastBindingChatFrament> imple
             public void onGlobalLayout() {
                 Rect r = new Rect();
                 rootView.getWindowVisibleDisplayFrame(r);
+                if (screenHeight == 0) {
+                    screenHeight = rootView.getRootView().getHeight();
+                }
                 if ((rootView.getRootView().getHeight() - r.bottom) > (screenHeight / 5)) {
                     // 软键盘弹出
                     if (!isKeyboardOpened) {
@@ -130,7 +134,8 @@ public class ChatFrament extends BaseSpeakFragment<FastBindingChatFrament> imple
                 // before.
                 screenHeight = rootView.getRootView().getHeight();
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         initIMChatView();
 
         if (ChatRoomMg.getInstance().isCreateRoom) {
@@ -668,7 +673,12 @@ public class ChatFrament extends BaseSpeakFragment<FastBindingChatFrament> imple
         // module's TTS files are deleted, device keys are enabled again, and auto-login is
         // restored.
         autoScrollGuard.detach();
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
         HandlerUtils.getInstance().remove(voiceLoadingTimeoutRunnable);
+        TransHelperV3.getInstance().addOnSAtsListener(null);
         TransHelperV3.getInstance().addOnTtsListener(null, Fmodule.GROUP_CHAT.getModeName());
         TransHelperV3.getInstance().addOnTtListener(null, Fmodule.GROUP_CHAT.getModeName());
         //启用
