@@ -132,13 +132,13 @@ public class ChatRoomMg {
                     boolean isCommand = message instanceof ZIMCommandMessage;
                     ZegoAppLog.i(TAG, "onReceiveRoomMessage：" + isCommand);
                     if (isCommand) {
-                        return;
+                        continue;
                     }
                     ChatGroupMessage chatTextMessage = new ChatGroupMessage(message);
                     ZegoAppLog.i(TAG, "onReceiveRoomMessage：" + chatTextMessage.getContent());
 
                     if (TextUtils.isEmpty(chatTextMessage.getContent())) {
-                        return;
+                        continue;
                     }
                     // Control strings are checked in this order: an exact SENDMSG1 match, then
                     // content containing UPDATENAAME, then content containing SENDMSGFROML. None
@@ -148,7 +148,7 @@ public class ChatRoomMg {
                         if (chatUIListener != null) {
                             chatUIListener.onMsgCommand(chatTextMessage.getContent());
                         }
-                        return;
+                        continue;
                     }
                     if (chatTextMessage.getContent().contains(YjZeGoConfig.UPDATENAAME)) {
                         try {
@@ -162,13 +162,13 @@ public class ChatRoomMg {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        return;
+                        continue;
                     }
                     if (chatTextMessage.getContent().contains(YjZeGoConfig.SENDMSGFROML)) {
                         if (chatUIListener != null) {
                             chatUIListener.onMsgCommand(chatTextMessage.getContent());
                         }
-                        return;
+                        continue;
                     }
                     chatMessageCollection.addReceiveMessage(chatTextMessage);
                     chatUIListener.onMessageAppend(chatTextMessage, chatMessageCollection.count() - 1);
