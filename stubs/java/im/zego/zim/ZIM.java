@@ -16,6 +16,7 @@ import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.callback.ZIMGroupCreatedCallback;
 import im.zego.zim.callback.ZIMGroupDismissedCallback;
 import im.zego.zim.callback.ZIMGroupJoinedCallback;
+import im.zego.zim.callback.ZIMGroupQuitCallback;
 import im.zego.zim.callback.ZIMLoggedInCallback;
 import im.zego.zim.callback.ZIMMessageSentCallback;
 import im.zego.zim.callback.ZIMRoomAttributesQueriedCallback;
@@ -473,5 +474,15 @@ public class ZIM {
             }
         }
         post(() -> callback.onGroupDismissed(groupID, error(group == null ? ZIMErrorCode.GROUP_NOT_EXIST : ZIMErrorCode.SUCCESS)));
+    }
+
+    public void quitGroup(String groupID, ZIMGroupQuitCallback callback) {
+        boolean member;
+        synchronized (ZIM.class) {
+            Space group = user == null ? null : GROUPS.get(groupID);
+            member = group != null && group.members.remove(user.userID) != null;
+            if (member && group.members.isEmpty()) GROUPS.remove(groupID);
+        }
+        post(() -> callback.onGroupQuit(groupID, error(member ? ZIMErrorCode.SUCCESS : ZIMErrorCode.GROUP_NOT_EXIST)));
     }
 }

@@ -23,6 +23,7 @@ import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.callback.ZIMGroupCreatedCallback;
 import im.zego.zim.callback.ZIMGroupDismissedCallback;
 import im.zego.zim.callback.ZIMGroupJoinedCallback;
+import im.zego.zim.callback.ZIMGroupQuitCallback;
 import im.zego.zim.callback.ZIMMessageSentCallback;
 import im.zego.zim.entity.ZIMError;
 import im.zego.zim.entity.ZIMErrorUserInfo;
@@ -148,10 +149,10 @@ public class ZIMGroupManage extends ZIMEventHandler {
             }
         });
 
-        ZIMSDKManager.getInstance().zim.dismissGroup(groupID, new ZIMGroupDismissedCallback() {
+        ZIMSDKManager.getInstance().zim.quitGroup(groupID, new ZIMGroupQuitCallback() {
             @Override
-            public void onGroupDismissed(String groupID, ZIMError errorInfo) {
-                ZegoAppLog.i(TAG,"zim onGroupDismissed error:%d",errorInfo.code.value());
+            public void onGroupQuit(String groupID, ZIMError errorInfo) {
+                ZegoAppLog.i(TAG,"zim quitGroup error:%d",errorInfo.code.value());
             }
         });
 
@@ -171,7 +172,7 @@ public class ZIMGroupManage extends ZIMEventHandler {
         ZegoAppLog.i(TAG,"zim operatedInfo size:%s", operatedInfo.toString());
         // The operator's ID is compared with our own, so only joins made by other users fire
         // onCallBackJoin.
-        if (event.value() == ZIMGroupMemberEvent.JOINED.value() && !operatedInfo.userID.equals(myUserID)) {
+        if (event.value() == ZIMGroupMemberEvent.JOINED.value() && !operatedInfo.userID.equals(myUserID) && createGroupCallback != null) {
 
             createGroupCallback.onCallBackJoin();
         }
@@ -203,7 +204,7 @@ public class ZIMGroupManage extends ZIMEventHandler {
             if (chatUIListener != null) {
                 ChatGroupMessage chatMessage = new ChatGroupMessage(message);
                 if (TextUtils.isEmpty(chatMessage.getContent())) {
-                    return;
+                    continue;
                 }
 
                 // Translated means the source language differs from our current one and the
@@ -353,6 +354,8 @@ public class ZIMGroupManage extends ZIMEventHandler {
                         callback.onCallback(errorInfo.code.value(),errorInfo.message);
                     }
                 });
+            } else {
+                callback.onCallback(errorCode, "");
             }
         });
     }
