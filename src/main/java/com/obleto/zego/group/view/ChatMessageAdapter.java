@@ -194,6 +194,7 @@ public class ChatMessageAdapter extends BaseMultiItemAdapter<ChatBaseMessage> {
                 if (!bean.isTrans()) {
                     toText.setVisibility(View.GONE);
                     ivPlay.setVisibility(View.GONE);
+                    ivPlay2.setVisibility(View.GONE);
                     viewLine.setVisibility(View.GONE);
                 } else {
                     // Translated with text: show the translation, divider and ivPlay, and hide
@@ -260,10 +261,16 @@ public class ChatMessageAdapter extends BaseMultiItemAdapter<ChatBaseMessage> {
                             if (ivFailSend != null) {
                                 ivFailSend.setVisibility(View.VISIBLE);
                             }
+                            if (ivLoading != null) {
+                                ivLoading.setVisibility(View.GONE);
+                            }
                             break;
                         case SENDING:
                             if (ivLoading != null) {
                                 ivLoading.setVisibility(View.VISIBLE);
+                            }
+                            if (ivFailSend != null) {
+                                ivFailSend.setVisibility(View.GONE);
                             }
                             break;
                         case SUCCESS:
@@ -305,7 +312,7 @@ public class ChatMessageAdapter extends BaseMultiItemAdapter<ChatBaseMessage> {
                 // The raw user ID is the displayed name. For the local user it is replaced by the
                 // R.string.me text.
                 String name = bean.getUserID();
-                if (bean.getUserID().equals(ChatRoomMg.getInstance().getMyUserID())) {
+                if (name != null && name.equals(ChatRoomMg.getInstance().getMyUserID())) {
                     name = getContext().getString(R.string.me);
                 }
 
