@@ -88,8 +88,12 @@ public class GroupChatView implements View.OnClickListener {
             sendMsg.msg = msg;
             sendMsg.sendCallback = sendCallback;
 
+            boolean wasEmpty = sendMsgQueue.isEmpty();
             sendMsgQueue.add(sendMsg);
-            HandlerUtils.getInstance().postDelayed(sendRunnable, 300);
+            if (wasEmpty) {
+                HandlerUtils.getInstance().remove(sendRunnable);
+                HandlerUtils.getInstance().postDelayed(sendRunnable, 300);
+            }
         }
     }
 
