@@ -60,7 +60,7 @@ public class GroupShareDialog extends BaseBottomSheetDialogFragment implements V
         v_share_id.setOnClickListener(this);
         // The QR code and the share button both use this one string. initValue therefore has to
         // run after it is built.
-        shareUrl = AppConfig.TALK_URL + getString(R.string.group_share_url, ChatRoomMg.roomID) + "?+isGroupChatFlowTts=" + AppStore.getInstance().getPubValue("isGroupChatFlowTts") + "&lang=" + ChatRoomMg.getInstance().tempLanguageFromId;
+        shareUrl = AppConfig.TALK_URL + getString(R.string.group_share_url, ChatRoomMg.roomID) + "?isGroupChatFlowTts=" + AppStore.getInstance().getPubValue("isGroupChatFlowTts") + "&lang=" + ChatRoomMg.getInstance().tempLanguageFromId;
         v_share_id.setText(getString(R.string.app_zxing_share_id, ChatRoomMg.roomID));
         initValue();
     }
