@@ -160,6 +160,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                             case FAILED:
                             case UNKNOWN:
                                 holder.ivFailSend.setVisibility(View.VISIBLE);
+                                holder.ivLoading.setVisibility(View.GONE);
                                 // The click handler reads the index back from this tag, which is
                                 // rewritten on every bind.
                                 holder.ivFailSend.setTag(position);
@@ -171,10 +172,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                                             // before the same ZIM message is sent again. The cast
                                             // means only ChatNormalMessage entries can be resent;
                                             // any other type throws and is printed.
+                                            ChatNormalMessage normalMessage = (ChatNormalMessage) chatMessage;
                                             mService.getMessageList().remove((int) holder.ivFailSend.getTag());
                                             ChatMessageAdapter.this.notifyDataSetChanged();
                                             //再次重发
-                                            mService.sendRoomReTextMessage(((ChatNormalMessage) chatMessage).getZimMessage(), mService.getMessageSentCallback());
+                                            mService.sendRoomReTextMessage(normalMessage.getZimMessage(), mService.getMessageSentCallback());
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }
@@ -184,6 +186,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                                 break;
                             case SENDING:
                                 holder.ivLoading.setVisibility(View.VISIBLE);
+                                holder.ivFailSend.setVisibility(View.GONE);
                                 break;
                         }
 
