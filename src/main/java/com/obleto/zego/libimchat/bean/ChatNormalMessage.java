@@ -41,7 +41,10 @@ public class ChatNormalMessage extends ChatBaseMessage {
 
     @Override
     public ZIMMessageSentStatus getSendStatus() {
-        return zimMessage.getSentStatus();
+        if (zimMessage != null) {
+            return zimMessage.getSentStatus();
+        }
+        return null;
     }
 
     @Override
