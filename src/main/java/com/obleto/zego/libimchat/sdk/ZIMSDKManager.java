@@ -211,11 +211,12 @@ public class ZIMSDKManager {
      * 销毁
      */
     public void destroy() {
-        // Unlike uninit, this leaves zim, isAlreadyInit, mUserID and the connection state as they
-        // are.
+        // Unlike uninit, this leaves mUserID and the connection state as they are.
         ZegoAppLog.i(TAG, "destroy");
         if (zim != null) {
             zim.destroy();
+            isAlreadyInit = false;
+            zim = null;
         }
     }
 
@@ -228,7 +229,7 @@ public class ZIMSDKManager {
     }
 
     public boolean isReconnecting() {
-        return zimConnectionState != ZIMConnectionState.RECONNECTING;
+        return zimConnectionState == ZIMConnectionState.RECONNECTING;
     }
 
     /**
