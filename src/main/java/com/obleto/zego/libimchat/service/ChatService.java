@@ -154,7 +154,7 @@ public class ChatService {
             } else {
                 mySendMessageResult = SendMessageResultEnum.ENTER_ZIMROOM_FAIL;
                 // On this error code, logs in again and then enters the room instead of creating
-                // it. The original callback still gets the failing code below.
+                // it. The original callback gets the enter result instead of this code.
                 if (errorCode == 6000121) {
                     ZIMSDKManager.getInstance().login(myUserID, nameCache.getUserName(myUserID), null, new IZIMCommonCallback() {
                         @Override
@@ -163,6 +163,7 @@ public class ChatService {
                             enterZIMRoom(roomID, roomName, callback);
                         }
                     });
+                    return;
                 }
             }
             if (null != callback) {
@@ -284,16 +285,14 @@ public class ChatService {
             // query.
             final HashSet<String> unknownUserIDSet = new HashSet<>();
             for (ZIMMessage zimMessage : messageList) {
-                // Each return below leaves the whole batch. Any later messages in it and the name
-                // query are skipped.
                 if (zimMessage instanceof ZIMCommandMessage) {
-                    // ZIMCommandMessage是ZIM SDK的自定义命令消息类，收到这个类型的消息就停止处理
-                    return;
+                    // ZIMCommandMessage是ZIM SDK的自定义命令消息类，收到这个类型的消息就跳过
+                    continue;
                 }
 
                 ChatNormalMessage chatMessage = new ChatNormalMessage(zimMessage);
                 if (TextUtils.isEmpty(chatMessage.getContent())) {
-                    return;
+                    continue;
                 }
 
                 // Command content goes to onMsgCommand and is never added to the chat list.
@@ -301,12 +300,12 @@ public class ChatService {
                     if (chatUIListener != null) {
                         chatUIListener.onMsgCommand(chatMessage.getContent());
                     }
-                    return;
+                    continue;
                 } else if (chatMessage.getContent().contains(YjZeGoConfig.SENDMSGFROML)) {
                     if (chatUIListener != null) {
                         chatUIListener.onMsgCommand(chatMessage.getContent());
                     }
-                    return;
+                    continue;
                 }
 
 
@@ -468,8 +467,8 @@ public class ChatService {
         }
 
         if (chatUIListener != null) {
-            // The UI is given the list's last index, count-1, in both branches.
-            int position = chatMessageCollection.count() - 1;
+            // The UI is given the message's own position in both branches.
+            int position = chatBaseMessage.position;
             chatUIListener.onMessageAppend(chatBaseMessage, position);
         }
     }
