@@ -45,9 +45,14 @@ public class ChatInputTextDialogFragment extends DialogFragment {
             WindowInsetsCompat windowInsetsCompat = ViewCompat.getRootWindowInsets(getActivity().getWindow().getDecorView());
             Insets imeInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime());
             // When the keyboard is hidden both IME insets are 0, so the difference is 0 and the
-            // dialog closes.
+            // dialog closes, but only after the keyboard has been shown once.
             if (imeInsets.top - imeInsets.bottom == 0) {
-                dismiss();
+                if (isOpened) {
+                    isOpened = false;
+                    dismiss();
+                }
+            } else {
+                isOpened = true;
             }
         }
     };
@@ -110,6 +115,7 @@ public class ChatInputTextDialogFragment extends DialogFragment {
                 if ( temp.length() > 30) {
                     editable.delete(selectionStart - 1, selectionEnd);
                     mEtInput.setText(editable);
+                    mEtInput.setSelection(selectionStart - 1);
                 }
                 // Trimmed, so whitespace-only input keeps send disabled.
                 if(TextUtils.isEmpty(editable.toString().trim())){
