@@ -202,8 +202,12 @@ public class IMChatView extends LinearLayout implements View.OnClickListener {
             sendMsg.msg = msg;
             sendMsg.offset = offset;
             sendMsg.sendCallback = messageSentCallback;
+            boolean wasEmpty = sendMsgQueue.isEmpty();
             sendMsgQueue.add(sendMsg);
-            HandlerUtils.getInstance().postDelayed(sendRunnable, 300);
+            if (wasEmpty) {
+                HandlerUtils.getInstance().remove(sendRunnable);
+                HandlerUtils.getInstance().postDelayed(sendRunnable, 300);
+            }
         }
 
     }
