@@ -476,7 +476,7 @@ public class RoomManager {
             //  兼容性判断
             if (roomExtraInfo.getVersion() <= ROOM_MESSAGE_VERSION) return;
 
-            if (mRoomEventListener != null) mRoomEventListener.onError(InternalErrorConstant.INTERNAL_ERROR_UNSUPPORTED_PROTOCOL_VERSION);
+            if (roomEventListener != null) roomEventListener.onError(InternalErrorConstant.INTERNAL_ERROR_UNSUPPORTED_PROTOCOL_VERSION);
 
         } catch (JsonSyntaxException exception) {
             // Malformed JSON is only logged, and callBeginTimeStamp keeps its previous value.
