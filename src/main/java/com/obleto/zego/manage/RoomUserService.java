@@ -74,11 +74,14 @@ public class RoomUserService {
         @Override
         public void onStreamAdd(ZegoStream stream) {
             String userID = stream.getUserID();
+            boolean hadStream = hasStreamUserInfoMap.containsKey(userID);
             UserInfo user = stashUserInfoMap.remove(userID);
             if (user == null) user = hasStreamUserInfoMap.get(userID);
             if (user == null) user = new UserInfo(userID, stream.getUserName());
-            user.camera = DeviceStatus.OPEN;
-            user.mic = DeviceStatus.OPEN;
+            if (!hadStream) {
+                user.camera = DeviceStatus.OPEN;
+                user.mic = DeviceStatus.OPEN;
+            }
             addStreamUser(user, stream.getStreamID());
             if (!TextUtils.isEmpty(stream.getExtraInfo())) {
                 RoomManager.getInstance().onReceiveUserExtraInfo(userID, stream.getUserName(), stream.getExtraInfo(), "onStreamAdd");
@@ -88,9 +91,11 @@ public class RoomUserService {
 
         @Override
         public void onStreamRemove(ZegoStream stream) {
-            UserInfo user = hasStreamUserInfoMap.remove(stream.getUserID());
             streamUserMap.remove(stream.getStreamID());
-            if (user != null) stashUserInfoMap.put(user.userID, user);
+            if (!streamUserMap.containsValue(stream.getUserID())) {
+                UserInfo user = hasStreamUserInfoMap.remove(stream.getUserID());
+                if (user != null) stashUserInfoMap.put(user.userID, user);
+            }
             if (roomEventListener != null) roomEventListener.onRoomUserStreamUpdate(stream.getStreamID());
         }
     };
