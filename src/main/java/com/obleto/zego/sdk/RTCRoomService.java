@@ -108,7 +108,7 @@ public class RTCRoomService {
 
             @Override
             public void onDisconnect(int errorCode, String roomID) {
-                LogHelper.writeLog(TAG, "onDisconnect(), errorCode:%d, roomID:%s" + errorCode + roomID);
+                LogHelper.writeLog(TAG, "onDisconnect(), errorCode:" + errorCode + ", roomID:" + roomID);
 
                 if (mZegoRoomConnectionStateListener != null) {
                     mZegoRoomConnectionStateListener.onDisconnect(errorCode, roomID);
