@@ -120,10 +120,10 @@ public class BaseRoomRecordDetailFragment<T extends FastBinding> extends BaseSpe
                         for (int i = 0; i < data.size(); i++) {
                             try {
                                 RecordTable table = JSONObject.parseObject(data.get(i), RecordTable.class);
-                                if (!TextUtils.isEmpty(getViewMode().fromLanguage.getValue())) {
+                                if (TextUtils.isEmpty(getViewMode().fromLanguage.getValue())) {
                                     getViewMode().fromLanguage.setValue(table.languageFrom);
                                 }
-                                if (!TextUtils.isEmpty(getViewMode().toLanguage.getValue())) {
+                                if (TextUtils.isEmpty(getViewMode().toLanguage.getValue())) {
                                     getViewMode().toLanguage.setValue(table.languageTo);
                                 }
                                 // Rows with languageFromId -2 or -3 are labelled with their own
