@@ -27,6 +27,8 @@ import com.obleto.zego.ui.fragment.ui.base.evenbus.AiRoomRecordEdit;
 import com.obleto.zego.ui.fragment.ui.base.record.adapter.RecordAdapter;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -45,6 +47,8 @@ public class RoomRecordFragment extends BaseSpeakFragment<FastBindingRoomRecordF
      * One dialog instance is kept and reused for every delete request rather than built per click.
      */
     ConfirmNewDialog confirmDialog;
+
+    private Disposable loadDisposable;
 
 
     @Override
@@ -78,6 +82,9 @@ public class RoomRecordFragment extends BaseSpeakFragment<FastBindingRoomRecordF
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -208,8 +215,13 @@ public class RoomRecordFragment extends BaseSpeakFragment<FastBindingRoomRecordF
 
         Single<List<RecordTable>> single = RecordDbHelper.getInstance().get(RecordDbHelper.RecordEnum.VALUE_VIDEO.getValue(),getUi().getVm().getPageIndex(), 20,0);
         if (single != null) {
-            // blockingGet waits on the calling thread until the database query returns.
-            List<RecordTable> dataTables = single.blockingGet();
+            // The query runs on an io thread and its result is handled on the view's thread.
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
+            loadDisposable = single.subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.from(command -> getUi().getView().post(command)))
+                    .subscribe(dataTables -> {
             onDismissLoading();
             if (dataTables != null && dataTables.size() > 0) {
                 // Must run before the page index is increased, because setData clears the list
@@ -221,6 +233,12 @@ public class RoomRecordFragment extends BaseSpeakFragment<FastBindingRoomRecordF
             } else if (getUi().getVm().getPageIndex() == 1){
                 getUi().getVm().hasDataLiveData.set(false);
             }
+                    }, throwable -> {
+                        onDismissLoading();
+                        if (getUi().getVm().getPageIndex() == 1) {
+                            getUi().getVm().hasDataLiveData.set(false);
+                        }
+                    });
 
         } else {
             onDismissLoading();
