@@ -61,10 +61,13 @@ public class RoomRecordViewModel extends PageViewModel<OnRoomRecordListener> {
                 }
             }
         }
-        mList.getValue().addAll(list);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(),list.size());
+        if (list != null) {
+            int start = adapter.getItemCount();
+            mList.getValue().addAll(list);
+            adapter.notifyItemRangeInserted(start,list.size());
+        }
 
-        hasDataLiveData.set(list != null && list.size() > 0);
+        hasDataLiveData.set(mList.getValue().size() > 0);
     }
 
     /**
