@@ -60,7 +60,11 @@ public class RoomRecordDetailAdapter extends RecyclerView.Adapter<RoomRecordDeta
     }
 
     public void updateData(RecordTable update) {
-        // Only the row at curPosition is refreshed; the passed record is not used here.
+        // The row holding the passed record becomes curPosition; if it is not found, curPosition is kept.
+        int position = chatMessageList == null ? -1 : chatMessageList.indexOf(update);
+        if (position >= 0) {
+            curPosition = position;
+        }
         notifyItemChanged(curPosition);
     }
 
