@@ -402,10 +402,10 @@ public class AiRoomDetailFragment extends BaseSpeakFragment<FastBindingAiRoomDet
                             for (int i = 0; i < s.size(); i++) {
                                 try {
                                     RecordTable aiTalkBean = JSONObject.parseObject(s.get(i), RecordTable.class);
-                                    if (!TextUtils.isEmpty(getUi().getVm().fromLanguage.getValue())) {
+                                    if (TextUtils.isEmpty(getUi().getVm().fromLanguage.getValue())) {
                                         getUi().getVm().fromLanguage.setValue( aiTalkBean.languageFrom);
                                     }
-                                    if (!TextUtils.isEmpty(getUi().getVm().toLanguage.getValue())){
+                                    if (TextUtils.isEmpty(getUi().getVm().toLanguage.getValue())){
                                         getUi().getVm().toLanguage.setValue( aiTalkBean.languageTo);
                                     }
                                     // Each line becomes "name:text\n", or just "text\n" without a
