@@ -203,7 +203,7 @@ public class AiRoomEditOriginFragment extends BaseSpeakFragment<FastBindingAiRoo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("getXmlData", "读取xml数据失败" + getUi().getVm().xmlPath.getValue(), e);
                     }
 
                     @Override
