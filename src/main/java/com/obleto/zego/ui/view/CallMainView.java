@@ -145,7 +145,10 @@ public class CallMainView extends FrameLayout {
         mScreenSharingAdapter = new CallMainViewScreenSharingTypeAdapter(getContext());
 
 
-        mRvCallMain.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (mLayoutListener != null) {
+            mRvCallMain.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        }
+        mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (getHeight() <= 0 || getWidth() <= 0) {
@@ -182,8 +185,11 @@ public class CallMainView extends FrameLayout {
                 setUserInfoList(new ArrayList<>(RoomManager.getInstance().getRoomUserService().getHasStreamUserInfoMap().values()));
 
             }
-        });
+        };
+        mRvCallMain.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
     }
+
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
 
     private int mHeight = 0;
     private int mWidth = 0;
@@ -373,7 +379,7 @@ public class CallMainView extends FrameLayout {
 
             if (mUserInfoList.size() == 1) {
 
-                mCallViewFewer2.updateSoundLevel(soundLevel);
+                mCallViewFewer1.updateSoundLevel(soundLevel);
 
 
             } else {
