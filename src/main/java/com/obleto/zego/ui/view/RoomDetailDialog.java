@@ -113,7 +113,7 @@ public class RoomDetailDialog extends BaseBottomSheetDialogFragment implements V
             if (isRoomId) {
                 Toaster.showShort(R.string.call_room_id_copy_success);
             } else {
-                String fromStr = RoomLanguageList.getLngStr((int) TransLanguageStore.getInstance().getLanguageFromId(LanguageKey.V_TO_ID_5));
+                String fromStr = RoomLanguageList.getLngStr((int) TransLanguageStore.getInstance().getLanguageFromId(LanguageKey.V_FROM_ID_5));
                 String toStr = RoomLanguageList.getLngStr((int) TransLanguageStore.getInstance().getLanguageToId(LanguageKey.V_TO_ID_5));
 
                 // The share text gets one language name when both names match, and "from(to)"
