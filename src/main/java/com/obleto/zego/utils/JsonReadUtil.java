@@ -30,9 +30,8 @@ public class JsonReadUtil {
     public static String getJsonStr(Context context, String path) {
         StringBuilder builder = new StringBuilder();
         AssetManager manager = context.getAssets();
-        try {
-            InputStream is = manager.open(path);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = manager.open(path);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             String str;
             while ((str = reader.readLine()) != null) {
                 // readLine strips line breaks, so lines are joined with no separator; in JSON,
