@@ -330,11 +330,12 @@ public class RoomLoginUtils {
     LoadingNewDialog loadingDialog;
 
     /**
-     * Uninitialises the service started in initRoomService. The static roomID, wsToken and the
-     * activity reference stay set.
+     * Uninitialises the service started in initRoomService. The static roomID and wsToken stay
+     * set; the activity reference is cleared.
      */
     public void onDestroy(){
         RoomManager.getInstance().getInitService().uninit();
+        activity = null;
     }
 
 }
