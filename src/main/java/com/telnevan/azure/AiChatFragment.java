@@ -38,6 +38,7 @@ import com.obleto.speak.language.store.TransLanguageStore;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -69,6 +70,7 @@ public class AiChatFragment extends BaseSpeakFragment<FastBindingAiChatFragment>
                 // current audio finishes.
                 if (turingBean.results.size() > 1 && !TextUtils.isEmpty(turingBean.results.get(1).values.getVoice())) {
                     voiceUrl = turingBean.results.get(1).values.getVoice();
+                    OnlineExoPlayerManager.getInstance().setPlayerFinishListener(onOnlineExoPlayListener);
                     getUi().getVm().addTuringMusicBean(turingBean);
                 }
 
@@ -81,7 +83,9 @@ public class AiChatFragment extends BaseSpeakFragment<FastBindingAiChatFragment>
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // PCM is encoded in 640-byte frames, one encode call per frame.
                     byte[] buffer = new byte[640];
-                    while (bais.read(buffer) > 0) {
+                    int len;
+                    while ((len = bais.read(buffer)) > 0) {
+                        if (len < buffer.length) Arrays.fill(buffer, len, buffer.length, (byte) 0);
                         baos.write(OpusHelper.getInstance().encode(buffer));
                         // Encoded output is batched. A packet is sent once at least 400 bytes have
                         // built up, so every packet except the last is at least 400 bytes.
@@ -234,6 +238,9 @@ public class AiChatFragment extends BaseSpeakFragment<FastBindingAiChatFragment>
                 try {
                     OnlineExoPlayerManager.getInstance().stop();
                     getUi().getVm().adapterLiveData.getValue().getValues().clear();
+                    getUi().getVm().adapterLiveData.getValue().notifyDataSetChanged();
+                    List<AiChatBean> datas = getUi().getVm().datas.getValue();
+                    if (datas != null) datas.clear();
                     voiceUrl = "";
                 } catch (Exception e) {
 
@@ -285,6 +292,7 @@ public class AiChatFragment extends BaseSpeakFragment<FastBindingAiChatFragment>
 
     private void startTimer() {
         timeMax = 30;
+        HandlerUtils.getInstance().remove(timer);
         HandlerUtils.getInstance().post(timer);
     }
 
@@ -338,7 +346,9 @@ public class AiChatFragment extends BaseSpeakFragment<FastBindingAiChatFragment>
     public void onDestroyView() {
         super.onDestroyView();
         removeNetListener();
+        TuringChatManager.getManager().setTuringChatListener(null);
         if (deviceMessageReceiver != null) deviceMessageReceiver.destroy();
+        deviceMessageReceiver = null;
     }
 
     private void removeNetListener() {
