@@ -10,6 +10,8 @@ import com.k2fsa.sherpa.onnx.OnlineModelConfig;
 import com.k2fsa.sherpa.onnx.OnlineStream;
 import com.k2fsa.sherpa.onnx.OnlineTransducerModelConfig;
 
+import java.util.concurrent.ConcurrentLinkedQueue;
+
 /**
  * Singleton keyword spotter. doing() copies frames into a bounded queue, and the dispatcher's
  * worker thread decodes them, so the audio thread never waits on native decoding.
@@ -33,6 +35,11 @@ public class KeyWordSpotterUtils implements IProcess {
     private volatile Callback callback;
     private volatile KwsFrameDispatcher dispatcher;
     private volatile StallCallback stallCallback;
+    /**
+     * Streams and engines replaced on other threads; the worker releases them before its next
+     * frame, when none of them is in use.
+     */
+    private final ConcurrentLinkedQueue<Runnable> pendingReleases = new ConcurrentLinkedQueue<>();
     private long droppedFrames;
     int sampleRete;
 
@@ -76,7 +83,16 @@ public class KeyWordSpotterUtils implements IProcess {
                 .setKeywordsFile(keywords)
                 .build();
 
+        KeywordSpotter previousSpotter = keywordSpotter;
         keywordSpotter = new KeywordSpotter(config);
+        OnlineStream previousStream = stream;
+        if (previousStream != null) {
+            pendingReleases.add(previousStream::release);
+            stream = keywordSpotter.createStream();
+        }
+        if (previousSpotter != null) {
+            pendingReleases.add(previousSpotter::release);
+        }
         if (dispatcher == null) {
             dispatcher = new KwsFrameDispatcher(FRAME_QUEUE_CAPACITY, FEED_STALL_TIMEOUT_MS, this::processFrame,
                     new KwsFrameDispatcher.Listener() {
@@ -112,7 +128,11 @@ public class KeyWordSpotterUtils implements IProcess {
         if (engine == null || currentDispatcher == null) return;
         // The stream is set before the session opens, so the worker never receives accepted frames
         // without a stream.
+        OnlineStream previousStream = stream;
         stream = engine.createStream();
+        if (previousStream != null) {
+            pendingReleases.add(previousStream::release);
+        }
         droppedFrames = 0L;
         currentDispatcher.startSession();
     }
@@ -137,6 +157,10 @@ public class KeyWordSpotterUtils implements IProcess {
      * Runs only on the dispatcher's worker thread.
      */
     private void processFrame(byte[] rawBuffer) {
+        Runnable release;
+        while ((release = pendingReleases.poll()) != null) {
+            release.run();
+        }
         OnlineStream currentStream = stream;
         KeywordSpotter engine = keywordSpotter;
         if (currentStream == null || engine == null) return;
@@ -182,7 +206,11 @@ public class KeyWordSpotterUtils implements IProcess {
             currentDispatcher.stopSession();
         }
         // Clearing the stream makes an in-flight processFrame see a mismatch and drop its result.
+        OnlineStream previousStream = stream;
         stream = null;
+        if (previousStream != null) {
+            pendingReleases.add(previousStream::release);
+        }
     }
 
     public void setCallback(Callback callback) {
