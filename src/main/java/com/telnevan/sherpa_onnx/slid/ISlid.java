@@ -34,7 +34,8 @@ public interface ISlid {
         SpokenLanguageIdentificationConfig slidConfig = SpokenLanguageIdentificationConfig.builder()
                 .setWhisper(whisperConfig).setNumThreads(1).setDebug(true).build();
         SpokenLanguageIdentification slid = new SpokenLanguageIdentification(slidConfig);
-        slidMap.put(key, slid);
+        SpokenLanguageIdentification previous = slidMap.put(key, slid);
+        if (previous != null) previous.release();
     }
 
     default SpokenLanguageIdentification getSlid() {
