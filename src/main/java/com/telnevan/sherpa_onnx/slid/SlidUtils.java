@@ -68,7 +68,7 @@ public class SlidUtils {
      * "/models/" gives "/models/base-encoder.int8.onnx". With reset, the existing instance is
      * released first.
      */
-    public void init(String path, boolean reset) {
+    public synchronized void init(String path, boolean reset) {
         if (slid != null && !reset) return;
         if(slid != null) slid.release();
         slid = null;
