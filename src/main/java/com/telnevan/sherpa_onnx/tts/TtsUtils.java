@@ -33,7 +33,8 @@ public class TtsUtils {
     /**
      * Builds a Matcha engine with two threads and debug output, assigning the field directly.
      */
-    public void init(String acousticModel, String vocoder, String tokens, String lexicon, String dictDir, String ruleFsts) {
+    public synchronized void init(String acousticModel, String vocoder, String tokens, String lexicon, String dictDir, String ruleFsts) {
+        release();
         OfflineTtsMatchaModelConfig matcha = OfflineTtsMatchaModelConfig.builder()
                 .setAcousticModel(acousticModel).setVocoder(vocoder).setTokens(tokens)
                 .setLexicon(lexicon).setDictDir(dictDir).build();
