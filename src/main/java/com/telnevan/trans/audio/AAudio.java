@@ -7,11 +7,14 @@ import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.media.audiofx.AcousticEchoCanceler;
+import android.media.audiofx.AudioEffect;
 import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,6 +32,7 @@ public class AAudio {
     private final ExecutorService es = Executors.newSingleThreadExecutor();
     private volatile boolean isRunning;
     private volatile OnAudioCallback onAudioCallback;
+    private final List<AudioEffect> effects = new ArrayList<>();
 
     public AAudio(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
@@ -92,16 +96,26 @@ public class AAudio {
             isRunning = false;
             if (callback != null) callback.error(t);
         } finally {
+            for (AudioEffect effect : effects) {
+                effect.release();
+            }
+            effects.clear();
             if (audioRecord != null) {
                 audioRecord.release();
             }
         }
     }
 
-    private static void enableEffects(int sessionId) {
-        if (AcousticEchoCanceler.isAvailable()) AcousticEchoCanceler.create(sessionId);
-        if (AutomaticGainControl.isAvailable()) AutomaticGainControl.create(sessionId);
-        if (NoiseSuppressor.isAvailable()) NoiseSuppressor.create(sessionId);
+    private void enableEffects(int sessionId) {
+        if (AcousticEchoCanceler.isAvailable()) enableEffect(AcousticEchoCanceler.create(sessionId));
+        if (AutomaticGainControl.isAvailable()) enableEffect(AutomaticGainControl.create(sessionId));
+        if (NoiseSuppressor.isAvailable()) enableEffect(NoiseSuppressor.create(sessionId));
+    }
+
+    private void enableEffect(AudioEffect effect) {
+        if (effect == null) return;
+        effects.add(effect);
+        effect.setEnabled(true);
     }
 
     public void prepareBluetoothSco() {
