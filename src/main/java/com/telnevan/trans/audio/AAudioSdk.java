@@ -22,6 +22,13 @@ public class AAudioSdk {
     private AAudio audio;
     Handler handler = new Handler(Looper.getMainLooper());
     Runnable stopAudio = this::stopAudio;
+    private final AudioManager.OnAudioFocusChangeListener focusChangeListener =
+            new AudioManager.OnAudioFocusChangeListener() {
+                @Override
+                public void onAudioFocusChange(int i) {
+                    Log.i("audio", "setFocus >" + i);
+                }
+            };
 
     public static AAudioSdk getInstance() {
         if (audioSdk == null) {
@@ -178,13 +185,9 @@ public class AAudioSdk {
     public boolean setFocus(Context context) {
         if (context == null) return false;
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        // Each call registers a new listener that only logs focus changes.
-        int result = audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
-            @Override
-            public void onAudioFocusChange(int i) {
-                Log.i("audio", "setFocus >" + i);
-            }
-        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        // Every call reuses one listener that only logs focus changes, so repeated requests replace the earlier one.
+        int result = audioManager.requestAudioFocus(focusChangeListener,
+                AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             return true;
         } else {
