@@ -584,6 +584,7 @@ public class AudioPlaybackManager {
             Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 
             while (!Thread.currentThread().isInterrupted() && !isReleased.get()) {
+                try {
                 if (!shouldPlay.get()) {
                     // While paused, the track is paused and the loop polls every 20 ms. Queued
                     // data is kept, so play() resumes from it.
@@ -664,6 +665,11 @@ public class AudioPlaybackManager {
                 // The preferred output device is re-applied after every chunk in case the route
                 // changed.
                 applyPreferredOutputDevice(audioTrack);
+                } catch (RuntimeException e) {
+                    Log.e(TAG, "playLoop iteration failed: " + e.getMessage(), e);
+                    releaseAudioTrack();
+                    Thread.sleep(50);
+                }
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
@@ -728,13 +734,14 @@ public class AudioPlaybackManager {
     }
 
     private void applyPreferredOutputDevice(AudioTrack track) {
-        if (track == null || !preferBuiltinSpeakerOutput) {
+        if (track == null) {
             return;
         }
 
         try {
-            AudioDeviceInfo device = findBuiltinSpeakerOutputDevice();
-            // When no built-in speaker is found, the device is null and the preference is cleared.
+            AudioDeviceInfo device = preferBuiltinSpeakerOutput ? findBuiltinSpeakerOutputDevice() : null;
+            // When the speaker is not preferred or no built-in speaker is found, the device is null
+            // and the preference is cleared.
             boolean applied = track.setPreferredDevice(device);
             lastRouteLog = "preferredSpeaker=" + describeDevice(device) + ", result=" + applied;
         } catch (Exception e) {
@@ -942,6 +949,7 @@ public class AudioPlaybackManager {
         releaseAudioTrack();
         abandonPlaybackFocus();
         startupSilencePending.set(true);
+        startupSilenceWrittenBytes = 0;
         writtenFramesInSession.set(0);
         lastAudioWriteAtMs.set(0);
         lastPlayRequestAtMs.set(0);
