@@ -163,11 +163,12 @@ public class AudioRecorderManager {
             return;
         }
 
-        // A start during STOPPING is queued, not dropped. stopInternal picks it up once teardown
-        // reaches IDLE. A second stop() in this window returns early and leaves the queued start
-        // in place.
+        // A start during STOPPING is queued, not dropped. stopInternal, or the posted
+        // startIfPending check, picks it up once teardown reaches IDLE. A second stop() in this
+        // window returns early and leaves the queued start in place.
         if (state == SessionState.STOPPING) {
             pendingStart = true;
+            postToRecorderThread(this::startIfPending);
             return;
         }
 
@@ -186,6 +187,12 @@ public class AudioRecorderManager {
         startNotified = false;
         pendingStart = false;
         postToRecorderThread(this::startInternal);
+    }
+
+    private synchronized void startIfPending() {
+        if (pendingStart && state == SessionState.IDLE) {
+            start();
+        }
     }
 
     private void startInternal() {
