@@ -217,10 +217,14 @@ public class AIKitManager {
             if (!(o instanceof String)) {
                 return;
             }
-            // This ends the translation handle for an error from any ability. Errors from
-            // ABILITYID[0] are only logged and reach no listener.
-            endAiHandle();
-            if (AIKitConfig.ABILITYID[1].equals(o)) {
+            // Each ability ends its own handle before its listener is told of the error.
+            if (AIKitConfig.ABILITYID[0].equals(o)) {
+                endErsAiHandle();
+                if (null != onErsListener) {
+                    onErsListener.error(err, msg);
+                }
+            } else if (AIKitConfig.ABILITYID[1].equals(o)) {
+                endAiHandle();
                 if (null != onTransListener) {
                     onTransListener.error(err, msg);
                 }
@@ -865,8 +869,17 @@ public class AIKitManager {
             AiHelper.getInst().end(xTtsAiHandle);
             Log.d(TAG, "xtts engineUnInit:" + AiHelper.getInst().engineUnInit(AIKitConfig.ABILITYID[2]));
             xTtsAiHandle = null;
+            xttsEngineInit = false;
+            xttsEngine();
         }
         xTtsAiHandle = AiHelper.getInst().start(AIKitConfig.ABILITYID[2], paramBuilder.build(), AIKitConfig.ABILITYID[2]);
+        if (null == xTtsAiHandle) {
+            Log.d(TAG, "start\u5931\u8d25, handle \u4e3a\u7a7a");
+            if (null != onXTtsListener) {
+                onXTtsListener.error(-1, "start\u5931\u8d25");
+            }
+            return;
+        }
         // The handle is set to null on failure, so isCurrentXTtsHandle rejects any callback for
         // it.
         if (xTtsAiHandle.getCode() != 0) {
@@ -955,7 +968,15 @@ public class AIKitManager {
         builder.param("params", "type=" + type);
         builder.param("translateType", type);
         builder.text("txt", tex);
+        endAiHandle();
         aiHandle = AiHelper.getInst().start(abilityId, builder.build(), abilityId);
+        if (null == aiHandle) {
+            Log.d(TAG, "start\u5931\u8d25, handle \u4e3a\u7a7a");
+            if (null != onTransListener) {
+                onTransListener.error(-1, "start\u5931\u8d25");
+            }
+            return;
+        }
 
         if (aiHandle.getCode() != 0) {
             Log.d(TAG, "start\u5931\u8d25:" + aiHandle.getCode());
