@@ -916,7 +916,7 @@ public class AiKitHelper {
          */
         initAudio();
         isAuto = !OnlineAndOfflineRoute.getInstance().isOnVt(fromId, toId, false);
-        isCnEn = OnlineAndOfflineRoute.getInstance().isOnVtCnEn(toId, toId);
+        isCnEn = OnlineAndOfflineRoute.getInstance().isOnVtCnEn(fromId, toId);
         addOnErsListener(new AIKitManager.OnErsListener() {
             private final StringBuilder streamingText = new StringBuilder();
 
@@ -1069,7 +1069,7 @@ public class AiKitHelper {
         }
     }
 
-    private boolean isRuning;
+    private volatile boolean isRuning;
     BlockingQueue<OfflineVtBean> queue = new LinkedBlockingQueue<>();
     long time = 0;
     private volatile boolean isLast;
