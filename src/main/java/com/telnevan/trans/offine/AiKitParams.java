@@ -105,7 +105,7 @@ public class AiKitParams {
         xTtsLanguageMap.put(50, 97);
         xTtsLanguageMap.put(220, 97);
         xTtsLanguageMap.put(221, 97);
-        xTtsLanguageMap.put(72, 13);
+        xTtsLanguageMap.put(72, 22);
         xTtsLanguageMap.put(73, 22);
         xTtsLanguageMap.put(88, 11);
         xTtsLanguageMap.put(94, 6);
@@ -223,7 +223,7 @@ public class AiKitParams {
         ttsNameMap.put(16, "e7be42e0e_1.0.0_KoKr_front_2019.irf#e54ae5c01_1.0.0_KoKr_Miya.dat#e3570b03c_1.0.0_KoKr_Miya.irf");
         ttsNameMap.put(88, "e55495630_1.0.0_ArEn_front.irf#ead7ae176_1.0.0_ArEn_Rania.dat#ee20f6f4f_1.0.0_ArEn_Rania.irf");
         ttsNameMap.put(11, "e50005cd4_1.0.0_ViVn_ThuHien.dat#ea3371f64_1.0.0_ViVn_front_2019.irf#efb43a05e_1.0.0_ViVn_ThuHien.irf");
-        ttsNameMap.put(27, "e105b56ff_1.0.0_ThTh_front.irf#edb180071_1.0.0_ThTh_Suparut.irf#ee4f01ec2_1.0.0_ThTh_Suparut.dat#edb180071_1.0.0_ThTh_Suparut.irf#e50005cd4_1.0.0_ViVn_ThuHien.dat#efb43a05e_1.0.0_ViVn_ThuHien.irf");
+        ttsNameMap.put(27, "e105b56ff_1.0.0_ThTh_front.irf#edb180071_1.0.0_ThTh_Suparut.irf#ee4f01ec2_1.0.0_ThTh_Suparut.dat");
         ttsNameMap.put(93, "e1a8e866d_1.0.0_DeEm_front2019.irf#e2dc6dbe5_1.0.0_DeEm_Christiane.dat#e55dc56c4_1.0.0_DeEm_Christiane.irf");
         ttsNameMap.put(97, "e25a39558_1.0.0_FrRgM_Lisa.irf#e33df3bad_1.0.0_FrRgM_Lisa.dat#e800ec335_1.0.0_FrRgM_front2019.irf");
         ttsNameMap.put(23, "e09b2a19e_1.0.0_SpEs_Aurora.irf#ec2ff595a_1.0.0_SpEs_front2019.irf#ed6ec738a_1.0.0_SpEs_Aurora.dat");
@@ -273,8 +273,8 @@ public class AiKitParams {
         ttPathsMap.put("hicn", "nmt_core/nmt_core.home#nmt_core/hicn/limited.ini#nmt_core/hicn/emb_data.bin#nmt_core/hicn/e34702b6a_1.0.1_hicn.res.bin#nmt_core/hicn/hicn.bpe_codes#nmt_core/hicn/hicn.bpe_codes.bin");
         ttPathsMap.put("cnpt", "nmt_core/nmt_core.home#nmt_core/cnpt/limited.ini#nmt_core/cnpt/emb_data.bin#nmt_core/cnpt/ec301fd36_1.0.0_cnpt.res.bin#nmt_core/cnpt/cnpt.bpe_codes.bin");
         ttPathsMap.put("ptcn", "nmt_core/nmt_core.home#nmt_core/ptcn/limited.ini#nmt_core/ptcn/emb_data.bin#nmt_core/ptcn/e5d289ebd_1.0.0_ptcn.res.bin#nmt_core/ptcn/ptcn.bpe_codes#nmt_core/ptcn/ptcn.bpe_codes.bin");
-        ttPathsMap.put("cnid", "#nmt_core/cnid/cnid.bpe_codes#nmt_core/cnid/cnid.bpe_codes.bin#nmt_core/cnid/e8ff7540b_1.0.1_cnid.res.bin#nmt_core/cnid/emb_data.bin#nmt_core/cnid/limited.ini");
-        ttPathsMap.put("idcn", "#nmt_core/idcn/e83089625_1.0.1_idcn.res.bin#nmt_core/idcn/emb_data.bin#nmt_core/idcn/idcn.bpe_codes#nmt_core/idcn/idcn.bpe_codes.bin#nmt_core/idcn/limited.ini");
+        ttPathsMap.put("cnid", "nmt_core/nmt_core.home#nmt_core/cnid/cnid.bpe_codes#nmt_core/cnid/cnid.bpe_codes.bin#nmt_core/cnid/e8ff7540b_1.0.1_cnid.res.bin#nmt_core/cnid/emb_data.bin#nmt_core/cnid/limited.ini");
+        ttPathsMap.put("idcn", "nmt_core/nmt_core.home#nmt_core/idcn/e83089625_1.0.1_idcn.res.bin#nmt_core/idcn/emb_data.bin#nmt_core/idcn/idcn.bpe_codes#nmt_core/idcn/idcn.bpe_codes.bin#nmt_core/idcn/limited.ini");
     }
 
     /**
@@ -399,9 +399,9 @@ public class AiKitParams {
             if (srcLangId == null || dstLangId == null) {
                 // 印尼语只与中文互译
                 if (srcLanguage == 5) {
-                    return "idcn";
+                    return dstLangId == null || dstLangId == 1 ? "idcn" : null;
                 } else if (dstLanguage == 5) {
-                    return "cnid";
+                    return srcLangId == null || srcLangId == 1 ? "cnid" : null;
                 }
 
                 return null;
