@@ -11,8 +11,8 @@ public class AiKitVtManager {
     private final String TAG = "AEELog-AIKitManager";
 
 
-    private boolean isRuning;
-    private boolean isVtStart;
+    private volatile boolean isRuning;
+    private volatile boolean isVtStart;
     private int languageId;
 
 
