@@ -157,8 +157,12 @@ public class AudioTrackManager {
         writtenFramesInSession.set(0L);
         lastAudioWriteAtMs.set(0L);
         lastPlayRequestAtMs.set(0L); // 重置播放请求时间
-        if (audioTrack != null) {
-            audioTrack.stop();
+        AudioTrack track = audioTrack;
+        if (track != null) {
+            try {
+                track.stop();
+            } catch (IllegalStateException ignored) {
+            }
         }
         LogUtils.d(TAG, "---------------------stop:"+seq);
         TTsTrackManager.getInstance().stop(seq);
@@ -326,12 +330,16 @@ public class AudioTrackManager {
                     continue;
                 }
                 ensureAudioTrackInitialized();
+                AudioTrack track = audioTrack;
+                if (track == null) {
+                    continue;
+                }
 
                 // A new or stopped track must be started, and its speed set again, before chunks
                 // are written.
-                if (audioTrack.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
-                    applyPlaybackSpeed(audioTrack, resolveHardwarePlaybackSpeed(playbackSpeed));
-                    audioTrack.play();
+                if (track.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
+                    applyPlaybackSpeed(track, resolveHardwarePlaybackSpeed(playbackSpeed));
+                    track.play();
                 }
 
                 // The 120 ms timeout makes the loop recheck shouldPlay, the timeout and the end
@@ -355,7 +363,8 @@ public class AudioTrackManager {
 
                 lastPlayRequestAtMs.set(SystemClock.elapsedRealtime()); // 有数据时更新请求时间
                 notifyPlayStartIfNeeded();
-                if (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                AudioTrack current = audioTrack;
+                if (current == null || current.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                     byte[] playableData = data;
                     if (playbackSpeed != DEFAULT_PLAYBACK_SPEED) {
                         playableData = applySoftwareSpeedIfNeeded(data, playbackSpeed);
@@ -575,6 +584,10 @@ public class AudioTrackManager {
                 if (track == null) {
                     break;
                 }
+                if (track.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
+                    applyPlaybackSpeed(track, resolveHardwarePlaybackSpeed(playbackSpeed));
+                    track.play();
+                }
             }
 
             int wrote = track.write(data, offset, data.length - offset);
@@ -593,6 +606,9 @@ public class AudioTrackManager {
             }
 
             releaseAudioTrack();
+            // Bytes of this chunk already written went to the old track; the caller counts them
+            // again, so they are taken off here.
+            writtenFramesInSession.addAndGet(-(offset / 2L));
             ensureAudioTrackInitialized();
             if (audioTrack != null && audioTrack.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
                 applyPlaybackSpeed(audioTrack, resolveHardwarePlaybackSpeed(playbackSpeed));
@@ -703,8 +719,9 @@ public class AudioTrackManager {
             } catch (Exception ignored) {
             } finally {
                 // Clears the reference even if stop or release throws, so the next use builds a
-                // new track.
+                // new track whose head starts at zero, as the written count now does.
                 audioTrack = null;
+                writtenFramesInSession.set(0L);
             }
         }
     }
