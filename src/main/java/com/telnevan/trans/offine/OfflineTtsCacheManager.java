@@ -195,6 +195,9 @@ public class OfflineTtsCacheManager {
                 if (!file.getName().endsWith(OFFLINE_WAV_SUFFIX)) {
                     continue;
                 }
+                if (file.equals(currentFile)) {
+                    closeCurrentLocked(false);
+                }
                 deleteFile(file, seq);
             }
         }
