@@ -129,7 +129,9 @@ public final class OnnxVitsTtsManager {
             public void run() {
                 try {
                     if (!ensureInitialized(voiceConfig, listener)) {
-                        notifyError(listener, ERROR_MODEL_MISSING, voiceConfig.voiceName + "TTS模型不存在");
+                        if (!isModelReady(voiceConfig)) {
+                            notifyError(listener, ERROR_MODEL_MISSING, voiceConfig.voiceName + "TTS模型不存在");
+                        }
                         return;
                     }
 
@@ -190,7 +192,9 @@ public final class OnnxVitsTtsManager {
                             return;
                         }
                     }
-                    audioWriter.finish();
+                    if (OnnxVitsTtsManager.this.generation.get() == currentGeneration) {
+                        audioWriter.finish();
+                    }
                     notifyEndAfterPlaybackDrain(seq, listener, currentGeneration, ended);
                 } catch (Throwable e) {
                     Log.e(TAG, "ONNX VITS synthesis failed, languageId=" + voiceConfig.languageId, e);
