@@ -101,6 +101,10 @@ public class TTsTrackManager {
      * dropped.
      */
     private final ThreadLocal<String> opusDecodeSeqContext = new ThreadLocal<>();
+    /**
+     * Serializes use of the shared Opus splitter and decoder across threads.
+     */
+    private final Object opusDecodeLock = new Object();
 
     private volatile String lastSeq;
     /**
@@ -494,13 +498,15 @@ public class TTsTrackManager {
             LogUtils.w(TAG, "OPUS_TTS skip feed bytes seq=" + seq + ", opusBytes=" + (opusBytes == null ? -1 : opusBytes.length));
             return;
         }
-        ensureOpusPlaybackCallback();
-        LogUtils.d(TAG, "OPUS_TTS feed bytes seq=" + seq + ", opusBytes=" + opusBytes.length);
-        opusDecodeSeqContext.set(seq);
-        try {
-            ByteProcessorUtils.getUtils().addData(opusBytes);
-        } finally {
-            opusDecodeSeqContext.remove();
+        synchronized (opusDecodeLock) {
+            ensureOpusPlaybackCallback();
+            LogUtils.d(TAG, "OPUS_TTS feed bytes seq=" + seq + ", opusBytes=" + opusBytes.length);
+            opusDecodeSeqContext.set(seq);
+            try {
+                ByteProcessorUtils.getUtils().addData(opusBytes);
+            } finally {
+                opusDecodeSeqContext.remove();
+            }
         }
     }
 
@@ -1302,7 +1308,7 @@ public class TTsTrackManager {
      */
     private void deleteAllFilesInDirLocked(String dirPath) {
         synchronized (fileLock) {
-            String targetDirName = resolveSeqSubDirName(dirPath);
+            String targetDirName = new File(dirPath).isAbsolute() ? dirPath : resolveSeqSubDirName(dirPath);
             File targetDir = resolveTargetDir(targetDirName);
             if (targetDir == null || !targetDir.exists() || !targetDir.isDirectory()) {
                 return;
