@@ -19,6 +19,7 @@ import com.obleto.core.sdk.TranslationSDK;
 import com.obleto.core.sdk.config.ConfigBuilder;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 public class TransHelperV3 {
@@ -30,7 +31,7 @@ public class TransHelperV3 {
     private static volatile TransHelperV3 manager = null;
     private String TAG = "TransHelperV3";
 
-    HashMap<String, Integer> textLanguageMap = new HashMap<>();
+    HashMap<String, Integer> textLanguageMap = new LinkedHashMap<>();
 
     private TransSAtsHelper mTransSAtsHelper = new TransSAtsHelper();
 
@@ -564,7 +565,7 @@ public class TransHelperV3 {
         }
         // The size check runs after the insert, so it sees the map including the new entry.
         if (textLanguageMap.size() >= 30) {
-            textLanguageMap.remove( 0);
+            textLanguageMap.remove(textLanguageMap.keySet().iterator().next());
         }
     }
 
