@@ -9,6 +9,7 @@ import com.telnevan.trans.utils.YJFileUtils;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -46,9 +47,11 @@ public class DownLoadDictMg {
     public void initDownDb() {
         Observable.create(emitter -> {
             try {
-                // The bundled asset is copied only when no file exists at that path.
+                // The bundled asset is copied when the file at that path is missing or under 900
+                // bytes; an undersized file is removed first.
                 if (!YJFileUtils.isFileAndSize(AIKitConfig.COMMON_PATH + DownLoadDict.STUDY_DB_KEY, 900)) {
                     YJFileUtils.createFileDirectorys(AIKitConfig.COMMON_PATH);
+                    new File(AIKitConfig.COMMON_PATH + DownLoadDict.STUDY_DB_KEY).delete();
                     if (!YJFileUtils.isFile(AIKitConfig.COMMON_PATH + DownLoadDict.STUDY_DB_KEY)) {
                         if (YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), DownLoadDict.STUDY_DB_KEY, AIKitConfig.COMMON_PATH + DownLoadDict.STUDY_DB_KEY)) {
                             JDbManager.getInstance().customInit(DownLoadDict.STUDY_DB_KEY, AIKitConfig.COMMON_PATH + DownLoadDict.STUDY_DB_KEY);
