@@ -98,8 +98,9 @@ public class ExternalDbHelper {
                 emitter.tryOnError(new Exception("数据库未连接"));
                 return;
             }
+            Cursor cur = null;
             try {
-                Cursor cur = database.rawQuery(sqlStr, null);
+                cur = database.rawQuery(sqlStr, null);
                 JSONObject jsonObject = new JSONObject();
                 JSONArray jsonArray = new JSONArray();
                 if (cur != null) {
@@ -109,8 +110,8 @@ public class ExternalDbHelper {
                             JSONObject jo = new JSONObject();
                             for (String name : columnNames) {
                                 // Each column maps by its SQLite type in the current row: INTEGER
-                                // to long, FLOAT to double, TEXT to String, BLOB to byte[], and
-                                // NULL to JSONObject.NULL.
+                                // to long, FLOAT to double, TEXT to String, BLOB to an array of
+                                // its bytes, and NULL to JSONObject.NULL.
                                 int index = cur.getColumnIndex(name);
                                 int type = cur.getType(index);
                                 if (type == Cursor.FIELD_TYPE_INTEGER) {
@@ -120,7 +121,7 @@ public class ExternalDbHelper {
                                 } else if (type == Cursor.FIELD_TYPE_STRING) {
                                     jo.put(name, cur.getString(index));
                                 } else if (type == Cursor.FIELD_TYPE_BLOB) {
-                                    jo.put(name, cur.getBlob(index));
+                                    jo.put(name, new JSONArray(cur.getBlob(index)));
                                 } else {
                                     jo.put(name, JSONObject.NULL);
                                 }
@@ -141,6 +142,9 @@ public class ExternalDbHelper {
                 emitter.onNext(jsonObject.toString());
                 Log.v(TAG, "readDb() - end");
             } catch (Exception e) {
+                if (cur != null && !cur.isClosed()) {
+                    cur.close();
+                }
                 emitter.tryOnError(e);
             }
         }).subscribeOn(Schedulers.trampoline())
