@@ -51,10 +51,12 @@ public final class JDbManager {
         // repeated init counts from zero.
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             Log.e("JDbManager", "init -> loadLibs");
-            loadedCount = 0;
-            Set<String> keys = dbPathMap.keySet();
-            for (String key : keys) {
-                openDb(key);
+            synchronized (this) {
+                loadedCount = 0;
+                Set<String> keys = dbPathMap.keySet();
+                for (String key : keys) {
+                    openDb(key);
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,9 +70,11 @@ public final class JDbManager {
     public void customInit(String dim, String path) {
         Observable.create(emitter -> {
             try {
-                if (!dbPathMap.containsKey(dim)) {
-                    dbPathMap.put(dim, path);
-                    openDb(dim);
+                synchronized (this) {
+                    if (!dbPathMap.containsKey(dim)) {
+                        dbPathMap.put(dim, path);
+                        openDb(dim);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -83,7 +87,7 @@ public final class JDbManager {
     /**
      * True once openDb has stored a helper for dim, not merely when a path is registered.
      */
-    public boolean isDbPathMap(String dim) {
+    public synchronized boolean isDbPathMap(String dim) {
         return dictMap.get(dim) != null;
     }
 
@@ -91,7 +95,7 @@ public final class JDbManager {
      * Drops the path and closes and discards the helper. A later customInit with the same dim
      * opens it again.
      */
-    public void removeDbPathMap(String dim) {
+    public synchronized void removeDbPathMap(String dim) {
         try {
             if (dbPathMap.containsKey(dim)) {
                 dbPathMap.remove(dim);
@@ -106,20 +110,22 @@ public final class JDbManager {
         }
     }
 
-    void openDb(String dim) {
+    synchronized void openDb(String dim) {
         // A dim that already has a helper is skipped, so repeated init calls do not reopen it.
         if (!dictMap.containsKey(dim)) {
             ExternalDbHelper externalDbHelper = new ExternalDbHelper(dbPathMap.get(dim));
             externalDbHelper.openDb(success -> {
-                loadedCount++;
-                if (!success) {
-                    if (dictMap.containsKey(dim)) {
-                        dictMap.remove(dim);
+                synchronized (this) {
+                    loadedCount++;
+                    if (!success) {
+                        if (dictMap.containsKey(dim)) {
+                            dictMap.remove(dim);
+                        }
                     }
-                }
-                Log.i(TAG, dim + " load " + success);
-                if (loadedCount == dbPathMap.size() && onInitCallback != null) {
-                    onInitCallback.callback();
+                    Log.i(TAG, dim + " load " + success);
+                    if (loadedCount == dbPathMap.size() && onInitCallback != null) {
+                        onInitCallback.callback();
+                    }
                 }
             });
             dictMap.put(dim, externalDbHelper);
@@ -130,7 +136,7 @@ public final class JDbManager {
      * An unknown dim calls back with null rather than a JSON reply. Exceptions thrown by the
      * callback are caught and printed.
      */
-    public void readDb(String dim, String sql, OnReadCallback onReadCallback) {
+    public synchronized void readDb(String dim, String sql, OnReadCallback onReadCallback) {
         ExternalDbHelper helper = dictMap.get(dim);
         Log.e("--------", "sql=" + sql);
         if (helper != null) {
@@ -158,7 +164,7 @@ public final class JDbManager {
     /**
      * An unknown dim is ignored silently.
      */
-    public void writeDb(String dim, String sql) {
+    public synchronized void writeDb(String dim, String sql) {
         ExternalDbHelper helper = dictMap.get(dim);
         Log.e("--------", "sql=" + sql);
         if (helper != null) {
