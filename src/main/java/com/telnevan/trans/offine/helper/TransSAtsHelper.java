@@ -96,7 +96,8 @@ public class TransSAtsHelper extends Mp3Helper {
 
                 @Override
                 public void error(int code) {
-
+                    isRun = false;
+                    onBackSAtsError(code, "", seq);
                 }
             });
         }
