@@ -155,7 +155,7 @@ public class TransVideoHelper {
         if (LanguageList.isSourceLanguage(vtResult.from, key)) {
             vtResult.result.text = text;
             vtResult.result.sourceLangId = vtResult.from;
-            vtResult.result.tranlText = tranlText;
+            if (count > 1) vtResult.result.tranlText = tranlText;
             return;
         } else {
             // 如果tranlText不为空，且key1是源语言，则取tranlText
