@@ -258,7 +258,9 @@ public class TransVtHelper {
         if (LanguageList.isSourceLanguage(vtResult.from, key)) {
             vtResult.result.text = text;
             vtResult.result.sourceLangId = vtResult.from;
-            vtResult.result.tranlText = tranlText;
+            if (!TextUtils.isEmpty(tranlText)) {
+                vtResult.result.tranlText = tranlText;
+            }
             return;
         } else {
             // 如果tranlText不为空，且key1是源语言，则取tranlText
