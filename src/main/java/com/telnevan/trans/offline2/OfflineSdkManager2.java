@@ -228,6 +228,10 @@ public final class OfflineSdkManager2 {
             if (OTSDK.isInitialized()) {
                 OTSDK.updateToken(mosstalkHeaders).blockingAwait();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             OfflineModelManagerV1.getInstance().updateToken(mosstalkHeaders);
         } catch (Exception e) {
             e.printStackTrace();
