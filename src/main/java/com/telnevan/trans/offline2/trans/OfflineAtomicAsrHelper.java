@@ -191,6 +191,7 @@ final class OfflineAtomicAsrHelper {
                 .blockingGet();
         OTAtomicASRSession clientSession = null;
         Disposable disposable = null;
+        boolean published = false;
         try {
             clientManager.ensureModelReady(clientModel.readiness.ready, clientModel.readiness.reason, "ASR");
             clientSession = clientModel.openSession().blockingGet();
@@ -208,6 +209,7 @@ final class OfflineAtomicAsrHelper {
                 model = clientModel;
                 session = clientSession;
                 events = disposable;
+                published = true;
             }
             // Checked after publishing. The exception therefore rethrows from the catch, and
             // start()'s error handler releases through releaseBlocking.
@@ -234,7 +236,7 @@ final class OfflineAtomicAsrHelper {
         } catch (Exception e) {
             synchronized (lock) {
                 // Once published to the fields, releaseBlocking owns the cleanup.
-                if (model == clientModel) {
+                if (published || model == clientModel) {
                     throw e;
                 }
             }
@@ -258,10 +260,11 @@ final class OfflineAtomicAsrHelper {
     }
 
     private void finalizeAfterCaptureEnded(long generation) {
+        // Read before finalizeBlocking, whose finally block clears the listener.
+        OnAtomicAsrListener failedListener = listenerFor(generation);
         try {
             finalizeBlocking(generation);
         } catch (Exception error) {
-            OnAtomicAsrListener failedListener = listenerFor(generation);
             releaseBlocking(generation);
             notifyError(failedListener, error);
         }
