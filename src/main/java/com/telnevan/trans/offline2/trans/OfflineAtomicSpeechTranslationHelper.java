@@ -101,7 +101,9 @@ public final class OfflineAtomicSpeechTranslationHelper {
                                      boolean translationEnabled, boolean ttsEnabled,
                                      long currentGeneration) {
         // release() may already have cleared this session, and then the recognizer is not started.
-        if (listenerFor(currentGeneration) == null) return;
+        synchronized (lock) {
+            if (!busy || activeGeneration != currentGeneration) return;
+        }
         asrHelper.start(source, new OnAtomicAsrListener() {
             @Override public void onStarted() {
                 OnAtomicSpeechTranslationListener current = listenerFor(currentGeneration);
@@ -125,8 +127,8 @@ public final class OfflineAtomicSpeechTranslationHelper {
                 OnAtomicSpeechTranslationListener current = listenerFor(currentGeneration);
                 // The stage leaves "asr" before the callback runs, so a later stop() no longer
                 // reaches the recognizer.
-                if (current == null || !moveTo(currentGeneration, "translation")) return;
-                current.onAsrFinal(text);
+                if (!moveTo(currentGeneration, "translation")) return;
+                if (current != null) current.onAsrFinal(text);
                 translate(text, source, target, ttsEnabled, currentGeneration);
             }
 
@@ -185,8 +187,8 @@ public final class OfflineAtomicSpeechTranslationHelper {
                     return;
                 }
                 OnAtomicSpeechTranslationListener current = listenerFor(currentGeneration);
-                if (current == null || !moveTo(currentGeneration, "tts")) return;
-                current.onTranslationFinal(translatedText);
+                if (!moveTo(currentGeneration, "tts")) return;
+                if (current != null) current.onTranslationFinal(translatedText);
                 synthesize(translatedText, target, currentGeneration);
             }
 
