@@ -146,8 +146,7 @@ public final class OfflineAtomicTtsHelper {
         boolean transferred = false;
         Disposable eventSubscription = null;
         try {
-            File output = new File(Utils.getApp().getCacheDir(),
-                    "atomic_tts/tts_" + System.currentTimeMillis() + ".wav");
+            File output = newOutputFile();
             clientManager.ensureModelReady(preparedModel.readiness.ready,
                     preparedModel.readiness.reason, "TTS");
             OTAtomicTTSTask ttsTask = preparedModel.synthesize(text, output.getAbsolutePath())
