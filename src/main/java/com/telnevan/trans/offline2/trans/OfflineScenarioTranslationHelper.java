@@ -555,6 +555,8 @@ public final class OfflineScenarioTranslationHelper {
                                 } else if (activeScenarioGeneration == generation
                                         && dialogueSession == null) {
                                     activeScenarioGeneration = 0L;
+                                    activeInputGeneration = 0L;
+                                    activeScene = "";
                                     shouldRelease = true;
                                 }
                             }
@@ -948,7 +950,9 @@ public final class OfflineScenarioTranslationHelper {
             // A release during prepare() resets activeScenarioGeneration. The new session is then
             // released instead of being started.
             if (activeScenarioGeneration != generation) {
-                sessionToStart.release().blockingAwait();
+                if (!reuseSession) {
+                    sessionToStart.release().blockingAwait();
+                }
                 return "";
             }
             dialogueSeq = OfflineScenarioStartPolicy.requiresSourceLanguage(scene)
@@ -965,7 +969,9 @@ public final class OfflineScenarioTranslationHelper {
             // even after a language switch.
             synchronized (dialogueLock) {
                 if (activeScenarioGeneration != generation) {
-                    sessionToStart.release().blockingAwait();
+                    if (!reuseSession) {
+                        sessionToStart.release().blockingAwait();
+                    }
                     return "";
                 }
                 dialogueSession = sessionToStart;
