@@ -40,7 +40,8 @@ public class AudioBytesUtils {
         try {
 
             // Reaching the size exactly also emits a block. Example with 400: held 300, frame 150
-            // gives one block, and 50 bytes are kept. Only one block is emitted per call.
+            // gives one block, and 50 bytes are kept. A frame spanning several blocks emits each
+            // full block in order.
             if ((bufferLength + data.length) >= BUFFER_SIZE) {
                 //超出大小
                 //先拿出剩下的len空间
@@ -53,17 +54,21 @@ public class AudioBytesUtils {
 
                 //将剩下的数据存回buffer
                 int d = data.length - len;
-                System.arraycopy(data, len, buffer, 0, d);
-                bufferLength = d;
+                int full = d - d % BUFFER_SIZE;
+                System.arraycopy(data, len + full, buffer, 0, d - full);
+                bufferLength = d - full;
                 if (callback != null) {
                     callback.callback(b);
+                    for (int off = len; off < len + full; off += BUFFER_SIZE) {
+                        callback.callback(Arrays.copyOfRange(data, off, off + BUFFER_SIZE));
+                    }
                 }
             } else {
                 System.arraycopy(data, 0, buffer, bufferLength, data.length);
                 bufferLength += data.length;
             }
         } catch (Exception e) {
-            // Any failure, such as a null buffer or a frame too big to fit, resets the buffer and
+            // Any failure, such as a null buffer, resets the buffer and
             // drops the pending bytes.
             initBufferSize(BUFFER_SIZE);
         }
