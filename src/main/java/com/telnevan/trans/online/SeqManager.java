@@ -28,11 +28,11 @@ public class SeqManager {
         return manager;
     }
 
-    public void setSeq(String seq) {
+    public synchronized void setSeq(String seq) {
         linkedList.offer(seq);
     }
 
-    public String getSeq() {
+    public synchronized String getSeq() {
         return linkedList.poll();
     }
 
