@@ -209,6 +209,11 @@ public class SAtsHelper extends SendMessageHelper {
             }
         }catch (Exception e){
             Log.d(TAG,"rats error"+e.getMessage());
+            // A failed start closes the session with an end message, as a recorder error does.
+            CaptureSession failedSession = activeSession;
+            useAudioRecorderMode = false;
+            stopCurrentRecorder();
+            forceDispatchEnd(failedSession);
         }
 
     }
