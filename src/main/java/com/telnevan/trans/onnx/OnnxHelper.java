@@ -132,9 +132,9 @@ public class OnnxHelper {
         if (VadUtils.getInstance().isValidUser()) {
             isOnnxInit = VadUtils.getInstance().start();
             OnnxVadCut2.getInstance().init();
-            // Without SLID the source language is reported at once and add() passes frames
+            // Without VAD or SLID the source language is reported at once and add() passes frames
             // straight through.
-            if (!SlidUtils.getInstance().isInitSlid()) {
+            if (!isOnnxInit || !SlidUtils.getInstance().isInitSlid()) {
                 isOnnxInit = false;
                 if (callback != null) {
                     callback.start(fromId);
@@ -183,9 +183,9 @@ public class OnnxHelper {
         }
 
         if (isChecked) {
-            // Once detection is done, frames go straight through only if nothing is still
-            // buffered, so they never overtake queued audio.
-            if (queueVoice.isEmpty()) {
+            // Once detection is done, frames go straight through only if no forwarding task is
+            // running and nothing is still buffered, so they never overtake queued audio.
+            if (!isTransing.get() && queueVoice.isEmpty()) {
                 if (generation == sessionGeneration.get() && callback != null) {
                     callback.doing(bytes);
                 }
@@ -233,18 +233,20 @@ public class OnnxHelper {
 
         LogUtils.d(TAG, "end");
         try {
-            isEnd = true;
-            if (TextUtils.isEmpty(lang) && !isChecked) {
-                long generation = sessionGeneration.get();
-                // Queued behind the frames already waiting on the VAD thread, so the final check
-                // sees all of them; isEnd is already set, so it falls back to the source language
-                // rather than waiting.
-                vadExecutor.execute(() -> {
+            long generation = sessionGeneration.get();
+            // Queued behind the frames already waiting on the VAD thread, so the forwarding task
+            // and the final check see all of them; isEnd is set first, so the check falls back to
+            // the source language rather than waiting.
+            vadExecutor.execute(() -> {
+                synchronized (OnnxHelper.this) {
                     if (generation == sessionGeneration.get()) {
-                        scheduleCheck(0, generation);
+                        isEnd = true;
+                        if (TextUtils.isEmpty(lang) && !isChecked) {
+                            scheduleCheck(0, generation);
+                        }
                     }
-                });
-            }
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
