@@ -153,6 +153,7 @@ public final class OnnxVtHelper {
             segmentChecked = false;
             speechSegmentActive = false;
             lastVadType = 0;
+            queueTrans = null;
             // Reallocating drops any partial chunk left from the previous session.
             if (mVadBytesUtils != null) {
                 mVadBytesUtils.initBufferSize(TransConfig.OFFLINE_SIZE * 2);
@@ -176,7 +177,8 @@ public final class OnnxVtHelper {
      */
     private void trans(long generation) {
         isFirst = true;
-        while (isTransRunning && generation == sessionGeneration.get()) {
+        while (generation == sessionGeneration.get()) {
+            boolean running = isTransRunning;
             for (Map.Entry<Integer, Queue<byte[]>> entry : vadMap.entrySet()) {
                 Integer key = entry.getKey();
                 String lang = langMap.get(key);
@@ -242,6 +244,13 @@ public final class OnnxVtHelper {
                     vadMap.remove(key);
                     endTrans();
                 }
+            }
+            if (!running) {
+                if (!isFirst) {
+                    isFirst = true;
+                    endTrans();
+                }
+                break;
             }
             try {
                 // An interrupt from start() cancelling this future ends the loop.
@@ -414,7 +423,13 @@ public final class OnnxVtHelper {
         if (speechSegmentActive && !segmentChecked && !queue.isEmpty()) {
             scheduleCheck(END_CHECK_DELAY_MS, index, true);
         }
-        isTransRunning = false;
+        // Runs after the final check on the same thread; the worker then makes one last pass.
+        long generation = sessionGeneration.get();
+        checkExecutor.schedule(() -> {
+            if (generation == sessionGeneration.get()) {
+                isTransRunning = false;
+            }
+        }, END_CHECK_DELAY_MS, TimeUnit.MILLISECONDS);
     }
 
     public void check() {
@@ -457,7 +472,7 @@ public final class OnnxVtHelper {
         if (currentBytes <= 0) {
             return;
         }
-        if (slidAttemptCount >= MAX_SLID_ATTEMPTS) {
+        if (slidAttemptCount >= MAX_SLID_ATTEMPTS && !markChecked) {
             return;
         }
         if (!markChecked && currentBytes < getRequiredCheckAudioBytes()) {
