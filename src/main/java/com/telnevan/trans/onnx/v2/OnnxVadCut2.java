@@ -51,6 +51,7 @@ public class OnnxVadCut2 {
       onVadBegin();
     }
     if (vadType.get() == 2) {
+      audioHeadQueue.clear();
       onVadDoing(data);
     }
     if (vadType.get() == 3) {
@@ -95,7 +96,7 @@ public class OnnxVadCut2 {
     if (isSpeechDetected) {
       if (vadType.get() == 1) {
         vadType.set(2);
-      } else if (vadType.get() == 0) {
+      } else if (vadType.get() == 0 || vadType.get() == 3) {
         //开始
         vadType.set(1);
       }
