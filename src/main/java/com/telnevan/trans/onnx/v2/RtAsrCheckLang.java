@@ -110,13 +110,14 @@ public class RtAsrCheckLang {
 
   private byte[] concatenateByteArrays(Queue<byte[]> arrays) {
     int totalLength = 0;
+    ArrayList<byte[]> snapshot = new ArrayList<>(arrays);
 
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      totalLength = arrays.stream().mapToInt(arr -> arr.length).sum();
+    for (byte[] array : snapshot) {
+      totalLength += array.length;
     }
     byte[] result = new byte[totalLength];
     int currentIndex = 0;
-    for (byte[] array : arrays) {
+    for (byte[] array : snapshot) {
       System.arraycopy(array, 0, result, currentIndex, array.length);
       currentIndex += array.length;
     }
