@@ -47,8 +47,8 @@ public class RtAsrConsumer implements Runnable {
 
   @Override
   public void run() {
-    // Polls without waiting. After stop it keeps looping while queueMap has any entry.
-    while (running || !queueMap.isEmpty()) { // 运行直到停止且队列为空
+    // Polls without waiting. After stop it keeps looping while a segment with a language is left.
+    while (running || !conditionMap.isEmpty()) { // 运行直到停止且队列为空
       queueLock.lock();
       try {
         if (!conditionMap.isEmpty()) {
@@ -63,6 +63,9 @@ public class RtAsrConsumer implements Runnable {
             }
           }
 
+          if (firstKey == null && !running) {
+            break;
+          }
           if (firstKey != null) {
             BlockingQueue<byte[]> queue = queueMap.get(firstKey);
             if (queue != null) {
@@ -92,8 +95,10 @@ public class RtAsrConsumer implements Runnable {
             }
             AtomicBoolean complete = completionFlags.get(firstKey);
             // A segment is retired only when speech ended and its queue is empty; removing it lets
-            // the next segment be picked.
-            if (complete != null && complete.get()) {
+            // the next segment be picked. After stop it is retired once its queued audio went out.
+            if (!running) {
+              conditionMap.remove(firstKey);
+            } else if (complete != null && complete.get()) {
               BlockingQueue<byte[]> streamStatusQueue = queueMap.get(firstKey);
               if (streamStatusQueue != null && streamStatusQueue.isEmpty()) {
                 conditionMap.remove(firstKey);
