@@ -48,6 +48,22 @@ class RtAsrProcessHelper {
   public void init(int fromId, int toId, String tag) {
     this.seq = tag;
     OnnxVadCut2.getInstance().init();
+    RtAsrSharedResources oldResources = rtAsrResources;
+    if (oldResources != null && (rtAsrConsumer != null || rtAsrCheckLang != null)) {
+      oldResources.getLock().lock();
+      try {
+        if (rtAsrConsumer != null) {
+          rtAsrConsumer.stop();
+          rtAsrConsumer = null;
+        }
+        if (rtAsrCheckLang != null) {
+          rtAsrCheckLang.stop();
+          rtAsrCheckLang = null;
+        }
+      } finally {
+        oldResources.getLock().unlock();
+      }
+    }
     rtAsrResources = new RtAsrSharedResources(tag, fromId, toId);
     // Checker and consumer are created only when null; stop nulls them, so after a stop they bind
     // to the new resources.
@@ -56,6 +72,7 @@ class RtAsrProcessHelper {
     }
     if (rtAsrConsumer == null) {
       rtAsrConsumer = new RtAsrConsumer(rtAsrResources);
+      rtAsrConsumer.setCallback(callback);
     }
     if (executor == null) {
       executor=Executors.newFixedThreadPool(2);
@@ -162,6 +179,7 @@ class RtAsrProcessHelper {
         callback.end();
       }
     } catch (Exception e) {
+      Log.e(TAG, "Error while stopping: " + e.getMessage(), e);
     } finally {
       rtAsrResources.getLock().unlock();
     }
