@@ -399,5 +399,19 @@ public class ExoPlayerHandler extends Handler implements IPlayer {
     public void release() {
         // The ExoPlayer cannot be used again after release.
         player.release();
+        try {
+            WakeLockManager.getInstance().onReleaseWakeLock();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (audioManager != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (focusRequest != null) {
+                    audioManager.abandonAudioFocusRequest(focusRequest);
+                }
+            } else if (focusChangeListener != null) {
+                audioManager.abandonAudioFocus(focusChangeListener);
+            }
+        }
     }
 }
