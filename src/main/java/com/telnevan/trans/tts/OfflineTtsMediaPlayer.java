@@ -61,9 +61,11 @@ public class OfflineTtsMediaPlayer {
         // A null or empty path is ignored and the current player is left as it is.
         if (!TextUtils.isEmpty(filePath)) {
             try {
-                // The old player is stopped and released only when it is playing.
-                if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                    mMediaPlayer.stop();
+                // The old player is stopped when it is playing, and always released.
+                if (mMediaPlayer != null) {
+                    if (mMediaPlayer.isPlaying()) {
+                        mMediaPlayer.stop();
+                    }
                     mMediaPlayer.release();
                     WakeLockManager.getInstance().onReleaseWakeLock();
                 }
@@ -110,10 +112,12 @@ public class OfflineTtsMediaPlayer {
                 mMediaPlayer.reset();
                 mMediaPlayer.setDataSource(filePath);
                 mMediaPlayer.prepareAsync();
-                // Finish is reported, and the wake lock released, only when a listener is set.
+                // Finish is reported only when a listener is set; the wake lock is always released.
                 mMediaPlayer.setOnCompletionListener(mp -> {
-                    if (!mp.isPlaying() && playerFinishListener != null) {
-                        playerFinishListener.onFinish();
+                    if (!mp.isPlaying()) {
+                        if (playerFinishListener != null) {
+                            playerFinishListener.onFinish();
+                        }
                         isPlaying = false;
                         WakeLockManager.getInstance().onReleaseWakeLock();
                     }
@@ -148,8 +152,10 @@ public class OfflineTtsMediaPlayer {
     public void stop() {
         try {
             WakeLockManager.getInstance().onReleaseWakeLock();
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.stop();
+            if (mMediaPlayer != null) {
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.release();
             }
             // onFinish fires on every stop, even when nothing was playing.
