@@ -131,9 +131,10 @@ public abstract class AbsJDb implements IJDbInterface {
                 emitter.tryOnError(new Exception("数据库未连接"));
                 return;
             }
+            Cursor cursor = null;
             try {
                 // The sql text is run as is, with no bind arguments.
-                Cursor cursor = database.rawQuery(sql, null);
+                cursor = database.rawQuery(sql, null);
                 JSONObject resMain = new JSONObject();
                 JSONArray resArr = new JSONArray();
                 if (null != cursor) {
@@ -177,6 +178,9 @@ public abstract class AbsJDb implements IJDbInterface {
                 emitter.onNext(resMain.toString());
                 Log.v(TAG, "readDb() - end");
             } catch (Exception e) {
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
                 emitter.tryOnError(e);
             }
         }).subscribeOn(Schedulers.trampoline())
