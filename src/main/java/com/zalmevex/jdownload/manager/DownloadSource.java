@@ -47,7 +47,8 @@ public class DownloadSource extends ForwardingSource {
             updateCount++;//采集信息次数
             this.current = current;
             if (taskInfo != null) {
-                taskInfo.setTotalLength(responseBody.contentLength());
+                long bodyLength = responseBody.contentLength();
+                taskInfo.setTotalLength(bodyLength == -1 ? -1 : lastLength + bodyLength);
                 taskInfo.setState(2);
                 // Resuming from 1000 with 500 bytes read reports 1500.
                 taskInfo.setCurrentLength(lastLength == 0 ? total : lastLength + total);
