@@ -78,6 +78,7 @@ public class JDownloadManager {
         // Downloads with the stored instance for this id, which may differ from the argument.
         TaskInfo taskInfo = taskMap.get(taskId);
         if (taskInfo == null) return;
+        if (isDownloading(taskId)) return;
 
         if (disposableMap.size() > 0) {//已有任务在下载时加入等待队列
             // The queue is unbounded, so offer fails only at Integer.MAX_VALUE entries.
@@ -144,10 +145,15 @@ public class JDownloadManager {
                             // Content-Disposition头中有文件名时以其为准
                             String disposition = raw.header("Content-Disposition");
                             if (disposition != null && !disposition.isEmpty() && disposition.contains("filename")) {
-                                // Takes the text after the last "=". baseName keeps only the final
+                                // Takes the text after the last "=", without quotes or a charset
+                                // prefix. baseName keeps only the final
                                 // path segment; "." and ".." come back empty and fall through to
                                 // the timestamp name.
-                                fileName = baseName(disposition.substring(disposition.lastIndexOf("=") + 1));
+                                String value = disposition.substring(disposition.lastIndexOf("=") + 1).trim();
+                                if (value.contains("''")) {
+                                    value = value.substring(value.indexOf("''") + 2);
+                                }
+                                fileName = baseName(value.replace("\"", ""));
                             }
 
                             if (!TextUtils.isEmpty(fileName)) {
@@ -262,6 +268,7 @@ public class JDownloadManager {
         if (isDownloading(taskId)) {
             disposableMap.get(taskId).dispose();
             disposableMap.remove(taskId);
+            checkQueue();
         }
     }
 
