@@ -3,6 +3,8 @@ package com.zalmevex.jdownload.manager;
 import com.zalmevex.jdownload.JDownloadObservable;
 import com.zalmevex.jdownload.JDownloadObserver;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +24,18 @@ public class TaskInfo extends JDownloadObservable implements Serializable {
     private int state = 0;
     private float speed;
     private String error;
-    private transient final List<JDownloadObserver> observers = new ArrayList<>();
+    private transient List<JDownloadObserver> observers = new ArrayList<>();
 
 
     /**
      * Private, so tasks are created only through Builder, which assigns the id.
      */
     private TaskInfo() {
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        observers = new ArrayList<>();
     }
 
     public float getSpeed() {
