@@ -51,31 +51,33 @@ class Utils {
 
     /**
      * "rwd" writes content changes to storage synchronously. Throws when the bytes copied differ
-     * from the task's totalLength, which the manager turns into state 5.
+     * from the expected size, which the manager turns into state 5.
      */
     private static void mapWrite(ResponseBody responseBody, File file, TaskInfo info, long size) throws IOException {
         Log.e("Utils", "mapWrite---" + info);
         InputStream fis = responseBody.byteStream();
         RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
         FileChannel channel = randomAccessFile.getChannel();
-
-        // Mapping the region 0..size extends the file to size bytes if it is shorter.
-        MappedByteBuffer byteBuffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, size);
-        byte[] bytes = new byte[8192];
-        int length;
-        int record = 0;
-        while ((length = fis.read(bytes)) != -1) {
-            byteBuffer.put(bytes, 0, length);
-            record += length;
+        try {
+            // Mapping the region 0..size extends the file to size bytes if it is shorter.
+            MappedByteBuffer byteBuffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, size);
+            byte[] bytes = new byte[8192];
+            int length;
+            int record = 0;
+            while ((length = fis.read(bytes)) != -1) {
+                byteBuffer.put(bytes, 0, length);
+                record += length;
+            }
+            if (record != size) {
+                throw new NullPointerException("record is " + record + ",total is " + size);
+            }
+        } finally {
+            fis.close();
+            if (channel != null) {
+                channel.close();
+            }
+            randomAccessFile.close();
         }
-        fis.close();
-        if (record != info.getTotalLength()) {
-            throw new NullPointerException("record is " + record + ",total is " + info.getTotalLength());
-        }
-        if (channel != null) {
-            channel.close();
-        }
-        randomAccessFile.close();
 
     }
 
@@ -86,13 +88,16 @@ class Utils {
         Log.e("Utils", "normalWrite---");
         BufferedInputStream fis = new BufferedInputStream(responseBody.byteStream());
         BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(file, false));
-        byte[] bytes = new byte[1024];
-        int length;
-        while ((length = fis.read(bytes)) != -1) {
-            fos.write(bytes, 0, length);
+        try {
+            byte[] bytes = new byte[1024];
+            int length;
+            while ((length = fis.read(bytes)) != -1) {
+                fos.write(bytes, 0, length);
+            }
+            fos.flush();
+        } finally {
+            fis.close();
+            fos.close();
         }
-        fos.flush();
-        fis.close();
-        fos.close();
     }
 }
