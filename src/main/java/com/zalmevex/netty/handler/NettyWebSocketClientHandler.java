@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.zalmevex.netty.listener.NettyClientListener;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
@@ -143,7 +144,7 @@ public class NettyWebSocketClientHandler extends SimpleChannelInboundHandler<Obj
 
             } else if (webSocketFrame instanceof BinaryWebSocketFrame) {
                 BinaryWebSocketFrame binaryWebSocketFrame = (BinaryWebSocketFrame) webSocketFrame;
-                Log.e(TAG, "FullHttpResponse:" + ConvertUtils.bytes2HexString(binaryWebSocketFrame.content().array()));
+                Log.e(TAG, "FullHttpResponse:" + ConvertUtils.bytes2HexString(ByteBufUtil.getBytes(binaryWebSocketFrame.content())));
 
 
             } else if (webSocketFrame instanceof PongWebSocketFrame) {
@@ -197,6 +198,9 @@ public class NettyWebSocketClientHandler extends SimpleChannelInboundHandler<Obj
     @Override
     public void channelInactive(ChannelHandlerContext ctx) {
         Log.e(TAG, "channelInactive:" + ctx);
+        if (!handshakeFuture.isDone()) {
+            handshakeFuture.setFailure(new Exception("连接失败"));
+        }
         if (listener != null)
             listener.onClientStatusConnectChanged(0, id);
     }
