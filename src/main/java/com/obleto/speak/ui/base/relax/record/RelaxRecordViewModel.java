@@ -30,11 +30,16 @@ public class RelaxRecordViewModel extends PageViewModel<OnRecordListener> {
         if (adapter == null) {
             return;
         }
+        int start = adapter.getItemCount();
         if (getPageIndex() == 1) {
             mList.getValue().clear();
         }
         mList.getValue().addAll(list);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), list.size());
+        if (getPageIndex() == 1) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRangeInserted(start, list.size());
+        }
 
         // The flag follows the whole list, so an empty later page keeps it true.
         if (mList.getValue().size() > 0) {
