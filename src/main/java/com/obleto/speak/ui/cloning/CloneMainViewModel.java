@@ -99,6 +99,7 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
     public void setData(List<CloneAudioTable> list) {
         CloneAudioAdapter adapter = adapterLiveData.getValue();
         if (adapter == null) return;
+        int start = adapter.getItemCount();
         // Page 1 replaces the list. Later pages append to it.
         if (getPageIndex() == 1) {
             mList.getValue().clear();
@@ -112,7 +113,11 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
             bean.initCloneBeanStatus();
         }
         mList.getValue().addAll(list);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), list.size());
+        if (getPageIndex() == 1) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRangeInserted(start, list.size());
+        }
         hasDataLiveData.set(list != null && list.size() > 0);
         setCloneMyAudio();
     }
