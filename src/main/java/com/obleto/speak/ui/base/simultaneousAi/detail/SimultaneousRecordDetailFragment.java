@@ -501,6 +501,7 @@ public class SimultaneousRecordDetailFragment extends BaseSpeakFragment<FastBind
                                                 getUi().getVm().shareMsg.append("⇆"+talkTransBean.languageTo+"\n");
                                                 talkTransBean.showLanguage = talkTransBean.languageFrom+"⇆"+talkTransBean.languageTo;
                                             }else{
+                                                getUi().getVm().shareMsg.append("\n");
                                                 talkTransBean.showLanguage = talkTransBean.languageFrom;
                                             }
                                         }
