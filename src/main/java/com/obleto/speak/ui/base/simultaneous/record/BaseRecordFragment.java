@@ -31,6 +31,7 @@ import com.obleto.speak.ui.base.simultaneous.adapter.RecordAdapter;
 import com.obleto.speak.ui.base.translation.bean.TalkTransBean;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -189,11 +190,11 @@ public class BaseRecordFragment<T extends FastBinding> extends BaseSpeakFragment
     @Override
     public void onLoadData() {
         refreshLayout.resetNoMoreData();
-        // Pages of 20. This blocks the calling thread, which is the main thread from both the
-        // posted call and the load-more listener.
+        // Pages of 20. The query runs on an io thread and its result is applied on the main
+        // thread; a query error is logged.
         Single<List<RecordTable>> single = RecordDbHelper.getInstance().get(RecordDbHelper.RecordEnum.VALUE_SIMUL.getValue(), getViewMode().getPageIndex(), 20, 0);
         if (single != null) {
-            List<RecordTable> data = single.blockingGet();
+            single.subscribeOn(Schedulers.io()).subscribe(data -> recyclerView.post(() -> {
             // The page index advances only when rows come back, so an empty page is retried with
             // the same index next time.
             if (data != null && data.size() > 0) {
@@ -208,6 +209,7 @@ public class BaseRecordFragment<T extends FastBinding> extends BaseSpeakFragment
                     getViewMode().hasDataLiveData.set(false);
                 }
             }
+            }), throwable -> YLog.d("load record failed: " + throwable));
         } else {
             if (getViewMode().getPageIndex() == 1) {
                 getViewMode().hasDataLiveData.set(false);
