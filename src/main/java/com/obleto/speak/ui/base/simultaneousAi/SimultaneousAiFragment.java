@@ -1047,7 +1047,14 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
 
         openOrCloseAi(false, true);
         getUi().getVm().stopAllPlay();
+        if (pendingAiSummary) {
+            pendingAiSummary = false;
+            getUi().getVm().startGMusteneratingSummary();
+            showAiSummaryDialog();
+        }
     }
+
+    private boolean pendingAiSummary = false;
 
     /**
      * Also called by reSendNetRnnable after a reconnect, so the mode is chosen afresh each time.
@@ -1075,6 +1082,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
      */
     @Override
     public void onStartClick() {
+        pendingAiSummary = false;
         // Each failed check below returns without starting. In online-only mode, a true
         // isAvailableNetOrWs() shows a network error. Otherwise the offline download state, the
         // offline settings and the route decide, and routes without an offline mode also return
@@ -1143,6 +1151,10 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
      */
     private void stop() {
         HandlerUtils.getInstance().remove(startAudio);
+        pendingAiSummary = false;
+        if (reSendNetRnnable != null) {
+            HandlerUtils.getInstance().remove(reSendNetRnnable);
+        }
         if (getUi().getVm().showCWave.getValue() != null && getUi().getVm().showCWave.getValue()) {
             LogHelper.writeLog(TAG, "触发停止");
             DeviceStore.getInstance().setDeviceBtnEnable(true);
@@ -1508,10 +1520,11 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
     @Override
     public void onAiSummaryStart() {
         if (!isConnectedNetShow()) return;
-        // Starts a session if none is running. Summary generation and the dialog follow only if
-        // showCWave reads true afterwards.
+        // Starts a session if none is running. Summary generation and the dialog follow once the
+        // recording has started.
         if (getUi().getVm().showCWave.getValue() == null || !getUi().getVm().showCWave.getValue()) {
             onStartClick();
+            pendingAiSummary = true;
             if (getUi().getVm().showCWave.getValue() != null && getUi().getVm().showCWave.getValue()) {
                 getUi().getVm().startGMusteneratingSummary();
             }
