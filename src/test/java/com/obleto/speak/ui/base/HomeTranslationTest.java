@@ -4,6 +4,7 @@ import static com.fenroria.mosstalk.AppDriver.click;
 import static com.obleto.speak.ui.TranslationHome.await;
 import static com.obleto.speak.ui.TranslationHome.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
+import com.obleto.core.im.listener.IConnectListener;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 import com.obleto.speak.ui.base.main.BaseMainFragment;
+import com.obleto.speak.ui.base.simultaneousAi.SimultaneousAiFragment;
 import com.obleto.speak.ui.base.translation.BaseTranslationFragment;
 import com.obleto.speak.ui.base.translation.adapter.TransAdapter;
 import com.obleto.speak.ui.base.translation.bean.TalkTransBean;
+import com.telnevan.trans.online.TransMessageManager;
 import com.telnevan.trans.tts.OnlineExoPlayerManager;
 
 import org.junit.After;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import localserver.LocalServer;
@@ -169,6 +174,41 @@ public class HomeTranslationTest {
         assertNotNull("the records", records);
         RecyclerView list = TranslationHome.find(records, RecyclerView.class);
         await("the saved session listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000);
+    }
+
+    /** The socket connects again while an interpreting session runs and the person stops just after: the session stays stopped. */
+    @Test
+    public void interpretingStoppedRightAfterTheSocketReconnectsStaysStopped() throws Exception {
+        Activity home = openHome(true);
+        click(view(home, "navigation_center"));
+        Activity interpreting = app.awaitNext(10000);
+        TranslationHome.microphone(6000);
+        click(view(interpreting, "view_linear"));
+        SimultaneousAiFragment page = interpretingPage(interpreting);
+        await("the session running", () -> Boolean.TRUE.equals(page.getUi().getVm().showCWave.getValue()), 10000);
+        AppDriver.waitUntil(() -> false, 700);
+        Field listener = TransMessageManager.class.getDeclaredField("mIConnectListener");
+        listener.setAccessible(true);
+        ((IConnectListener) listener.get(TransMessageManager.getInstance())).onConnected();
+        // the engine is ended 300 ms after the reconnect and started again 100 ms later
+        AppDriver.idle(350);
+        click(view(interpreting, "iv_vt_stop"));
+        assertFalse("the session started again",
+                AppDriver.waitUntil(() -> Boolean.TRUE.equals(page.getUi().getVm().showCWave.getValue()), 2000));
+    }
+
+    private static SimultaneousAiFragment interpretingPage(Activity interpreting) {
+        for (Fragment host : ((FragmentActivity) interpreting).getSupportFragmentManager().getFragments()) {
+            if (host instanceof SimultaneousAiFragment) {
+                return (SimultaneousAiFragment) host;
+            }
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof SimultaneousAiFragment) {
+                    return (SimultaneousAiFragment) f;
+                }
+            }
+        }
+        throw new AssertionError("no interpreting page");
     }
 
     /** Holds the button while the microphone hears a second of a tone, then lets go. */
