@@ -197,6 +197,19 @@ public class HomeTranslationTest {
                 AppDriver.waitUntil(() -> Boolean.TRUE.equals(page.getUi().getVm().showCWave.getValue()), 2000));
     }
 
+    /** The AI summary asked for before any session runs starts one, and the summary with it. */
+    @Test
+    public void aiSummaryAskedForWhileIdleStartsTheSessionAndTheSummary() {
+        Activity home = openHome(true);
+        click(view(home, "navigation_center"));
+        Activity interpreting = app.awaitNext(10000);
+        TranslationHome.microphone(6000);
+        SimultaneousAiFragment page = interpretingPage(interpreting);
+        click(view(interpreting, "img_open_ai2"));
+        await("the session running", () -> Boolean.TRUE.equals(page.getUi().getVm().showCWave.getValue()), 10000);
+        await("the summary dialog", () -> page.getChildFragmentManager().findFragmentByTag("AiSummaryDialog") != null, 5000);
+    }
+
     private static SimultaneousAiFragment interpretingPage(Activity interpreting) {
         for (Fragment host : ((FragmentActivity) interpreting).getSupportFragmentManager().getFragments()) {
             if (host instanceof SimultaneousAiFragment) {
