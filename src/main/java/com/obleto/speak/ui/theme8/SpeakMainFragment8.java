@@ -940,6 +940,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
         TransHelperV3.getInstance().addOnTtsListener(null);
         TransHelperV3.getInstance().addOnTtListener(null);
         TransHelperV3.getInstance().setOnAtsMp3Listener(null);
+        DeviceHelper.getInstance().setOnBatteryListener(null);
         stopBatteryPolling();
     }
 
