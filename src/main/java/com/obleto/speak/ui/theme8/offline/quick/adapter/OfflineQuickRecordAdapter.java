@@ -77,8 +77,10 @@ public class OfflineQuickRecordAdapter extends RecyclerView.Adapter<OfflineQuick
 
             @Override
             public void onItemEdit(int position, RecordTable data) {
-                if (listener != null) {
-                    listener.onEdit(position, data);
+                // The row's current position, as rows removed above it do not rebind it.
+                int currentPosition = holder.getBindingAdapterPosition();
+                if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onEdit(currentPosition, data);
                 }
             }
         });
