@@ -74,6 +74,7 @@ public class OfflineModelAdapter8 extends RecyclerView.Adapter<OfflineModelAdapt
             schedulePendingApply();
             return;
         }
+        pendingItems = null;
         applyList(nextItems);
     }
 
