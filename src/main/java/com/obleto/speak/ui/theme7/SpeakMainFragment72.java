@@ -178,6 +178,7 @@ public class SpeakMainFragment72 extends BaseSpeakFragment<FastBindingSpeakMainF
             Intent intent = new Intent(getActivity(), SceneSwitchActivity.class);
             startActivity(intent);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
