@@ -24,6 +24,7 @@ import com.obleto.speak.common.AppConfig;
 import com.obleto.speak.common.device.DeviceStore;
 import com.obleto.speak.common.ring.bean.RingHeartBean;
 import com.obleto.speak.common.ring.bean.RingOxygenBean;
+import com.obleto.speak.common.ring.bean.RingStepBean;
 import com.obleto.speak.common.ring.db.RingDbManager;
 import com.obleto.speak.ui.AppHome;
 
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowView;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -199,5 +201,28 @@ public class RingHealthTest {
         AppHome.tap(home, home.getString(com.obleto.speak.common.R.string.app_ring_v3_title));
         await("the oxygen page drawing the reading", () -> AppHome.view("v_action_bg0") != null
                 && drawsValue((Chart<?>) AppHome.view("v_action_bg0"), 97), 10000);
+    }
+
+    private static RingStepBean stepRow(int dayTotal, long time) {
+        RingStepBean row = new RingStepBean();
+        row.setStep(dayTotal);
+        row.setUpdate_time(time);
+        return row;
+    }
+
+    /**
+     * Each of a day's step rows holds the running day total at its hour, so the day shows its
+     * latest total, 3000 steps, with the kilocalories burnt: 2.25 km at 50 kcal a km, times 1.55
+     * for 65 kg, is 174.38.
+     */
+    @Test
+    public void aDayShowsItsStepTotalAndItsKilocalories() {
+        BaseRingViewModel<?> day = new BaseRingViewModel<>();
+        day.setSetContext(AppDriver.app());
+        long eight = 1_767_600_000_000L; // 2026-01-05 08:00 UTC
+        day.stepList = Arrays.asList(stepRow(1000, eight), stepRow(3000, eight + 3_600_000L));
+        day.setpDayData();
+        assertEquals(3000, (int) day.stepNumber.getValue());
+        assertEquals(174.38, day.usageNumberShow.getValue(), 0.001);
     }
 }
