@@ -90,7 +90,7 @@ public class SimultaneousExportAiMindmapDialog extends BaseBottomDialog {
     }
 
     /**
-     * Must be called before the view is created. onCreateView reads mViewModel.aiSummaryList, and
+     * Must be called before the view is created; without it onCreateView starts an empty list, and
      * the export button calls mBaseSpeakFragment without a null check.
      */
     public void setOnExportFormatSelectedListener(BaseSpeakFragment mBaseSpeakFragment,AiSummaryDetailViewModel<?> mViewModel, OnExportFormatSelectedListener listener) {
@@ -134,7 +134,7 @@ public class SimultaneousExportAiMindmapDialog extends BaseBottomDialog {
         // Works on copies, so marking a summary selected in the popup leaves the view model's
         // beans unchanged. As a side effect it also sets selectAiSummaryBean and
         // selectedLanguageId.
-        list = deepCopyList(mViewModel.aiSummaryList.getValue());
+        list = deepCopyList(mViewModel != null ? mViewModel.aiSummaryList.getValue() : null);
 
         // 初始化语言显示
         updateLanguageDisplay();
