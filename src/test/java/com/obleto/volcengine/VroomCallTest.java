@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,6 +99,32 @@ public class VroomCallTest {
         CallPeer.tapRecords(enter);
         RecyclerView records = ((RoomRecordActivity) app.awaitNext(20000)).findViewById(R.id.recycler_view);
         waitFor("the call in the records", () -> CallPeer.listsRecord(records, roomId));
+        peerRoom.destroy();
+    }
+
+    @Test
+    public void aPeerWhoJoinsTheAppsVideoRoomIsShownInItsRemoteTile() throws Exception {
+        LocalServer.shared().setPaid(true);
+        LocalServer.shared().setExt("imChannel", "2");
+        RTCEngine peerEngine = RTCEngine.createRTCEngine(new EngineConfig(), new IRTCEngineEventHandler() {
+        });
+        peerEngine.startVideoCapture();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+
+        FragmentActivity home = AppHome.open(app);
+        AppDriver.click(home.findViewById(R.id.enterRoomFrament));
+        EnterRoomFrament enter = AppHome.page(home, EnterRoomFrament.class);
+        waitFor("the paid rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.ZEGOIM.getModeName()));
+        tap(enter.getUi().getBinding().addRoom);
+        var call = nextScreen(VroomActivity.class);
+
+        RTCRoom peerRoom = peerEngine.createRTCRoom(RTSRoomMg.getInstance().roomId);
+        peerRoom.joinRoom("peer-token", new UserInfo("peer01", "Ann"), true,
+                new RTCRoomConfig(ChannelProfile.CHANNEL_PROFILE_CHAT_ROOM, true, true, true, true));
+        TextView remoteName = call.get().findViewById(R.id.rv_call_personal2).findViewById(R.id.tv_user_name);
+        waitFor("the peer in the remote tile", () -> "Ann".contentEquals(remoteName.getText()));
+
+        hangUp(call);
         peerRoom.destroy();
     }
 }
