@@ -2,10 +2,15 @@ package com.obleto.zego.group;
 
 import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static com.obleto.zego.CallPeer.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,5 +100,27 @@ public class GroupChatTest {
             return shown.size() >= 2;
         });
         peer.leave(group);
+    }
+
+    @Test
+    public void theSharedLinkCarriesTheFlowTtsFlag() throws Exception {
+        LocalServer.shared().setPaid(true);
+        FragmentActivity home = AppHome.open(app);
+        waitFor("the group chat rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.GROUP_CHAT.getModeName()));
+        AppHome.tapText(home.getWindow().getDecorView(), home.getString(R.string.app_home_group_chat));
+        ChatActivity chat = (ChatActivity) app.awaitNext(20000);
+        NavHostFragment host = (NavHostFragment) chat.getSupportFragmentManager().getPrimaryNavigationFragment();
+        MainFrament main = (MainFrament) host.getChildFragmentManager().getFragments().get(0);
+        tap(main.getUi().getBinding().addRoom);
+        waitFor("the chat page", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChatFrament);
+        Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment[] sheet = new Fragment[1];
+        waitFor("the share sheet", () -> (sheet[0] = page.getChildFragmentManager().findFragmentByTag("group_share")) != null && sheet[0].getView() != null);
+        tap(sheet[0].requireView().findViewById(R.id.v_share));
+        Intent[] share = new Intent[1];
+        waitFor("the link's share", () -> (share[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(share[0].getAction()));
+        String link = ((Intent) share[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).split(" ")[0];
+        assertEquals(String.valueOf(AppStore.getInstance().getPubValue("isGroupChatFlowTts")), Uri.parse(link).getQueryParameter("isGroupChatFlowTts"));
     }
 }
