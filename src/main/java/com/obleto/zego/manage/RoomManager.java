@@ -401,7 +401,7 @@ public class RoomManager {
 
         @Override
         public void onDisconnect(int zegoError, String roomID) {
-            LogUtils.d(TAG, "onDisconnect(), error:%d, roomID:%s" + zegoError + roomID);
+            LogUtils.d(TAG, "onDisconnect(), error:" + zegoError + ", roomID:" + roomID);
 
             // Only this code is treated as being kicked out; every other code reaches
             // onDisconnect.
