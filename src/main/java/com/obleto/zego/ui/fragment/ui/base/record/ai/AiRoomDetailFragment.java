@@ -433,6 +433,7 @@ public class AiRoomDetailFragment extends BaseSpeakFragment<FastBindingAiRoomDet
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("getXmlData", "读取xml数据失败" + getUi().getVm().xmlPath.getValue(), e);
                     }
                 });
     }
