@@ -146,8 +146,8 @@ public abstract class AbsJDb implements IJDbInterface {
                                 int columnIndex = cursor.getColumnIndex(field);
                                 int valueType = cursor.getType(columnIndex);
                                 // Each row becomes a JSON object keyed by column name. INTEGER is
-                                // stored as long, FLOAT as double, BLOB as byte[], and SQL NULL as
-                                // JSONObject.NULL.
+                                // stored as long, FLOAT as double, BLOB as an array of its bytes,
+                                // and SQL NULL as JSONObject.NULL.
                                 if (valueType == Cursor.FIELD_TYPE_INTEGER) {
                                     data.put(field, cursor.getLong(columnIndex));
                                 } else if (valueType == Cursor.FIELD_TYPE_FLOAT) {
@@ -155,7 +155,7 @@ public abstract class AbsJDb implements IJDbInterface {
                                 } else if (valueType == Cursor.FIELD_TYPE_STRING) {
                                     data.put(field, cursor.getString(columnIndex));
                                 } else if (valueType == Cursor.FIELD_TYPE_BLOB) {
-                                    data.put(field, cursor.getBlob(columnIndex));
+                                    data.put(field, new JSONArray(cursor.getBlob(columnIndex)));
                                 } else {
                                     data.put(field, JSONObject.NULL);
                                 }
