@@ -163,6 +163,15 @@ public class OfflineDialogueTest {
     }
 
     @Test
+    public void speechTranslationWithoutListenerEndsAndFreesTheHelper() throws Exception {
+        // A null listener is allowed; the turn still runs to its end and leaves the helper free.
+        microphone(1000);
+        helper.startAtomicSpeechTranslation("en", "zh", null);
+        helper.stopAtomicSpeechTranslation();
+        await("the turn ended", () -> !helper.isAtomicSpeechTranslationBusy());
+    }
+
+    @Test
     public void textIsTranslatedAndSpoken() throws Exception {
         helper.translateAtomic("good morning", "en", "zh", new OnAtomicTranslationListener() {
             @Override
