@@ -22,6 +22,7 @@ public class HzhVad implements IHzhVad{
         VadModelConfig vadConfig = VadModelConfig.builder().
                 setSileroVadModelConfig(sile).setSampleRate(config.sampleRate)
                 .setNumThreads(4).setDebug(true).setProvider("cpu").build();
+        if (vad != null) vad.release();
         vad = new Vad(vadConfig);
     }
 
