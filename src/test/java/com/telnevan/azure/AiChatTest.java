@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenroria.mosstalk.AppDriver;
 import com.fenroria.mosstalk.R;
 import com.obleto.base.utils.TouchTools;
+import com.obleto.speak.common.dialog.confirm.BaseConfirmDialog;
 import com.obleto.speak.ui.azure.AzureHomeActivity;
 import com.obleto.zego.AppHome;
 
@@ -102,6 +104,24 @@ public class AiChatTest {
             answer.clear();
             chat.getView().findViewsWithText(answer, "You said: 今天天气怎么样？", View.FIND_VIEWS_WITH_TEXT);
             return !answer.isEmpty();
+        });
+    }
+
+    @Test
+    public void clearingTheChatTakesTheAnswerAway() throws Exception {
+        aQuestionInTheAiChatGetsTheBotsAnswer();
+        FragmentActivity home = (FragmentActivity) app.started.get(app.started.size() - 1);
+        Fragment navHost = home.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        AiChatFragment chat = (AiChatFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppDriver.click(chat.getView().findViewById(R.id.iv_clear));
+        FragmentManager fragments = chat.getParentFragmentManager();
+        waitFor("the clear dialog", () -> fragments.findFragmentByTag("delConfirmDialog") != null);
+        ((BaseConfirmDialog<?>) fragments.findFragmentByTag("delConfirmDialog")).onConfirmClick(null);
+        ArrayList<View> answer = new ArrayList<>();
+        waitFor("the chat to empty", () -> {
+            answer.clear();
+            chat.getView().findViewsWithText(answer, "You said: 今天天气怎么样？", View.FIND_VIEWS_WITH_TEXT);
+            return answer.isEmpty();
         });
     }
 }
