@@ -57,6 +57,15 @@ public class VroomCallTest {
         LocalServer.shared().reset();
     }
 
+    /** From the home, opens the room page once the paid rights have come. */
+    private EnterRoomFrament openEnterRoom() throws Exception {
+        FragmentActivity home = AppHome.open(app);
+        AppDriver.click(home.findViewById(R.id.enterRoomFrament));
+        EnterRoomFrament enter = AppHome.page(home, EnterRoomFrament.class);
+        waitFor("the paid rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.ZEGOIM.getModeName()));
+        return enter;
+    }
+
     @Test
     public void aPeerJoinsTheAppsRtcRoomItsWordsAreTranslatedAndTheCallIsRecorded() throws Exception {
         LocalServer.shared().setPaid(true);
@@ -66,10 +75,7 @@ public class VroomCallTest {
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
 
-        FragmentActivity home = AppHome.open(app);
-        AppDriver.click(home.findViewById(R.id.enterRoomFrament));
-        EnterRoomFrament enter = AppHome.page(home, EnterRoomFrament.class);
-        waitFor("the paid rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.ZEGOIM.getModeName()));
+        EnterRoomFrament enter = openEnterRoom();
         tap(enter.getUi().getBinding().addRoom);
         var call = nextScreen(VroomActivity.class);
         String roomId = RTSRoomMg.getInstance().roomId;
@@ -111,10 +117,7 @@ public class VroomCallTest {
         peerEngine.startVideoCapture();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
 
-        FragmentActivity home = AppHome.open(app);
-        AppDriver.click(home.findViewById(R.id.enterRoomFrament));
-        EnterRoomFrament enter = AppHome.page(home, EnterRoomFrament.class);
-        waitFor("the paid rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.ZEGOIM.getModeName()));
+        EnterRoomFrament enter = openEnterRoom();
         tap(enter.getUi().getBinding().addRoom);
         var call = nextScreen(VroomActivity.class);
 

@@ -56,10 +56,8 @@ public class GroupChatTest {
         LocalServer.shared().reset();
     }
 
-    @Test
-    public void aMessageAndItsTranslationPassBetweenTheAppAndAnotherPhone() throws Exception {
-        LocalServer.shared().setPaid(true);
-        CallPeer peer = new CallPeer(RuntimeEnvironment.getApplication(), "peer02", "Ben");
+    /** From the home, opens the group chat and makes a new group; its chat page is the host's primary page. */
+    private NavHostFragment openANewGroupChat() throws Exception {
         FragmentActivity home = AppHome.open(app);
         waitFor("the group chat rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.GROUP_CHAT.getModeName()));
         AppHome.tapText(home.getWindow().getDecorView(), home.getString(R.string.app_home_group_chat));
@@ -68,6 +66,14 @@ public class GroupChatTest {
         MainFrament main = (MainFrament) host.getChildFragmentManager().getFragments().get(0);
         tap(main.getUi().getBinding().addRoom);
         waitFor("the chat page", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChatFrament);
+        return host;
+    }
+
+    @Test
+    public void aMessageAndItsTranslationPassBetweenTheAppAndAnotherPhone() throws Exception {
+        LocalServer.shared().setPaid(true);
+        CallPeer peer = new CallPeer(RuntimeEnvironment.getApplication(), "peer02", "Ben");
+        NavHostFragment host = openANewGroupChat();
         String group = ChatRoomMg.roomID;
         peer.joinRoom(group);
         peer.say(group, "{\"fromText\":\"Good evening\",\"fromId\":122,\"userName\":\"Ben\"}");
@@ -105,14 +111,7 @@ public class GroupChatTest {
     @Test
     public void theSharedLinkCarriesTheFlowTtsFlag() throws Exception {
         LocalServer.shared().setPaid(true);
-        FragmentActivity home = AppHome.open(app);
-        waitFor("the group chat rights", () -> AppStore.getInstance().getPrivilegeUsable(Fmodule.GROUP_CHAT.getModeName()));
-        AppHome.tapText(home.getWindow().getDecorView(), home.getString(R.string.app_home_group_chat));
-        ChatActivity chat = (ChatActivity) app.awaitNext(20000);
-        NavHostFragment host = (NavHostFragment) chat.getSupportFragmentManager().getPrimaryNavigationFragment();
-        MainFrament main = (MainFrament) host.getChildFragmentManager().getFragments().get(0);
-        tap(main.getUi().getBinding().addRoom);
-        waitFor("the chat page", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChatFrament);
+        NavHostFragment host = openANewGroupChat();
         Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
         Fragment[] sheet = new Fragment[1];
         waitFor("the share sheet", () -> (sheet[0] = page.getChildFragmentManager().findFragmentByTag("group_share")) != null && sheet[0].getView() != null);
