@@ -952,7 +952,7 @@ public class AppStore extends MmkvDataStore {
     /**
      * 展示的场景
      */
-    public int getBoadcastScene() {
+    public int getBroadcastScene() {
         String key = getAppDeviceIdAndRegionId() + "_broadcastScene";
         return getMmkv().decodeInt(key, 0);
     }

@@ -11,7 +11,7 @@ public class AudioActivity extends BaseActivity<FastBindingAudioActivity> {
         initI18n();
         // The output is forced to Bluetooth only when the store's broadcast scene is exactly 1.
         // Any other value leaves audio routing untouched.
-        if (AppStore.getInstance().getBoadcastScene() == 1) {
+        if (AppStore.getInstance().getBroadcastScene() == 1) {
             A2dpDeviceUtils.getInstance().forceBluetoothOutput();
         }
     }

@@ -13,7 +13,7 @@ public class CloneActivity extends BaseActivity<FastBindingCloneActivity> {
         initI18n();
         // Output is forced to Bluetooth only when the scene value is 1. Any other value leaves
         // audio routing untouched.
-        if (AppStore.getInstance().getBoadcastScene() == 1){
+        if (AppStore.getInstance().getBroadcastScene() == 1){
             A2dpDeviceUtils.getInstance().forceBluetoothOutput();
         }
     }

@@ -197,7 +197,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
             AppStore.getInstance().setSoundEnable(AppStore.getInstance().getSoundEnableMan());
         }
         EventBus.getDefault().register(this);
-        if (AppStore.getInstance().getBoadcastScene() == 1 || AppStore.getInstance().getIntelligentDialogueScene() == 1 || AppStore.getInstance().getOpenHeadsetPlay()) {
+        if (AppStore.getInstance().getBroadcastScene() == 1 || AppStore.getInstance().getIntelligentDialogueScene() == 1 || AppStore.getInstance().getOpenHeadsetPlay()) {
             A2dpDeviceUtils.getInstance().init();
         }
         // ttsMode is 2 only when the "isHomeFlowTts" value is 1, and 1 otherwise.
@@ -506,7 +506,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
     public void onDestroy() {
         stopBatteryPolling();
         EventBus.getDefault().unregister(this);
-        if (AppStore.getInstance().getBoadcastScene() == 1 || AppStore.getInstance().getIntelligentDialogueScene() == 1 || AppStore.getInstance().getOpenHeadsetPlay()) {
+        if (AppStore.getInstance().getBroadcastScene() == 1 || AppStore.getInstance().getIntelligentDialogueScene() == 1 || AppStore.getInstance().getOpenHeadsetPlay()) {
             A2dpDeviceUtils.getInstance().unRegister();
         }
         super.onDestroy();
@@ -526,7 +526,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
         }
         TTsTrackManager.getInstance().removePlaybackObserver(ttsPlaybackObserver);
         super.onDestroyView();
-        if (AppStore.getInstance().getBoadcastScene() == 1 || AppStore.getInstance().getIntelligentDialogueScene() == 1) {
+        if (AppStore.getInstance().getBroadcastScene() == 1 || AppStore.getInstance().getIntelligentDialogueScene() == 1) {
             A2dpDeviceUtils.getInstance().forceBluetoothOutput();
         }
         DeviceHelper.getInstance().removeOnActionListener(TAG);
@@ -1028,7 +1028,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
      */
     private void prepareHomePlaybackRoute() {
         TTsTrackManager.getInstance().setUseAudioPlaybackManager(ttsMode == 2);
-        boolean isBluetoothScene = AppStore.getInstance().getBoadcastScene() == 1 || AppStore.getInstance().getIntelligentDialogueScene() == 1 || AppStore.getInstance().getOpenHeadsetPlay() || AppStore.getInstance().getPlayChanne() == 1;
+        boolean isBluetoothScene = AppStore.getInstance().getBroadcastScene() == 1 || AppStore.getInstance().getIntelligentDialogueScene() == 1 || AppStore.getInstance().getOpenHeadsetPlay() || AppStore.getInstance().getPlayChanne() == 1;
         OnlineExoPlayerManager.getInstance().setPreferCommunicationPlayback(false);
         AudioTrackManager.getInstance().setPreferCommunicationPlayback(false);
         OnlineExoPlayerManager.getInstance().setPreferBuiltinSpeakerOutput(!isBluetoothScene);

@@ -11,7 +11,7 @@ public class AiAudioActivity extends BaseActivity<FastBindingAiAudioActivity> {
     public void onCreateViewAfter() {
         initI18n();
         // Output is forced to Bluetooth only when the broadcast scene is 1.
-        if (AppStore.getInstance().getBoadcastScene() == 1) {
+        if (AppStore.getInstance().getBroadcastScene() == 1) {
             A2dpDeviceUtils.getInstance().forceBluetoothOutput();
         }
     }

@@ -216,7 +216,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
         }
 
         //注册蓝牙广播
-        if (1 == AppStore.getInstance().getBoadcastScene() || 1 == AppStore.getInstance().getIntelligentDialogueScene()|| AppStore.getInstance().getOpenHeadsetPlay()) {
+        if (1 == AppStore.getInstance().getBroadcastScene() || 1 == AppStore.getInstance().getIntelligentDialogueScene()|| AppStore.getInstance().getOpenHeadsetPlay()) {
             A2dpDeviceUtils.getInstance().init();
         }
 
@@ -230,7 +230,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
 
     @Override
     public void onDestroy() {
-        if (1 == AppStore.getInstance().getBoadcastScene() || 1 == AppStore.getInstance().getIntelligentDialogueScene()|| AppStore.getInstance().getOpenHeadsetPlay()) {
+        if (1 == AppStore.getInstance().getBroadcastScene() || 1 == AppStore.getInstance().getIntelligentDialogueScene()|| AppStore.getInstance().getOpenHeadsetPlay()) {
             A2dpDeviceUtils.getInstance().unRegister();
         }
         super.onDestroy();
@@ -285,7 +285,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
         super.onDestroyView();
 
         //恢复蓝牙音频
-        if (1 == AppStore.getInstance().getBoadcastScene() || 1 == AppStore.getInstance().getIntelligentDialogueScene()) {
+        if (1 == AppStore.getInstance().getBroadcastScene() || 1 == AppStore.getInstance().getIntelligentDialogueScene()) {
             A2dpDeviceUtils.getInstance().forceBluetoothOutput();
         }
         DeviceHelper.getInstance().removeOnActionListener(TAG);
@@ -1108,7 +1108,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
         }
 
         //强制蓝牙输出
-        if (1 == AppStore.getInstance().getBoadcastScene()) {
+        if (1 == AppStore.getInstance().getBroadcastScene()) {
             A2dpDeviceUtils.getInstance().forceBluetoothOutput();
         }
 

@@ -49,7 +49,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
         isFristInto = true;
         mRelaxSettingViewModel = new RelaxSettingViewModel();
         // The scene row is shown only when the broadcast scene is exactly 1.
-        mRelaxSettingViewModel.sceneShow.setValue(AppStore.getInstance().getBoadcastScene() == 1);
+        mRelaxSettingViewModel.sceneShow.setValue(AppStore.getInstance().getBroadcastScene() == 1);
         int txt = AppStore.getInstance().getBroadcastSceneTxt();
         // 1 maps to glasses, 0 to earphone, and any other value to peripherals.
         mRelaxSettingViewModel.sceneText.setValue(getString(txt == 1 ? R.string.app_play_glasses : (txt == 0 ? R.string.app_play_channel_earphone : R.string.app_play_channel_peripherals)));

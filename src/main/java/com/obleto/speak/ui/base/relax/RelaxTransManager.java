@@ -456,7 +456,7 @@ public class RelaxTransManager {
      * channelsPlay falls back to 0 (speaker) unless getBroadcastSceneTxt is 0 or 1.
      */
     public void initSwitchChannelsPlay() {
-        isSwitchChannelsPlay = AppStore.getInstance().getBoadcastScene() == 1;
+        isSwitchChannelsPlay = AppStore.getInstance().getBroadcastScene() == 1;
         int broadcastSceneTxt = AppStore.getInstance().getBroadcastSceneTxt();
         channelsPlay = AppStore.getInstance().getSelectScene();
         if (broadcastSceneTxt != 0 && broadcastSceneTxt != 1) {

@@ -59,7 +59,7 @@ public class BaseRecordFragment<T extends FastBinding> extends BaseSpeakFragment
         getUi().getView().postDelayed(this::onLoadData, 5);
 
         // Bluetooth output is forced only when the broadcast scene is 1.
-        if (AppStore.getInstance().getBoadcastScene() == 1) {
+        if (AppStore.getInstance().getBroadcastScene() == 1) {
             A2dpDeviceUtils.getInstance().forceBluetoothOutput();
         }
         // Unregistered in onDestroy; both subscribers below run on the main thread.

@@ -55,7 +55,7 @@ public class OfflineQuickSettingDialog extends BaseBottomDialog {
 
     private void initViewModelFromStore() {
         // The scene row is shown only when the stored scene equals 1.
-        viewModel.sceneShow.setValue(AppStore.getInstance().getBoadcastScene() == 1);
+        viewModel.sceneShow.setValue(AppStore.getInstance().getBroadcastScene() == 1);
         int broadcastSceneTxt = AppStore.getInstance().getBroadcastSceneTxt();
         int sceneTextRes;
         // 1 maps to glasses and 0 to earphone. Any other value falls back to peripherals.

@@ -99,7 +99,7 @@ public abstract class BaseEnterRoomFrament<T extends FastBinding> extends BaseSp
             KeyboardUtils.hideSoftInput(etLoginRoomId);
         }
         //如果没有设置接听耳机模式，强制切换到蓝牙输出
-        if (AppStore.getInstance().getBoadcastScene() ==1 && !AppStore.getInstance().getSelectDevicePickupVideoCall()){
+        if (AppStore.getInstance().getBroadcastScene() ==1 && !AppStore.getInstance().getSelectDevicePickupVideoCall()){
             A2dpDeviceUtils.getInstance().forceBluetoothOutput();
         }
     }
