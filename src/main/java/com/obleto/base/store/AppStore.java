@@ -1558,7 +1558,7 @@ public class AppStore extends MmkvDataStore {
         getMmkv().encode("device_trans_home8_lang_from_id", fromId);
     }
 
-    public int getTransHome8romId() {
+    public int getTransHome8FromId() {
         // Uses global keys separate from getTransFromId, so this language pair is stored
         // independently of the main pair. The defaults are the same, 122 and 26.
         return getMmkv().decodeInt("device_trans_home8_lang_from_id", 122);//122 中文

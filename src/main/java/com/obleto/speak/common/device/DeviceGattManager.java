@@ -1135,7 +1135,7 @@ public class DeviceGattManager {
             if (AppStore.getInstance().isTransHome8InputPage()) {
                 isNewTrans = AppStore.getInstance().isTransHome8Enable();
                 isPlay = AppStore.getInstance().isAutoPlayHome8Enable();
-                fromLag = AppStore.getInstance().getTransHome8romId();
+                fromLag = AppStore.getInstance().getTransHome8FromId();
                 toLag = AppStore.getInstance().getTransHome8ToId();
             } else if (AppStore.getInstance().isTransHome8Offline()) {
                 offFloatEnable = 1;
