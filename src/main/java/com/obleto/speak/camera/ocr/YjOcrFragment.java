@@ -388,7 +388,7 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
         boolean result = OnlineAndOfflineRoute.getInstance().onTextTransOfline(getUi().getVm().tempLanguageFromId.getValue(), getUi().getVm().tempLanguageToId.getValue());
         if (result) {
             getUi().getVm().addTransQueue();
-            sendOffLineTrans(getUi().getVm().gettTransQueue());
+            sendOffLineTrans(getUi().getVm().getTransQueue());
         } else {
             stopScanAnimation();//停止动画
 
@@ -433,7 +433,7 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
         boolean available = NetTools.isAvailable(Utils.getApp());
         if (!available) {
             getUi().getVm().addTransQueue();
-            sendOffLineTrans(getUi().getVm().gettTransQueue());
+            sendOffLineTrans(getUi().getVm().getTransQueue());
             return;
         }
         Map<String, String> headerMap = new HashMap<>();
@@ -810,7 +810,7 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
      */
     private void addTransMsg(String transMsg) {
         getUi().getVm().ocrTransResult.getValue().add(transMsg);
-        String text = getUi().getVm().gettTransQueue();
+        String text = getUi().getVm().getTransQueue();
         if (!TextUtils.isEmpty(text)) {
             sendOffLineTrans(text);
             return;

@@ -153,7 +153,7 @@ public class YjOcrViewModel extends YJViewModel<OnYjOcrListener> {
         return length.length > textLength;
     }
 
-    public String gettTransQueue(){
+    public String getTransQueue(){
         if (ocrTransList.getValue()!=null && ocrTransList.getValue().size()>0){
             // Poll removes the head. An empty string is returned both when nothing is queued and
             // when the queued line was empty.
