@@ -710,7 +710,7 @@ public class BaseDeviceFragment<T extends FastBinding> extends BaseSpeakFragment
                     AppConfig.setAiDeviceId(AppStore.getInstance().getDeviceId());
                 }
                 // Ring devices on non-Google Play builds force Theme_FullScreen4 and theme 1. Ring
-                // and TWS_NEW are checked before initAAppTheme(), so that theme setup does not run
+                // and TWS_NEW are checked before initAppTheme(), so that theme setup does not run
                 // for them.
                 if (deviceType == DeviceType.RING
                          && !AppConfig.isGooglePlay) {
@@ -722,7 +722,7 @@ public class BaseDeviceFragment<T extends FastBinding> extends BaseSpeakFragment
                         LogHelper.writeLog(TAG,"deviceTypeForMac:"+deviceType);
                         intent = new Intent(getActivity(), AzureHomeActivity.class);
                     }else {
-                        initAAppTheme();
+                        initAppTheme();
                         if (com.obleto.speak.R.style.Theme_FullScreen2 == AppStore.getInstance().getAppRegionUi()) {
                             intent = new Intent(getActivity(), SpeakHomeActivity2.class);
                         } else if (com.obleto.speak.R.style.Theme_FullScreen3 == AppStore.getInstance().getAppRegionUi()) {
@@ -783,7 +783,7 @@ public class BaseDeviceFragment<T extends FastBinding> extends BaseSpeakFragment
         }
     }
 
-    protected void initAAppTheme() {
+    protected void initAppTheme() {
         try {
             if (com.obleto.speak.R.style.Theme_FullScreen3 == AppStore.getInstance().getAppRegionUi()) {
                 AppStore.getInstance().setAppTheme(1);
