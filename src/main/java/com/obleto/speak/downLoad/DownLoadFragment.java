@@ -214,7 +214,7 @@ public class DownLoadFragment extends BaseSpeakFragment<FastBindingDownLoadFragm
     @Override
     public void onSuccess(DownLoadInfo info) {
         getUi().getVm().onItemChange(info);
-        SlidDownMsg.getInstance().checkSildDownInit();
+        SlidDownMsg.getInstance().checkSlidDownInit();
     }
 
     @Override

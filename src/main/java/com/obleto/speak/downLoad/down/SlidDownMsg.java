@@ -32,7 +32,7 @@ public class SlidDownMsg {
         return manager;
     }
 
-    public void sildDownInit() {
+    public void slidDownInit() {
         DownLoadDictMg.getInstance().queryDownLoadByStatus(
                 2,
                 new DownLoadBack() {
@@ -46,7 +46,7 @@ public class SlidDownMsg {
                 });
     }
 
-    public void checkSildDownInit(){
+    public void checkSlidDownInit(){
         DownLoadDictMg.getInstance()
                 .queryDownLoadByStatus(
                         2,

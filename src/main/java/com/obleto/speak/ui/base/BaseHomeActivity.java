@@ -58,7 +58,7 @@ public abstract class BaseHomeActivity<T extends com.obleto.fastbinding.FastBind
         if ("139".equals(AppStore.getInstance().getRegionId())) {
             com.telnevan.onenet.OneNetManager.getInstance().updateOnline(AppStore.getInstance().getDeviceId(), 1);
         }
-        SlidDownMsg.getInstance().sildDownInit();
+        SlidDownMsg.getInstance().slidDownInit();
         // On a login callback the session continues only while a device is connected. Otherwise
         // the callback is dropped and the user is sent to login.
         TransMessageManager.getInstance().setLoginCallback(new TransMessageManager.Callback() {

@@ -41,7 +41,7 @@ public class RelaxActivity5 extends BaseActivity<FastBindingRelaxActivity5> {
     @Override
     public void onCreateViewAfter() {
         initI18n();//多语言
-        SlidDownMsg.getInstance().sildDownInit();
+        SlidDownMsg.getInstance().slidDownInit();
         //监听被顶号
         TransMessageManager.getInstance().setLoginCallback(new TransMessageManager.Callback() {
             @Override
