@@ -159,7 +159,7 @@ public class BatteryView extends View {
 
         // The cap sits across the right edge of the frame and is 39 percent of the frame's height,
         // centred vertically.
-        RectF rect_cover = new RectF(right-strokeWidth*4, bottom/2-(bottom*.39f)/2, (float) (getWidth()), bottom/2+(bottom*.39f)/2);
+        RectF rect_cover = new RectF(right-strokeWidth*4, bottom/2-(bottom*.39f)/2, getWidth(), bottom/2+(bottom*.39f)/2);
 
         // Sweeping from -90 through 180 degrees fills only the right half of the oval as the cap.
         canvas.drawArc(rect_cover,-90, 180, false, paint);

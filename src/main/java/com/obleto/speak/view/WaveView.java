@@ -138,7 +138,7 @@ public class WaveView extends View {
             }
             // Example: value 50 on a 200 px tall view gives a 100 px bar. Before measurement the
             // height is 0 and every bar has zero length.
-            float startY = (float) (((double) waveList.get(i)) / 100d * getMeasuredHeight() * offset);
+            float startY = (float) (waveList.get(i) / 100d * getMeasuredHeight() * offset);
             float startX = 0;
             float stopX = 0;
             float stopY = 0;

@@ -671,8 +671,8 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
                     height = (int) (bitmap.getHeight() / rate);
                     layoutParams.width = (int) (bitmap.getWidth() / rate);
                 } else {
-                    height = (int) (bitmap.getHeight());
-                    layoutParams.width = (int) (bitmap.getWidth());
+                    height = bitmap.getHeight();
+                    layoutParams.width = bitmap.getWidth();
                 }
                 layoutParams.height = height;
                 // The scan area is centred vertically. Example: a 2340-pixel screen and height
