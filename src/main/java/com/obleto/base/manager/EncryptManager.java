@@ -26,8 +26,7 @@ public class EncryptManager {
             byte[] enData;
             byte[] bData = decodeStr.getBytes();
             enData = PBEUtils.encrypt(bData, pass, iMangis);
-            String eee = HexUtils.byteArrayToHexString(enData);
-            return eee;
+            return HexUtils.byteArrayToHexString(enData);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,8 +39,7 @@ public class EncryptManager {
             byte[] iMangis = PBEUtils.initSalt(mac);
             byte[] enData = HexUtils.hexStringToByteArray(encodeStr);
             byte[] deData = PBEUtils.decrypt(enData, pass, iMangis);
-            String str = new String(deData);
-            return str;
+            return new String(deData);
         } catch (Exception e) {
             e.printStackTrace();
         }
