@@ -22,10 +22,10 @@ public class EncryptManager {
     public String encode(String decodeStr, String pass) {
         try {
             String mac = Md5Utils.MD5Encode(pass);
-            byte[] iMangis = PBEUtils.initSalt(mac);
+            byte[] salt = PBEUtils.initSalt(mac);
             byte[] enData;
             byte[] bData = decodeStr.getBytes();
-            enData = PBEUtils.encrypt(bData, pass, iMangis);
+            enData = PBEUtils.encrypt(bData, pass, salt);
             return HexUtils.byteArrayToHexString(enData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -36,9 +36,9 @@ public class EncryptManager {
     public String decode(String encodeStr, String pass) {
         try {
             String mac = Md5Utils.MD5Encode(pass);
-            byte[] iMangis = PBEUtils.initSalt(mac);
+            byte[] salt = PBEUtils.initSalt(mac);
             byte[] enData = HexUtils.hexStringToByteArray(encodeStr);
-            byte[] deData = PBEUtils.decrypt(enData, pass, iMangis);
+            byte[] deData = PBEUtils.decrypt(enData, pass, salt);
             return new String(deData);
         } catch (Exception e) {
             e.printStackTrace();
