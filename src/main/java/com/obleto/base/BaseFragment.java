@@ -115,10 +115,10 @@ public abstract class BaseFragment<T extends FastBinding> extends YJFragment<T> 
         return false;
     }
 
-    public void showToast(int resStringtId) {
+    public void showToast(int resStringId) {
         try {
             // getString throws when the fragment is detached. The catch turns that into no toast.
-            Toaster.showShort(getString(resStringtId));
+            Toaster.showShort(getString(resStringId));
         } catch (Exception e) {
         }
     }

@@ -869,13 +869,13 @@ public class AppStore extends MmkvDataStore {
     /**
      * 是否显示悬浮球
      *
-     * @param defaulValue 默认值
+     * @param defaultValue 默认值
      */
-    public boolean isShowFloatEnable(boolean defaulValue) {
+    public boolean isShowFloatEnable(boolean defaultValue) {
         String key = getAppDeviceIdAndRegionId() + "_device_show_float_enable_v";
         // The caller chooses the value returned when the flag was never set for this device and
         // region.
-        return getMmkv().decodeBool(key, defaulValue);
+        return getMmkv().decodeBool(key, defaultValue);
     }
 
     public void setShowFloatEnable(boolean enable) {
@@ -1390,11 +1390,11 @@ public class AppStore extends MmkvDataStore {
     /**
      * 缓存ai总结
      */
-    public void setSavaAiSummary(String token, String datails) {
+    public void setSavaAiSummary(String token, String details) {
         // Keeps one summary per token string, stored under the scoped prefix plus
         // "_app_ai_AiSummary_" and the token.
         String key = getAppDeviceIdAndRegionId() + "_app_ai_AiSummary_" + token;
-        getMmkv().encode(key, datails);
+        getMmkv().encode(key, details);
     }
 
     /**
