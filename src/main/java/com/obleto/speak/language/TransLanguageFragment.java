@@ -279,28 +279,28 @@ public class TransLanguageFragment extends BaseSpeakFragment<FastBindingTransLan
             //在线、离线列表
             List<LanguageBean> languageList = null;
             //查询最近语言
-            List<TransLanguageBean> langugaeHistory = getUi().getVm().getHistoryData(getContext(), isChine);
+            List<TransLanguageBean> languageHistory = getUi().getVm().getHistoryData(getContext(), isChine);
             //最近语言列表
             List<TransLanguageBean> historyNew = new ArrayList<>();
             //如果离线
             if (getUi().getVm().isOffline.getValue()) {
                 languageList = LanguageList.getOffLineLanguageList();
                 //离线支持的最近语言
-                List<TransLanguageBean> langugaeHistorys = new ArrayList<>();
+                List<TransLanguageBean> languageHistories = new ArrayList<>();
                 // Recent entries are kept only if the offline list has them, in offline-list
                 // order; a history of [26, 117] with offline order [117, 26] becomes [117, 26].
                 for (LanguageBean key : languageList) {
                     TransLanguageBean  languageBeans = new TransLanguageBean(key.lng,isChine);
                     list.add(languageBeans);
-                    if (langugaeHistory != null) {
-                        for (TransLanguageBean v : langugaeHistory) {
+                    if (languageHistory != null) {
+                        for (TransLanguageBean v : languageHistory) {
                             if (key.lng == v.lng) {
-                                langugaeHistorys.add(v);
+                                languageHistories.add(v);
                             }
                         }
                     }
                 }
-                langugaeHistory = langugaeHistorys;
+                languageHistory = languageHistories;
             } else {
                 if (isRecordingLanguage) {
                     languageList = LanguageList.getAi();
@@ -311,35 +311,35 @@ public class TransLanguageFragment extends BaseSpeakFragment<FastBindingTransLan
                     TransLanguageBean  languageBeans = new TransLanguageBean(entity.lng,isChine);
                     list.add(languageBeans);
                 }
-                if (!isUyghurLanguage && langugaeHistory != null) {
+                if (!isUyghurLanguage && languageHistory != null) {
                     //非维吾尔语模式下从最近列表移除语言248
-                    for (LanguageBean b : langugaeHistory) {
+                    for (LanguageBean b : languageHistory) {
                         if (b.lng == 248) {
-                            langugaeHistory.remove(b);
+                            languageHistory.remove(b);
                             break;
                         }
                     }
                 }
                 if (isRecordingLanguage) {
-                    if (langugaeHistory != null) {
+                    if (languageHistory != null) {
                         List<Integer> list1 = new ArrayList<>();
                         for (LanguageBean b : languageList) {
                             list1.add(b.lng);
                         }
-                        List<TransLanguageBean> langugaeHistorys = new ArrayList<>();
+                        List<TransLanguageBean> languageHistories = new ArrayList<>();
                         //只保留录音语言列表中的最近语言
-                        for (TransLanguageBean b : langugaeHistory) {
+                        for (TransLanguageBean b : languageHistory) {
                             if (list1.contains(b.lng)) {
-                                langugaeHistorys.add(b);
+                                languageHistories.add(b);
                             }
                         }
-                        langugaeHistory = langugaeHistorys;
+                        languageHistory = languageHistories;
                     }
                 }
             }
             // History is empty rather than null when no recent list could be read.
-            if (langugaeHistory != null) {
-                historyNew = langugaeHistory;
+            if (languageHistory != null) {
+                historyNew = languageHistory;
             }
             //最近输入/输出列表
             getUi().getVm().addHistoryData(historyNew);

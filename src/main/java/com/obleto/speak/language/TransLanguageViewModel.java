@@ -92,18 +92,18 @@ public class TransLanguageViewModel extends YJViewModel<OnTransLanguageListener>
         getAdapter().getValue().addHistoryData(listHistory);
     }
 
-    public void addData(List<TransLanguageBean> langugaes) {
+    public void addData(List<TransLanguageBean> languages) {
         try {
             // If sorting fails, for example on a null spelling, the list is still added unsorted.
-            Collections.sort(langugaes, new LanguageComparator());
+            Collections.sort(languages, new LanguageComparator());
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (mList.getValue() == null) {
             mList.setValue(new ArrayList<>());
         }
-        mList.getValue().addAll(langugaes);
-        getAdapter().getValue().addData(langugaes);
+        mList.getValue().addAll(languages);
+        getAdapter().getValue().addData(languages);
     }
 
     public void findData(String findMsg) {
