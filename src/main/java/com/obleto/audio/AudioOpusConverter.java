@@ -334,7 +334,7 @@ public final class AudioOpusConverter {
                 // Each 40-byte frame holds 320 samples, which is 20 ms at 16 kHz. Example: 4000
                 // bytes is 100 frames, which is 2000 ms.
                 return (file.length() / RAW_OPUS_FRAME_BYTES)
-                        * RAW_OPUS_FRAME_SAMPLES * 1_000L / 16_000;
+                        * RAW_OPUS_FRAME_SAMPLES * 1_000L / TARGET_SAMPLE_RATE;
             }
             if (isOggOpus(file)) {
                 return readOggOpusDurationMs(file);
