@@ -489,7 +489,7 @@ public class BleClient {
     }
 
     public interface BluetoothBondListener {
-        void onBondStateChanged(String mac, int bluetooth_connected);
+        void onBondStateChanged(String mac, int bondState);
     }
 
     /**
@@ -523,9 +523,9 @@ public class BleClient {
                             }
                             break;
                         case BluetoothDevice.ACTION_ACL_DISCONNECTED://广播系统设备连接状态改变
-                            BluetoothDevice device_boned = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);//获取设备
-                            if (device_boned != null && bluetoothConnectChangedListener != null) {
-                                bluetoothConnectChangedListener.onDisconnected(device_boned);
+                            BluetoothDevice device_disconnect = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);//获取设备
+                            if (device_disconnect != null && bluetoothConnectChangedListener != null) {
+                                bluetoothConnectChangedListener.onDisconnected(device_disconnect);
                             }
                             break;
                     }
