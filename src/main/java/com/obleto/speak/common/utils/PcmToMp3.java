@@ -45,14 +45,14 @@ public class PcmToMp3 {
      * Writes a WAV file: a header, then the PCM bytes copied as they are. Conversion failure is
      * reported as an empty string rather than onError.
      */
-    public void cpmToMp3(final BaseFragment fragment, final String pcmPath, final String pm3Path, ResultListener listener) {
+    public void pcmToMp3(final BaseFragment fragment, final String pcmPath, final String mp3Path, ResultListener listener) {
         if (null == listener) {
             return;
         }
         // An output that already passes isFileAndSize with 50 is returned at once, with no
         // conversion.
-        if (YJFileUtils.isFileAndSize(pm3Path, 50L)) {
-            listener.result(pm3Path);
+        if (YJFileUtils.isFileAndSize(mp3Path, 50L)) {
+            listener.result(mp3Path);
             return;
         }
         if (fragment != null) {
@@ -62,8 +62,8 @@ public class PcmToMp3 {
             @Override
             protected void subscribeActual(Observer<? super String> observer) {
                 try {
-                    PcmToMp3.convertAudioFiles(pcmPath, pm3Path);
-                    observer.onNext(pm3Path);
+                    PcmToMp3.convertAudioFiles(pcmPath, mp3Path);
+                    observer.onNext(mp3Path);
                 } catch (Exception s) {
                     observer.onNext("");
                 }

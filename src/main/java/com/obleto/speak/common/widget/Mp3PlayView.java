@@ -233,7 +233,7 @@ public class Mp3PlayView extends ConstraintLayout implements View.OnClickListene
             // path, not url.
             if (TextUtils.isEmpty(mp3PlayUrl)) {
                 mp3PlayUrl = YJFileUtils.changeFileName(url);
-                PcmToMp3.getInstance().cpmToMp3(fragment, url, mp3PlayUrl, new ResultListener() {
+                PcmToMp3.getInstance().pcmToMp3(fragment, url, mp3PlayUrl, new ResultListener() {
                     @Override
                     public void result(String url2) {
                     }

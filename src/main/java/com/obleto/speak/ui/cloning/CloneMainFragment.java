@@ -303,7 +303,7 @@ public class CloneMainFragment extends BaseSpeakFragment<FastBindingCloneMainFra
 						} else {
 							// pcm 存在 转mp3
 							recordTable.mp3File = YJFileUtils.changeFileName(recordTable.pcmFile);
-							PcmToMp3.getInstance().cpmToMp3(null, recordTable.pcmFile, recordTable.mp3File, new ResultListener() {
+							PcmToMp3.getInstance().pcmToMp3(null, recordTable.pcmFile, recordTable.mp3File, new ResultListener() {
 								@Override
 								public void result(String path) {
 									CloneAudioDbHelper.getInstance().update(recordTable);

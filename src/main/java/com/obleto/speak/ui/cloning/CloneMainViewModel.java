@@ -526,7 +526,7 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
             String filePath = YJFileUtils.changeFileName(transTable.pcmFile);
             transTable.mp3File = filePath;
             // The row is stored without waiting for this callback, which does nothing.
-            PcmToMp3.getInstance().cpmToMp3(fragment.getValue(), transTable.pcmFile, filePath, new ResultListener() {
+            PcmToMp3.getInstance().pcmToMp3(fragment.getValue(), transTable.pcmFile, filePath, new ResultListener() {
                 @Override
                 public void result(String path) {
                 }

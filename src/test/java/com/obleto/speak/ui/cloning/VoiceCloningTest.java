@@ -72,7 +72,7 @@ public class VoiceCloningTest {
         File pcm = new File(AppDriver.app().getFilesDir(), "sample.pcm");
         Files.write(pcm.toPath(), new byte[32000]);
         String[] played = new String[1];
-        PcmToMp3.getInstance().cpmToMp3(null, pcm.getPath(), pcm.getParent() + "/sample.mp3", path -> played[0] = path);
+        PcmToMp3.getInstance().pcmToMp3(null, pcm.getPath(), pcm.getParent() + "/sample.mp3", path -> played[0] = path);
         await("the converted sample", () -> played[0] != null, 5000);
         assertEquals(pcm.getParent() + "/sample.mp3", played[0]);
         assertEquals(44 + 32000, new File(played[0]).length());

@@ -262,7 +262,7 @@ public class AudioMainViewModel extends YJViewModel<OnAudioMainListener> {
             // The row is written before MP3 conversion starts. The conversion result is ignored.
             AiAudioDbHelper.getInstance().put(transTable);
 
-            PcmToMp3.getInstance().cpmToMp3(fragment.getValue(), transTable.pcmFile, mp3File, new ResultListener() {
+            PcmToMp3.getInstance().pcmToMp3(fragment.getValue(), transTable.pcmFile, mp3File, new ResultListener() {
                 @Override
                 public void result(String mp3File) {
                 }
