@@ -123,7 +123,7 @@ public class Mp3PlayView extends ConstraintLayout implements View.OnClickListene
             @Override
             public void playFinish() {
                 playStatus = 0;
-                changPlayImg();
+                changePlayImg();
                 if (mPlayerMp3Listener != null) {
                     mPlayerMp3Listener.playFinish();
                 }
@@ -142,14 +142,14 @@ public class Mp3PlayView extends ConstraintLayout implements View.OnClickListene
                 boolean b = MusicPlayerManager.getInstance().playPlaying();
                 if (b) {
                     playStatus = 1;
-                    changPlayImg();
+                    changePlayImg();
                 }
             }
 
             @Override
             public void playPause() {
                 playStatus = 0;
-                changPlayImg();
+                changePlayImg();
             }
 
             @Override
@@ -297,7 +297,7 @@ public class Mp3PlayView extends ConstraintLayout implements View.OnClickListene
         }
     }
 
-    private void changPlayImg() {
+    private void changePlayImg() {
         HandlerUtils.getInstance().post(new Runnable() {
             @Override
             public void run() {
@@ -315,7 +315,7 @@ public class Mp3PlayView extends ConstraintLayout implements View.OnClickListene
      */
     public void stopAudioPlay() {
         playStatus = 0;
-        changPlayImg();
+        changePlayImg();
         HandlerUtils.getInstance().remove(timeRunnable);
         MusicPlayerManager.getInstance().stop();
     }
