@@ -325,7 +325,7 @@ public class UniversalAudioPlayView extends ConstraintLayout implements View.OnC
         setPlayUrl(playUrl, 0);
     }
 
-    public void setSurationMs(long durationMs) {
+    public void setDurationMs(long durationMs) {
         if (durationMs > 0) {
             // The seek bar takes an int, so the millisecond length is narrowed here. Non-positive
             // values are ignored and keep the previous duration.
