@@ -49,7 +49,7 @@ public class PlayChannelsDialog extends BaseBottomSheetDialogFragment implements
         initEvent();
         // Applies the stored selection, so a value passed to setSelectPhone before showing is
         // reflected when the view is built.
-        onPlayChanne(selectPhone);
+        onPlayChannel(selectPhone);
 
     }
 
@@ -87,13 +87,13 @@ public class PlayChannelsDialog extends BaseBottomSheetDialogFragment implements
         if (v == imgSure) {
             onClickSure();
         } else if (v == view_phone) {
-            onPlayChanne 
+            onPlayChannel 
                     (0);
         } else if (v == ear_view) {
-            onPlayChanne 
+            onPlayChannel 
                     ( 1);
         } else if (v == view_auto) {
-            onPlayChanne 
+            onPlayChannel 
                     (2);
         }
 
@@ -131,7 +131,7 @@ public class PlayChannelsDialog extends BaseBottomSheetDialogFragment implements
     }
 
     @Override
-    public void onPlayChanne(int type) {
+    public void onPlayChannel(int type) {
         this.selectPhone = type;
         // Needs a non-null context, so this is only valid after the view exists. Each option's
         // background, icon state and check mark follow the same code.

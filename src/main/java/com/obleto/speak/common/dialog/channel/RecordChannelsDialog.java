@@ -45,7 +45,7 @@ public class RecordChannelsDialog extends BaseBottomSheetDialogFragment implemen
         initEvent();
         // Applies the stored choice, so setSelectPhone before showing is reflected when the view
         // is built.
-        onPlayChanne(selectPhone);
+        onPlayChannel(selectPhone);
 
     }
 
@@ -75,9 +75,9 @@ public class RecordChannelsDialog extends BaseBottomSheetDialogFragment implemen
         if (v == imgSure) {
             onClickSure();
         } else if (v == view_phone) {
-            onPlayChanne(true);
+            onPlayChannel(true);
         } else if (v == ear_view) {
-            onPlayChanne(false);
+            onPlayChannel(false);
         }
 
     }
@@ -112,7 +112,7 @@ public class RecordChannelsDialog extends BaseBottomSheetDialogFragment implemen
         this.selectPhone = selectPhone;
     }
 
-    public void onPlayChanne(boolean type) {
+    public void onPlayChannel(boolean type) {
         this.selectPhone = type;
         // The phone and ear options always show opposite states, so exactly one is marked.
         view_left.setBackground(getContext().getResources().getDrawable(selectPhone ?  R.drawable.selector_device_checked : R.drawable.selector_device_unchecked));
