@@ -193,7 +193,7 @@ public class AppConfig {
      * The value is cached after the first non-empty result, so a later change of region has no
      * effect on it.
      */
-    public static String getOosPath() {
+    public static String getOssPath() {
         if (TextUtils.isEmpty(oosPath)) {
             // Region "163" picks the save directory. Any other region, including null, picks the
             // text directory.

@@ -1000,12 +1000,12 @@ public class AiSpeakNetManager {
 
     /**
      * fromId is only sent when it is positive. The folder always comes from
-     * AppConfig.getOosPath().
+     * AppConfig.getOssPath().
      */
     public void createTransferTask(int fromId, long recodId, String fileName, String ossUrl, OnNetCallback<Result> callback) {
         TransferTaskRequestBean bean = new TransferTaskRequestBean();
         bean.setFileName(fileName);
-        bean.setFolder(AppConfig.getOosPath());
+        bean.setFolder(AppConfig.getOssPath());
         if (fromId > 0) {
             bean.setFromId(fromId);
         }

@@ -290,7 +290,7 @@ public class AudioDetailFragment extends BaseSpeakFragment<FastBindingAudioDetai
         // Broadcast before the request. This fragment's own onTaskResult ignores it, because
         // callers have already set audioStatus to 3.
         AudioTaskMg.getInstance().sendTaskCallback(recordId, 3);
-        AiSpeakNetManager.getInstance().getOssUploadPath(languageId, recordId, AppConfig.getOosPath(), name, fileName, new OnNetCallback<Result>() {
+        AiSpeakNetManager.getInstance().getOssUploadPath(languageId, recordId, AppConfig.getOssPath(), name, fileName, new OnNetCallback<Result>() {
             @Override
             public void onCallback(Result result) {
                 if (result != null) {
