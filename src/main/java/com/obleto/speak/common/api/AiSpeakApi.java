@@ -318,7 +318,7 @@ public interface AiSpeakApi extends ApiUtils.Api {
      * Consumer and bus order pages share one request and response shape.
      */
     @POST("/aismart-api/busConsumerOrder/page")
-    Observable<Result<OrdeRespone>> getOrdeList(@Body OrdeRequest ordeRequest);
+    Observable<Result<OrdeRespone>> getOrderList(@Body OrdeRequest ordeRequest);
 
     @GET("/aismart-api/busOrder/getInfo/{id}")
     Observable<Result<BalanceBean>> getBusOrderDetail(@Path("id") String orderId);

@@ -329,7 +329,7 @@ public class AiSpeakNetManager {
         to(owner, getApi().getDeductionConfig(), callback);
     }
 
-    public void getOrdeList(int pageNo, LifecycleOwner owner, OnNetCallback<? extends Result<OrdeRespone>> callback) {
+    public void getOrderList(int pageNo, LifecycleOwner owner, OnNetCallback<? extends Result<OrdeRespone>> callback) {
         if (TextUtils.isEmpty(AppStore.getInstance().getAppToken())) {
             callback.onFailure(new Throwable());
             return;
@@ -337,7 +337,7 @@ public class AiSpeakNetManager {
         OrdeRequest request = new OrdeRequest();
         request.pageNo = pageNo;
         request.deviceTag = AppStore.getInstance().getDeviceId();
-        to(owner, getApi().getOrdeList(request), callback);
+        to(owner, getApi().getOrderList(request), callback);
     }
 
 

@@ -86,7 +86,7 @@ public class TlRecordFragment extends BaseSpeakFragment<FastBindingTlRecordFragm
             }
             onShowLoading(getString(com.obleto.base.R.string.ym_app_loading), true);
         }
-        AiSpeakNetManager.getInstance().getOrdeList(getUi().getVm().getPageIndex(), this, new OnNetCallback<Result<OrdeRespone>>() {
+        AiSpeakNetManager.getInstance().getOrderList(getUi().getVm().getPageIndex(), this, new OnNetCallback<Result<OrdeRespone>>() {
             @Override
             public void onCallback(Result<OrdeRespone> result) {
                 onDismissLoading();
