@@ -311,12 +311,12 @@ public class ViewDataBindingAdapters {
 
     /**
      * The first id found in bgLanguage decides the result. It is true only if neither id is also
-     * in the isChanLanguag set: (60, 1) gives true, (60, 122) gives false.
+     * in the isChineseLanguage set: (60, 1) gives true, (60, 122) gives false.
      */
     private static boolean isBgLanguage(int srcId1,int srcId2){
         for (int i=0;i<bgLanguage.length;i++){
             if(bgLanguage[i]==srcId1||bgLanguage[i]==srcId2){
-                return !isChanLanguag(srcId1) && !isChanLanguag(srcId2);
+                return !isChineseLanguage(srcId1) && !isChineseLanguage(srcId2);
             }
         }
         return false;
@@ -475,7 +475,7 @@ public class ViewDataBindingAdapters {
 
 
     // 是否为中文相关语言
-    private static boolean isChanLanguag(int srcId1){
+    private static boolean isChineseLanguage(int srcId1){
         if (122==srcId1||118==srcId1||
          121==srcId1||127==srcId1||
          128==srcId1){
