@@ -35,7 +35,7 @@ public class WebStore {
                 I18nManager.getInstance().isModifiedLang()
                         ? I18nManager.getInstance().getCurrentLang()
                         : I18nManager.getInstance().getSystemLang(AppUtils.getContext());
-        return changeNetfLang(userLang);
+        return changeNetLang(userLang);
     }
 
     // 获取用户协议URL
@@ -70,7 +70,7 @@ public class WebStore {
     }
 
     // 特殊语言转换 后台普通语言、隐私政策
-    public String changeNetfLang(String lang) {
+    public String changeNetLang(String lang) {
         if (!TextUtils.isEmpty(lang)) {
             if ("zh-rTW".equals(lang) || "zh-rtw".equals(lang)) {
                 return "zh_TW";
