@@ -217,7 +217,7 @@ public class WebPlayActivity extends BaseActivity<FastBindingWebPlayActivity> im
                                                 .getString(R.string.tv_user_video_tutorial));
                                 intent.putExtra(WebURL.KEY_IS_SHOW_TITLE, false);
                                 intent.putExtra(WebURL.KEY_IS_CLEAR_CACHE, false);
-                                intent.putExtra(WebURL.KEY_IS_LLAST_PAGE, true);
+                                intent.putExtra(WebURL.KEY_IS_LAST_PAGE, true);
                                 intent.putExtra(WebURL.KEY_URL, url);
                                 startActivity(intent);
                                 return true;
@@ -230,7 +230,7 @@ public class WebPlayActivity extends BaseActivity<FastBindingWebPlayActivity> im
                                                 .getResources()
                                                 .getString(R.string.tv_user_video_manual));
                                 intent.putExtra(WebURL.KEY_IS_CLEAR_CACHE, false);
-                                intent.putExtra(WebURL.KEY_IS_LLAST_PAGE, true);
+                                intent.putExtra(WebURL.KEY_IS_LAST_PAGE, true);
                                 intent.putExtra(WebURL.KEY_URL, url);
                                 startActivity(intent);
                                 return true;
@@ -363,7 +363,7 @@ public class WebPlayActivity extends BaseActivity<FastBindingWebPlayActivity> im
         viewModel.webTitle.setValue(bundle.getString(WebURL.KEY_TITLE, ""));
         viewModel.isShowTitle.setValue(bundle.getBoolean(WebURL.KEY_IS_SHOW_TITLE, true));
         viewModel.isClearCache.setValue(bundle.getBoolean(WebURL.KEY_IS_CLEAR_CACHE, true));
-        viewModel.isLastPage.setValue(bundle.getBoolean(WebURL.KEY_IS_LLAST_PAGE, false));
+        viewModel.isLastPage.setValue(bundle.getBoolean(WebURL.KEY_IS_LAST_PAGE, false));
 
         mUrl = bundle.getString(WebURL.KEY_URL, "");
     }

@@ -9,7 +9,7 @@ public interface WebURL {
     String KEY_TITLE = "title";
     String KEY_IS_SHOW_TITLE = "isShowTitle";
     String KEY_IS_CLEAR_CACHE = "isClearCache";
-    String KEY_IS_LLAST_PAGE = "isLastPage";
+    String KEY_IS_LAST_PAGE = "isLastPage";
 
     String KEY_URL = initKeyUrl();
 
