@@ -56,7 +56,7 @@ public class RingDeviceHandle implements DeviceHandle {
      * Notification bytes are signed, so an opcode byte 0x90 reads as -112. A literal 0x90 (144)
      * would never equal value[0].
      */
-    public static final int RING_COMMAND_SYNC_DATA_RRSUT = -112;  //数据结果
+    public static final int RING_COMMAND_SYNC_DATA_RESULT = -112;  //数据结果
 
     public static final int RING_COMMAND_SET_APP_ID = 0x48;  //设置APP ID
 
@@ -238,12 +238,12 @@ public class RingDeviceHandle implements DeviceHandle {
                 }
 
                 //同步数据-全部
-                if (value[0] == RING_COMMAND_SYNC_DATA_RRSUT) {
+                if (value[0] == RING_COMMAND_SYNC_DATA_RESULT) {
                     byte[] bytes = splitBytesData(value, 1, 6);
                     if (bytes != null) {
                         String hexString = ConvertUtils.bytes2HexString(bytes);
                         LogHelper.writeLog(TAG, "hexString=" + hexString);
-                        sendMessage(device, RING_COMMAND_SYNC_DATA_RRSUT, "同步", bytes);
+                        sendMessage(device, RING_COMMAND_SYNC_DATA_RESULT, "同步", bytes);
                     }
 
                 }
