@@ -66,14 +66,14 @@ public final class AudioRecordShareManager {
             String audioPath,
             String cachedAudioPath,
             String shareFileName,
-            boolean converWav,
+            boolean convertWav,
             FileReadyAction fileReadyAction,
             ShareCallback callback) {
         // onStart runs on the calling thread before any work starts.
         callback.onStart();
         // Order: prepare, then fileReadyAction, then observableToMain, so the share runs after
         // both; doFinally calls onFinish after success, error or disposal.
-        prepareAudioRecord(context, audioPath, cachedAudioPath, shareFileName, converWav)
+        prepareAudioRecord(context, audioPath, cachedAudioPath, shareFileName, convertWav)
                 .map(shareFile -> {
                     if (fileReadyAction != null) {
                         fileReadyAction.onFileReady(shareFile);
@@ -87,7 +87,7 @@ public final class AudioRecordShareManager {
                     @Override
                     public void onNext(File file) {
                         // Called once, with the prepared file, or with the source file itself when
-                        // converWav is false.
+                        // convertWav is false.
                         ShareUtils.shareFile(context, file.getAbsolutePath());
                     }
 
@@ -110,7 +110,7 @@ public final class AudioRecordShareManager {
             String audioPath,
             String cachedAudioPath,
             String shareFileName,
-            boolean converWav) {
+            boolean convertWav) {
         // fromCallable does no work until subscription; no scheduler is set here, so the
         // subscriber decides the thread.
         return Observable.fromCallable(
@@ -119,7 +119,7 @@ public final class AudioRecordShareManager {
                         audioPath,
                         cachedAudioPath,
                         shareFileName,
-                        converWav));
+                        convertWav));
     }
 
     /**
@@ -131,11 +131,11 @@ public final class AudioRecordShareManager {
             String audioPath,
             String cachedAudioPath,
             String shareFileName,
-            boolean converWav) throws IOException {
+            boolean convertWav) throws IOException {
         // Checked first, even when no conversion is needed, so a missing source always surfaces as
         // SourceUnavailableException.
         File sourceFile = requireSourceFile(audioPath);
-        if (!converWav) {
+        if (!convertWav) {
             return sourceFile;
         }
 
