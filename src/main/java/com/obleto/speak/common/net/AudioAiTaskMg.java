@@ -373,9 +373,9 @@ public class AudioAiTaskMg {
      * Network results call this on the main thread. Iterating a ConcurrentHashMap view means
      * adding or removing a listener during dispatch does not throw.
      */
-    public void sendTaskCallback(long recordId, int status, int languaId) {
+    public void sendTaskCallback(long recordId, int status, int languageId) {
         for (TaskCallback value : callbackMap.values()) {
-            value.onTaskResult(recordId, status, languaId);
+            value.onTaskResult(recordId, status, languageId);
         }
     }
 
@@ -392,10 +392,10 @@ public class AudioAiTaskMg {
     }
 
     /**
-     * status is 1 for success, 2 for transcribing and 3 for failure; languaId is the record's
+     * status is 1 for success, 2 for transcribing and 3 for failure; languageId is the record's
      * languageFromId.
      */
     public interface TaskCallback {
-        void onTaskResult(long recordId, int status, int languaId);
+        void onTaskResult(long recordId, int status, int languageId);
     }
 }
