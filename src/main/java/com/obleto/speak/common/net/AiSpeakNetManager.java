@@ -896,7 +896,7 @@ public class AiSpeakNetManager {
         to(owner, getWsApi().getOssUploadPath(business, fileName), callback);
     }
 
-    public void getOssUploadPath(int fromId, long recodId, String business, String fileName, String filePath, OnNetCallback<Result> callback) {
+    public void getOssUploadPath(int fromId, long recordId, String business, String fileName, String filePath, OnNetCallback<Result> callback) {
         if (TextUtils.isEmpty(TranslationSDK.getInstance().getBusinessToken())) {
             callback.onFailure(new Throwable());
             return;
@@ -904,9 +904,9 @@ public class AiSpeakNetManager {
 
         // When the record already has an ossUrl, the upload is skipped and a transfer task is
         // created from the stored URL. This lets a retried record continue where it stopped.
-        AiAudioTable aiAudioTable = AiAudioDbHelper.getInstance().on(recodId);
+        AiAudioTable aiAudioTable = AiAudioDbHelper.getInstance().on(recordId);
         if (null != aiAudioTable && !TextUtils.isEmpty(aiAudioTable.ossUrl)) {
-            createTransferTask(fromId, recodId, fileName, aiAudioTable.ossUrl, callback);
+            createTransferTask(fromId, recordId, fileName, aiAudioTable.ossUrl, callback);
             return;
         }
 
@@ -931,7 +931,7 @@ public class AiSpeakNetManager {
                                 callback.onCallback(result);
                             }
                         } else {
-                            uploadFile(fromId, recodId, fileName, filePath, result, callback);
+                            uploadFile(fromId, recordId, fileName, filePath, result, callback);
                         }
                     }
 
@@ -956,7 +956,7 @@ public class AiSpeakNetManager {
      * Uploads the file to the pre-signed URL from the path response. Progress values are only
      * logged.
      */
-    private void uploadFile(int fromId, long recodId, String fileName, String filePath, Result<OssUploadPathBean> bean, OnNetCallback<Result> callback) {
+    private void uploadFile(int fromId, long recordId, String fileName, String filePath, Result<OssUploadPathBean> bean, OnNetCallback<Result> callback) {
         OssUpload.uploadFile(bean.data.getUploadUrl(), filePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -989,10 +989,10 @@ public class AiSpeakNetManager {
                         bean.data.setSuc(true);
                         // The OSS URL is written to the record before the task is created, so a
                         // later call for the same record takes the shortcut above.
-                        AiAudioTable aiAudioTable = AiAudioDbHelper.getInstance().on(recodId);
+                        AiAudioTable aiAudioTable = AiAudioDbHelper.getInstance().on(recordId);
                         aiAudioTable.ossUrl = bean.data.getOssUrl();
                         AiAudioDbHelper.getInstance().update(aiAudioTable);
-                        createTransferTask(fromId, recodId, fileName, bean.data.getOssUrl(), callback);
+                        createTransferTask(fromId, recordId, fileName, bean.data.getOssUrl(), callback);
                     }
                 });
 
@@ -1002,7 +1002,7 @@ public class AiSpeakNetManager {
      * fromId is only sent when it is positive. The folder always comes from
      * AppConfig.getOssPath().
      */
-    public void createTransferTask(int fromId, long recodId, String fileName, String ossUrl, OnNetCallback<Result> callback) {
+    public void createTransferTask(int fromId, long recordId, String fileName, String ossUrl, OnNetCallback<Result> callback) {
         TransferTaskRequestBean bean = new TransferTaskRequestBean();
         bean.setFileName(fileName);
         bean.setFolder(AppConfig.getOssPath());
@@ -1031,7 +1031,7 @@ public class AiSpeakNetManager {
                             }
                         } else {
                             try {
-                                AiAudioTable aiAudioTable = AiAudioDbHelper.getInstance().on(recodId);
+                                AiAudioTable aiAudioTable = AiAudioDbHelper.getInstance().on(recordId);
                                 // On success the record gets audioStatus 3 and the task id before
                                 // the callback runs. The task manager is started only after the
                                 // callback.
@@ -1216,13 +1216,13 @@ public class AiSpeakNetManager {
      * so the caller can match the failure to its clone record. Local failures in this chain use
      * code -100.
      */
-    private void cloneErrReback(int code, String msg, long recodId, OnNetCallback<Result<CloneStatusRespone>> callback) {
+    private void cloneErrReback(int code, String msg, long recordId, OnNetCallback<Result<CloneStatusRespone>> callback) {
         if (null != callback) {
             Result result = new Result();
             result.code = code;
             result.msg = msg;
             CloneStatusRespone respone = new CloneStatusRespone();
-            respone.recordId = recodId;
+            respone.recordId = recordId;
             result.data = respone;
 
             callback.onCallback(result);
@@ -1232,16 +1232,16 @@ public class AiSpeakNetManager {
      * Clone chain: upload the sample, create the voice, then start cloning, skipping any step
      * whose result is already stored on the record.
      */
-    public void getOssUploadClonePath(int fromId, long recodId, String voiceId, String business, String voiceName, String fileName, String filePath, OnNetCallback<Result<CloneStatusRespone>> callback) {
+    public void getOssUploadClonePath(int fromId, long recordId, String voiceId, String business, String voiceName, String fileName, String filePath, OnNetCallback<Result<CloneStatusRespone>> callback) {
         if (TextUtils.isEmpty(TranslationSDK.getInstance().getBusinessToken())) {
-            cloneErrReback(-100, "", recodId, callback);
+            cloneErrReback(-100, "", recordId, callback);
             return;
         }
-        CloneAudioTable aiAudioTable = CloneAudioDbHelper.getInstance().on(recodId);
+        CloneAudioTable aiAudioTable = CloneAudioDbHelper.getInstance().on(recordId);
         // When voiceUrl is already stored, the upload is skipped and the chain continues from
         // personalVoiceCreate.
         if (!TextUtils.isEmpty(aiAudioTable.voiceUrl)) {
-            personalVoiceCreate(fromId,recodId,voiceId,voiceName, aiAudioTable.voiceUrl, callback);
+            personalVoiceCreate(fromId,recordId,voiceId,voiceName, aiAudioTable.voiceUrl, callback);
             return;
         }
 
@@ -1262,9 +1262,9 @@ public class AiSpeakNetManager {
                         // Every failure in this step is reported as -100 with an empty message and
                         // the recordId.
                         if (null == result || result.code != 0 || result.data == null) {
-                            cloneErrReback(-100, "", recodId, callback);
+                            cloneErrReback(-100, "", recordId, callback);
                         } else {
-                            uploadCloneFile(fromId, recodId,voiceId,voiceName, filePath, result, callback);
+                            uploadCloneFile(fromId, recordId,voiceId,voiceName, filePath, result, callback);
                         }
                     }
 
@@ -1272,7 +1272,7 @@ public class AiSpeakNetManager {
                     public void onError(Throwable e) {
                         DisposableUtils.stop(d);
                         d = null;
-                        cloneErrReback(-100, "", recodId, callback);
+                        cloneErrReback(-100, "", recordId, callback);
                     }
 
                     @Override
@@ -1283,7 +1283,7 @@ public class AiSpeakNetManager {
                 });
     }
 
-    private void uploadCloneFile(int fromId, long recodId, String voiceId,String voiceName, String filePath, Result<OssUploadPathBean> bean, OnNetCallback<Result<CloneStatusRespone>> callback) {
+    private void uploadCloneFile(int fromId, long recordId, String voiceId,String voiceName, String filePath, Result<OssUploadPathBean> bean, OnNetCallback<Result<CloneStatusRespone>> callback) {
         OssUpload.uploadFile(bean.data.getUploadUrl(), filePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1301,7 +1301,7 @@ public class AiSpeakNetManager {
                     @Override
                     public void onError(Throwable e) {
                         LogHelper.writeLog(TAG, "文件上传:onError: ");
-                        cloneErrReback(-100, "", recodId, callback);
+                        cloneErrReback(-100, "", recordId, callback);
                     }
 
                     @Override
@@ -1310,23 +1310,23 @@ public class AiSpeakNetManager {
                         // voiceUrl is stored before personalVoiceCreate, so a retry of the same
                         // record skips the upload.
                         bean.data.setSuc(true);
-                        CloneAudioTable aiAudioTable = CloneAudioDbHelper.getInstance().on(recodId);
+                        CloneAudioTable aiAudioTable = CloneAudioDbHelper.getInstance().on(recordId);
                         aiAudioTable.voiceUrl = bean.data.getOssUrl();
                         CloneAudioDbHelper.getInstance().update(aiAudioTable);
-                        personalVoiceCreate(fromId,recodId,voiceId,voiceName, bean.data.getOssUrl(), callback);
+                        personalVoiceCreate(fromId,recordId,voiceId,voiceName, bean.data.getOssUrl(), callback);
                     }
                 });
 
     }
 
-    public void personalVoiceCreate(int fromId,long recodId,String voiceId,String voiceName,String ossUrl, OnNetCallback<Result<CloneStatusRespone>> callback) {
+    public void personalVoiceCreate(int fromId,long recordId,String voiceId,String voiceName,String ossUrl, OnNetCallback<Result<CloneStatusRespone>> callback) {
         if (TextUtils.isEmpty(TranslationSDK.getInstance().getBusinessToken())) {
-            cloneErrReback(-100, "", recodId, callback);
+            cloneErrReback(-100, "", recordId, callback);
             return;
         }
         // An existing voiceId means the voice was created already, so only the clone step runs.
         if (!TextUtils.isEmpty(voiceId)){
-            personalVoiceClone(voiceId,recodId,callback);
+            personalVoiceClone(voiceId,recordId,callback);
             return;
         }
         CloneCreateRequest request = new CloneCreateRequest();
@@ -1349,12 +1349,12 @@ public class AiSpeakNetManager {
                     @Override
                     public void onNext(Result<CloneAudioTable> val) {
                         if (null == val || val.code != 0 || val.data == null) {
-                            cloneErrReback(null == val ? -100 : val.code, null == val ? "" : val.msg, recodId, callback);
+                            cloneErrReback(null == val ? -100 : val.code, null == val ? "" : val.msg, recordId, callback);
                         } else {
                             // The server's voice fields are copied into the local record and its
                             // status is re-derived before cloning starts, so the record matches
                             // the created voice even if cloning fails.
-                            CloneAudioTable aiAudioTable = CloneAudioDbHelper.getInstance().on(recodId);
+                            CloneAudioTable aiAudioTable = CloneAudioDbHelper.getInstance().on(recordId);
                             aiAudioTable.voiceUrl = val.data.voiceUrl;
                             aiAudioTable.voiceId = val.data.voiceId;
                             aiAudioTable.detailStatus = val.data.detailStatus;
@@ -1362,7 +1362,7 @@ public class AiSpeakNetManager {
                             aiAudioTable.deviceTag = val.data.deviceTag;
                             aiAudioTable.initCloneBeanStatus();
                             CloneAudioDbHelper.getInstance().update(aiAudioTable);
-                            personalVoiceClone(val.data.voiceId, recodId, callback);
+                            personalVoiceClone(val.data.voiceId, recordId, callback);
                         }
                     }
 
@@ -1370,7 +1370,7 @@ public class AiSpeakNetManager {
                     public void onError(Throwable e) {
                         DisposableUtils.stop(d);
                         d = null;
-                        cloneErrReback(-100, "", recodId, callback);
+                        cloneErrReback(-100, "", recordId, callback);
                     }
 
                     @Override
@@ -1382,9 +1382,9 @@ public class AiSpeakNetManager {
     }
 
 
-    public void personalVoiceClone(String voiceId, long recodId, OnNetCallback<Result<CloneStatusRespone>> callback) {
+    public void personalVoiceClone(String voiceId, long recordId, OnNetCallback<Result<CloneStatusRespone>> callback) {
         if (TextUtils.isEmpty(TranslationSDK.getInstance().getBusinessToken())) {
-            cloneErrReback(-100, "", recodId, callback);
+            cloneErrReback(-100, "", recordId, callback);
             return;
         }
         getWsApi().personalVoiceClone(voiceId)
@@ -1406,13 +1406,13 @@ public class AiSpeakNetManager {
                                 callback.onCallback(val);
                             }
                         } else {
-                            CloneAudioTable aiAudioTable = CloneAudioDbHelper.getInstance().on(recodId);
+                            CloneAudioTable aiAudioTable = CloneAudioDbHelper.getInstance().on(recordId);
                             aiAudioTable.detailStatus = val.data.detailStatus;
                             aiAudioTable.initCloneBeanStatus();
                             // recordId is set on the returned data so the callback can map the
                             // status to its local record. The task manager starts after the
                             // callback.
-                            val.data.recordId = recodId;
+                            val.data.recordId = recordId;
                             CloneAudioDbHelper.getInstance().update(aiAudioTable);
                             if (null != callback) {
                                 callback.onCallback(val);
@@ -1425,7 +1425,7 @@ public class AiSpeakNetManager {
                     public void onError(Throwable e) {
                         DisposableUtils.stop(d);
                         d = null;
-                        cloneErrReback(-100, "", recodId, callback);
+                        cloneErrReback(-100, "", recordId, callback);
                     }
 
                     @Override
@@ -1794,13 +1794,13 @@ public class AiSpeakNetManager {
         requestOssAudioUploadPath(fromId, recordId, business, fileName, filePath, transcriptionExt, autoLabelSpeaker, callback);
     }
 
-    private void requestOssAudioUploadPath(int fromId, long recodId, String business, String fileName, String filePath, TranscriptionExtBeam transcriptionExt, boolean autoLabelSpeaker, OnNetCallback<Result> callback) {
-        AiAudioNewTable aiAudioTable = AiAudioNewDbHelper.getInstance().on(recodId);
+    private void requestOssAudioUploadPath(int fromId, long recordId, String business, String fileName, String filePath, TranscriptionExtBeam transcriptionExt, boolean autoLabelSpeaker, OnNetCallback<Result> callback) {
+        AiAudioNewTable aiAudioTable = AiAudioNewDbHelper.getInstance().on(recordId);
 
         // Reuse needs both the stored URL and the stored MD5, because the task's fileId is built
         // from the MD5. If either is empty, the file is uploaded again.
         if (null != aiAudioTable && !TextUtils.isEmpty(aiAudioTable.ossUrl) && !TextUtils.isEmpty(aiAudioTable.fileMd5)) {
-            createAudioTransferTask(fromId, recodId, aiAudioTable.fileMd5, aiAudioTable.audioFormat, fileName, aiAudioTable.ossUrl, transcriptionExt, autoLabelSpeaker, callback);
+            createAudioTransferTask(fromId, recordId, aiAudioTable.fileMd5, aiAudioTable.audioFormat, fileName, aiAudioTable.ossUrl, transcriptionExt, autoLabelSpeaker, callback);
             return;
         }
 
@@ -1823,7 +1823,7 @@ public class AiSpeakNetManager {
                                 callback.onCallback(result);
                             }
                         } else {
-                            uploadAudioFile(fromId, recodId, fileName, filePath, result, transcriptionExt, autoLabelSpeaker, callback);
+                            uploadAudioFile(fromId, recordId, fileName, filePath, result, transcriptionExt, autoLabelSpeaker, callback);
                         }
                     }
 
@@ -1849,8 +1849,8 @@ public class AiSpeakNetManager {
      * it. The server MD5 wins when present, the local one otherwise. A missing record fails
      * through onFailure.
      */
-    private void reuseTranscriptionRecord(int fromId, long recodId, String fallbackFileName, String fileMd5, TranscriptionData transcription, TranscriptionExtBeam ext, boolean autoLabelSpeaker, OnNetCallback<Result> callback) {
-        AiAudioNewTable aiAudioTable = AiAudioNewDbHelper.getInstance().on(recodId);
+    private void reuseTranscriptionRecord(int fromId, long recordId, String fallbackFileName, String fileMd5, TranscriptionData transcription, TranscriptionExtBeam ext, boolean autoLabelSpeaker, OnNetCallback<Result> callback) {
+        AiAudioNewTable aiAudioTable = AiAudioNewDbHelper.getInstance().on(recordId);
         if (null == aiAudioTable) {
             if (null != callback) {
                 callback.onFailure(new IllegalStateException("Audio record does not exist"));
@@ -1868,11 +1868,11 @@ public class AiSpeakNetManager {
 
         // The server file name wins, and fallbackFileName is used only when it is empty.
         String resolvedName = TextUtils.isEmpty(transcription.fileName) ? fallbackFileName : transcription.fileName;
-        createAudioTransferTask(fromId, recodId, aiAudioTable.fileMd5, aiAudioTable.audioFormat, resolvedName, transcription.fileUrl, ext, autoLabelSpeaker, callback);
+        createAudioTransferTask(fromId, recordId, aiAudioTable.fileMd5, aiAudioTable.audioFormat, resolvedName, transcription.fileUrl, ext, autoLabelSpeaker, callback);
     }
 
 
-    private void uploadAudioFile(int fromId, long recodId, String fileName, String filePath, Result<OssUploadPathBean> bean, TranscriptionExtBeam ext, boolean autoLabelSpeaker, OnNetCallback<Result> callback) {
+    private void uploadAudioFile(int fromId, long recordId, String fileName, String filePath, Result<OssUploadPathBean> bean, TranscriptionExtBeam ext, boolean autoLabelSpeaker, OnNetCallback<Result> callback) {
         OssUpload.uploadFile(bean.data.getUploadUrl(), filePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1900,32 +1900,32 @@ public class AiSpeakNetManager {
                     @Override
                     public void onComplete() {
                         bean.data.setSuc(true);
-                        AiAudioNewTable aiAudioTable = AiAudioNewDbHelper.getInstance().on(recodId);
+                        AiAudioNewTable aiAudioTable = AiAudioNewDbHelper.getInstance().on(recordId);
                         aiAudioTable.ossUrl = bean.data.getOssUrl();
                         aiAudioTable.languageFromId = fromId;
                         // The MD5 is computed from the local file after the upload finishes. It is
                         // stored along with the OSS URL, so a retry can take the reuse path.
                         aiAudioTable.fileMd5 = YJFileUtils.getFileMd5(filePath);
-                        aiAudioTable.sourceId = aiAudioTable.fileMd5 + "#" + recodId;
+                        aiAudioTable.sourceId = aiAudioTable.fileMd5 + "#" + recordId;
                         AiAudioNewDbHelper.getInstance().update(aiAudioTable);
-                        createAudioTransferTask(fromId, recodId, aiAudioTable.fileMd5, aiAudioTable.audioFormat, fileName, bean.data.getOssUrl(), ext, autoLabelSpeaker, callback);
+                        createAudioTransferTask(fromId, recordId, aiAudioTable.fileMd5, aiAudioTable.audioFormat, fileName, bean.data.getOssUrl(), ext, autoLabelSpeaker, callback);
                     }
                 });
 
     }
 
-    public void createAudioTransferTask(int fromId, long recodId, String fileMd5, String audioFormat, String fileName, String ossUrl, TranscriptionExtBeam ext, boolean autoLabelSpeaker, OnNetCallback<Result> callback) {
+    public void createAudioTransferTask(int fromId, long recordId, String fileMd5, String audioFormat, String fileName, String ossUrl, TranscriptionExtBeam ext, boolean autoLabelSpeaker, OnNetCallback<Result> callback) {
         TranscriptionRequest task = new TranscriptionRequest();
         task.fileName = fileName;
         task.fileUrl = ossUrl;
         task.audioFormat = audioFormat;
         // fileId uses the same "<md5>#<recordId>" format as sourceId. For example, MD5 "9f1c" and
         // record 42 give "9f1c#42".
-        task.fileId = fileMd5 + "#" + recodId;
+        task.fileId = fileMd5 + "#" + recordId;
         if (fromId > 0) {
             task.fromId = fromId;
         }
-        AiAudioNewDbHelper.getInstance().on(recodId);
+        AiAudioNewDbHelper.getInstance().on(recordId);
         ExtraParams audioParams = new ExtraParams();
         audioParams.frameSize = TransConfig.FRAME_SIZE;
         // Integer division: any remainder of FRAME_SIZE / 8 is dropped.
@@ -1967,7 +1967,7 @@ public class AiSpeakNetManager {
                             }
                         } else {
                             TranscriptionTaskData.TaskItem taskItem = val.data.taskList.get(0);
-                            AiAudioNewTable aiAudioTable = AiAudioNewDbHelper.getInstance().on(recodId);
+                            AiAudioNewTable aiAudioTable = AiAudioNewDbHelper.getInstance().on(recordId);
                             // Status, task id, language and sourceId are saved before the
                             // callback. The status manager is started only after it.
                             aiAudioTable.setStatus(taskItem.status);
