@@ -81,16 +81,16 @@ public class NetworkStateManager {
         if (TextUtils.isEmpty(result) || isTimeOut(result) || !TransMessageManager.getInstance().isConnect()) {
             // Reinitialization runs once per outage. The flag is set back to true by the next good
             // result, so a later outage triggers it again.
-            if (isIntint) {
+            if (isInit) {
                 TransSdkHelper.getInstance().initAikit();
                 TransSdkHelper.getInstance().initOnnx(false);
-                isIntint = false;
+                isInit = false;
             }
             reconnectWsIfNeeded(result, TransMessageManager.getInstance());
             return 0;
         }
-        if (!isIntint) {
-            isIntint = true;
+        if (!isInit) {
+            isInit = true;
         }
         float ms;
         try {
@@ -246,7 +246,7 @@ public class NetworkStateManager {
      * 5000.
      */
     private long lastWsReconnectTimeMs = -WS_RECONNECT_INTERVAL_MS;
-    private volatile boolean isIntint = true;
+    private volatile boolean isInit = true;
 
     private void reconnectWsIfNeeded(String result, TransMessageManager transManager) {
         try {
