@@ -676,14 +676,14 @@ public class DeviceGattManager {
     }
 
     /**
-     * Returns null when sunLen is zero or negative, or not smaller than data.length. A 4-byte
-     * slice therefore needs at least a 5-byte payload, and the copy throws if startIndex + sunLen
+     * Returns null when subLen is zero or negative, or not smaller than data.length. A 4-byte
+     * slice therefore needs at least a 5-byte payload, and the copy throws if startIndex + subLen
      * runs past the end.
      */
-    private byte[] splitBytesData(byte[] data, int startIndex, int sunLen) {
-        if (sunLen <= 0) return null;
-        if (sunLen >= data.length) return null;
-        byte[] resultBytes = new byte[sunLen];
+    private byte[] splitBytesData(byte[] data, int startIndex, int subLen) {
+        if (subLen <= 0) return null;
+        if (subLen >= data.length) return null;
+        byte[] resultBytes = new byte[subLen];
         System.arraycopy(data, startIndex, resultBytes, 0, resultBytes.length);
         return resultBytes;
     }
