@@ -134,17 +134,17 @@ public class PcmToMp3 {
     /**
      * 实现pcm跟wav的转换
      *
-     * @param des pcm
-     * @param desTwo wav
+     * @param pcmPath pcm
+     * @param wavPath wav
      * @throws IOException
      */
 
-    public static String convertAudioFiles(String des, String desTwo) throws IOException {
+    public static String convertAudioFiles(String pcmPath, String wavPath) throws IOException {
 
         // The input is read twice. The first pass only totals its size, because the header must
         // hold the data length before any data is written.
-        FileInputStream fis = new FileInputStream(des);
-        FileOutputStream fos = new FileOutputStream(desTwo);
+        FileInputStream fis = new FileInputStream(pcmPath);
+        FileOutputStream fos = new FileOutputStream(wavPath);
 
         byte[] buf = new byte[1024 * 4];
         int size = fis.read(buf);
@@ -179,7 +179,7 @@ public class PcmToMp3 {
         fos.write(h, 0, h.length);
 
 //write data stream
-        fis = new FileInputStream(des);
+        fis = new FileInputStream(pcmPath);
         size = fis.read(buf);
         while (size != -1) {
             fos.write(buf, 0, size);
