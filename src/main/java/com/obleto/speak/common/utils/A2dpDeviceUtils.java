@@ -90,7 +90,7 @@ public class A2dpDeviceUtils {
 
     private volatile boolean isEarphone = false;
     private volatile boolean harmonySpeakerPlaybackPinned = false;
-    private volatile boolean isFristCheck = true;
+    private volatile boolean isFirstCheck = true;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable refreshEarphoneStateRunnable = this::refreshEarphoneState;
     private final Runnable harmonySpeakerRouteRetryRunnable = this::retryHarmonySpeakerRoute;
@@ -443,7 +443,7 @@ public class A2dpDeviceUtils {
             return;
         }
         registerAudioDeviceCallback();
-        isFristCheck = true;
+        isFirstCheck = true;
         scheduleRefreshEarphoneState(100);
         if (receiver != null) {
 
@@ -461,16 +461,16 @@ public class A2dpDeviceUtils {
                 // Registering replays the sticky HEADSET_PLUG intent, and register() already
                 // schedules its own refresh. So the first unplug or missing state (-1) after
                 // register() is swallowed. A plug (state 1) always refreshes. changeEarphone also
-                // clears isFristCheck, which ends the swallowing.
+                // clears isFirstCheck, which ends the swallowing.
                 if (Intent.ACTION_HEADSET_PLUG.equals(intent.getAction())) {
                     int state = intent.getIntExtra("state", -1);
                     if (state == 1) {
                         scheduleRefreshEarphoneState(100);
                     } else {
-                        if (!isFristCheck) {
+                        if (!isFirstCheck) {
                             scheduleRefreshEarphoneState(100);
                         } else {
-                            isFristCheck = false;
+                            isFirstCheck = false;
                         }
                     }
                     return;
@@ -1875,11 +1875,11 @@ public class A2dpDeviceUtils {
     Runnable runnableEarphone = this::changeEarphone;
 
     /**
-     * Clearing isFristCheck here means that once any earphone callback has fired, the HEADSET_PLUG
+     * Clearing isFirstCheck here means that once any earphone callback has fired, the HEADSET_PLUG
      * receiver treats unplugs normally.
      */
     private void changeEarphone() {
-        isFristCheck = false;
+        isFirstCheck = false;
 
         boolean isEarphone = getIsEarphone();
         LogUtils.d("A2dpDeviceUtils isEarphone", "changeIsEarphone:" + isEarphone);
