@@ -153,12 +153,12 @@ public class WaveView extends View {
                     endX = startX;
                     break;
                 case Gravity.RIGHT:
-                    float rightTotalWith = waveList.size() * (lineSpace + lineWidth);
+                    float rightTotalWidth = waveList.size() * (lineSpace + lineWidth);
                     // Shifts the row by the unused width only when the row fits. A wider row falls
                     // back to left alignment. Example: 25 bars of 30 px in 1000 px start 250 px
                     // in.
-                    if (rightTotalWith < getMeasuredWidth()) {
-                        startX = i * (lineSpace + lineWidth) + lineWidth / 2f + getMeasuredWidth() - rightTotalWith;
+                    if (rightTotalWidth < getMeasuredWidth()) {
+                        startX = i * (lineSpace + lineWidth) + lineWidth / 2f + getMeasuredWidth() - rightTotalWidth;
                     } else {
                         startX = i * (lineSpace + lineWidth) + lineWidth / 2f;
                     }
@@ -166,11 +166,11 @@ public class WaveView extends View {
 
                     break;
                 case Gravity.CENTER_HORIZONTAL:
-                    float totalWith = waveList.size() * (lineSpace + lineWidth);
+                    float totalWidth = waveList.size() * (lineSpace + lineWidth);
                     // Splits the unused width evenly on both sides. A row that does not fit is
                     // left aligned.
-                    if (totalWith < getMeasuredWidth()) {
-                        startX = i * (lineSpace + lineWidth) + lineWidth / 2f + (getMeasuredWidth() - totalWith) / 2f;
+                    if (totalWidth < getMeasuredWidth()) {
+                        startX = i * (lineSpace + lineWidth) + lineWidth / 2f + (getMeasuredWidth() - totalWidth) / 2f;
 
                     } else {
                         startX = i * (lineSpace + lineWidth) + lineWidth / 2f;
