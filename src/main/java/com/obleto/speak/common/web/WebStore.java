@@ -18,7 +18,7 @@ public class WebStore {
     /** 产品名称后缀 */
     public static String productName = "";
 
-    public static int themeDefult;
+    public static int themeDefault;
     private WebStore() {}
 
     public static WebStore getInstance() {
@@ -187,8 +187,8 @@ public class WebStore {
 
     // 获取项目主题ID，1~N
     public int getTheme() {
-        if (themeDefult > 0) {
-            return themeDefult;
+        if (themeDefault > 0) {
+            return themeDefault;
         }
         int region = AppStore.getInstance().getAppRegionUi();
         if (R.style.Theme_FullScreen2 == region) {

@@ -798,7 +798,7 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
                 getUi().getVm().textColor.setValue(getResources().getColor(com.obleto.speak.downLoad.R.color.app_color_475587));
                 getUi().getVm().titleColor.setValue(getResources().getColor(com.obleto.speak.downLoad.R.color.app_color_475587));
             }
-            // Branch order decides the look: Theme_FullScreen3 comes before themeDefult 4, which
+            // Branch order decides the look: Theme_FullScreen3 comes before themeDefault 4, which
             // comes before region UI 14. The region UI 14 branch only swaps the icon and keeps the
             // current background.
             if (theme== R.style.Theme_FullScreen3) {
@@ -806,7 +806,7 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
                 getUi().getBinding().ivLanguage.setImageDrawable(getResources().getDrawable(com.obleto.speak.R.mipmap.icon_home_img_top3));
 
 
-            }else if (WebStore.themeDefult==4) {
+            }else if (WebStore.themeDefault==4) {
                 getUi().getView().setBackground(getResources().getDrawable(appNightMode ? R.drawable.bg_night : R.drawable.bg));
                 getUi().getBinding().ivLanguage.setImageDrawable(getResources().getDrawable(appNightMode ? com.obleto.speak.R.mipmap.icon_flash_t_nt : com.obleto.speak.R.drawable.icon_flash_t));
             } else if(com.obleto.speak.R.style.Theme_FullScreen14 == AppStore.getInstance().getAppRegionUi()) {
