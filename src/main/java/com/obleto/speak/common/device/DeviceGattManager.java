@@ -1126,8 +1126,8 @@ public class DeviceGattManager {
         }
         boolean isNewTrans = DeviceStore.getInstance().isTransEnable();
         boolean isPlay = DeviceStore.getInstance().isAutoPlayEnable();
-        int fromLag = AppStore.getInstance().getTransFromId();
-        int toLag = AppStore.getInstance().getTransToId();
+        int fromLang = AppStore.getInstance().getTransFromId();
+        int toLang = AppStore.getInstance().getTransToId();
         // The default is 2. Only the new UI's offline home forces 1, and the old UI takes the
         // stored value.
         int offFloatEnable = 2;
@@ -1135,8 +1135,8 @@ public class DeviceGattManager {
             if (AppStore.getInstance().isTransHome8InputPage()) {
                 isNewTrans = AppStore.getInstance().isTransHome8Enable();
                 isPlay = AppStore.getInstance().isAutoPlayHome8Enable();
-                fromLag = AppStore.getInstance().getTransHome8FromId();
-                toLag = AppStore.getInstance().getTransHome8ToId();
+                fromLang = AppStore.getInstance().getTransHome8FromId();
+                toLang = AppStore.getInstance().getTransHome8ToId();
             } else if (AppStore.getInstance().isTransHome8Offline()) {
                 offFloatEnable = 1;
             }
@@ -1146,12 +1146,12 @@ public class DeviceGattManager {
         // Without translation, only ASR starts. With translation, TTS is included only when
         // auto-play is on. The returned seq becomes the filter for every callback.
         if (!isNewTrans) {
-            tempSeq = TransHelperV3.getInstance().onAsrStartForTag(fromLag, toLag, "blueMsg", Fmodule.EXAMPLE_ENTITY.getModeName(), offFloatEnable, true, ttsMode, isNewUi ? 0 : 1);
+            tempSeq = TransHelperV3.getInstance().onAsrStartForTag(fromLang, toLang, "blueMsg", Fmodule.EXAMPLE_ENTITY.getModeName(), offFloatEnable, true, ttsMode, isNewUi ? 0 : 1);
         } else {
             if (isPlay) {
-                tempSeq = TransHelperV3.getInstance().onAtsStartForTag(fromLag, toLag, "blueMsg", Fmodule.EXAMPLE_ENTITY.getModeName(), offFloatEnable, true, ttsMode, isNewUi ? 0 : 1);
+                tempSeq = TransHelperV3.getInstance().onAtsStartForTag(fromLang, toLang, "blueMsg", Fmodule.EXAMPLE_ENTITY.getModeName(), offFloatEnable, true, ttsMode, isNewUi ? 0 : 1);
             } else {
-                tempSeq = TransHelperV3.getInstance().onAtStartForSeq(fromLag, toLag, "blueMsg_noTts_", Fmodule.EXAMPLE_ENTITY.getModeName(), offFloatEnable, true, ttsMode, isNewUi ? 0 : 1);
+                tempSeq = TransHelperV3.getInstance().onAtStartForSeq(fromLang, toLang, "blueMsg_noTts_", Fmodule.EXAMPLE_ENTITY.getModeName(), offFloatEnable, true, ttsMode, isNewUi ? 0 : 1);
             }
         }
     }
