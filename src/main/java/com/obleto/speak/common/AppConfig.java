@@ -187,23 +187,23 @@ public class AppConfig {
 
 
     //服务端OOS目录
-    private static String oosPath;
+    private static String ossPath;
 
     /**
      * The value is cached after the first non-empty result, so a later change of region has no
      * effect on it.
      */
     public static String getOssPath() {
-        if (TextUtils.isEmpty(oosPath)) {
+        if (TextUtils.isEmpty(ossPath)) {
             // Region "163" picks the save directory. Any other region, including null, picks the
             // text directory.
             if ("163".equals(AppStore.getInstance().getRegionId())) {
-                oosPath = "recording_to_save_voice";
+                ossPath = "recording_to_save_voice";
             } else {
-                oosPath = "recording_to_text_voice";
+                ossPath = "recording_to_text_voice";
             }
         }
-        return oosPath;
+        return ossPath;
     }
 
     public static final String isRtcMeTrans = "isRtcMeTrans";
