@@ -150,12 +150,12 @@ public class DeviceStore extends MmkvDataStore {
         return getMmkv().decodeBool("device_blue_user_enable", true);
     }
 
-    public boolean isOnnxFristInit() {
+    public boolean isOnnxFirstInit() {
         // Stays true until false is written, so any first-run work gated on it repeats until then.
         return getMmkv().decodeBool("device_onnx_init", true);
     }
 
-    public void setOnnxFristInit(boolean enable) {
+    public void setOnnxFirstInit(boolean enable) {
         getMmkv().encode("device_onnx_init", enable);
     }
 
