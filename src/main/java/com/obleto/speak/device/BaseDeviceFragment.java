@@ -329,7 +329,7 @@ public class BaseDeviceFragment<T extends FastBinding> extends BaseSpeakFragment
                         DeviceGattManager.getInstance().init();
                         toWork();
                         // A grant resets the notification refusal counter to 0.
-                        DeviceStore.getInstance().setPermissionsNotifiction(0);
+                        DeviceStore.getInstance().setPermissionsNotification(0);
                         if (isToMain) {
                             toBlueSetting();
                         }
@@ -338,7 +338,7 @@ public class BaseDeviceFragment<T extends FastBinding> extends BaseSpeakFragment
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                       //permission false
-                        DeviceStore.getInstance().setPermissionsNotifiction(DeviceStore.getInstance().getPermissionsNotifiction()+1);
+                        DeviceStore.getInstance().setPermissionsNotification(DeviceStore.getInstance().getPermissionsNotification()+1);
                     }
                 });
     }
@@ -356,10 +356,10 @@ public class BaseDeviceFragment<T extends FastBinding> extends BaseSpeakFragment
             public void onCancelClick(View v) {
                 // Cancelling the explanation prompt counts as a refusal, the same as a system
                 // denial.
-                DeviceStore.getInstance().setPermissionsNotifiction(DeviceStore.getInstance().getPermissionsNotifiction()+1);
+                DeviceStore.getInstance().setPermissionsNotification(DeviceStore.getInstance().getPermissionsNotification()+1);
                 // Three or more declined notification prompts count as giving up. Work then starts
                 // without the notification permission instead of prompting again.
-                if(DeviceStore.getInstance().getPermissionsNotifiction()>=3) {
+                if(DeviceStore.getInstance().getPermissionsNotification()>=3) {
                     DeviceGattManager.getInstance().init();
                     toWork();
                     if (isToMain) {
@@ -426,7 +426,7 @@ public class BaseDeviceFragment<T extends FastBinding> extends BaseSpeakFragment
                                    // Same threshold of 3 as the notification cancel path. Below it
                                    // the notification prompt is shown. At or above it the flow
                                    // continues without notifications.
-                                   if(DeviceStore.getInstance().getPermissionsNotifiction()>=3){
+                                   if(DeviceStore.getInstance().getPermissionsNotification()>=3){
                                        DeviceGattManager.getInstance().init();
                                        toWork();
                                        if (isToMain) {

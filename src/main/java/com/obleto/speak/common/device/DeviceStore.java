@@ -195,12 +195,12 @@ public class DeviceStore extends MmkvDataStore {
     public void setPermissionEnable(boolean  enable) {
         getMmkv().encode("device_Permission_enable", enable);
     }
-    public int getPermissionsNotifiction() {
+    public int getPermissionsNotification() {
         // Returns 0 until a count has been written.
         return getMmkv().decodeInt("device_permissionsNotifiction", 0);
     }
 
-    public void setPermissionsNotifiction(int   number) {
+    public void setPermissionsNotification(int   number) {
         getMmkv().encode("device_permissionsNotifiction", number);
     }
 
