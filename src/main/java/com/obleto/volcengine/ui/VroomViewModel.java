@@ -78,7 +78,7 @@ public class VroomViewModel extends AiSummaryViewModel<OnVroomListener> {
         // For example, room id 123 gives "123.mp3". saveDB builds audioFile from this, so this
         // must run before the first record.
         filename = RTSRoomMg.getInstance().roomId + ".mp3";
-        AudioFileManager.getInstance().startSava(context, filename);
+        AudioFileManager.getInstance().startSave(context, filename);
         startTime();
     }
 

@@ -39,7 +39,7 @@ public class AudioFileManager {
      * Opens the file in append mode, so an existing file with this name is extended, while
      * fileSize restarts at 0 and counts only this session's bytes.
      */
-    public void startSava(Context context,String fileName) {
+    public void startSave(Context context,String fileName) {
         fileDir = context.getFilesDir();
         this.fileSize = 0l;
         saveFile = new File(fileDir,fileName);
@@ -52,7 +52,7 @@ public class AudioFileManager {
 
     }
     /**
-     * Returns the directory, not the file path; empty until startSava has run.
+     * Returns the directory, not the file path; empty until startSave has run.
      */
     public String getFilePath(){
         if (fileDir!=null) {

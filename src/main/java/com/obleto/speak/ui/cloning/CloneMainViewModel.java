@@ -417,7 +417,7 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
         // is kept.
         if (TextUtils.isEmpty(filename)) {
             filename = YJDateUtils.getNowTitleString() + ".pcm";
-            AudioFileManager.getInstance().startSava(Utils.getApp(), filename);
+            AudioFileManager.getInstance().startSave(Utils.getApp(), filename);
         }
         try {
             initAudioCallback();

@@ -167,7 +167,7 @@ public class AudioMainViewModel extends YJViewModel<OnAudioMainListener> {
         // The file is opened once per recording, because audioStart clears filename first.
         if (TextUtils.isEmpty(filename)) {
             filename = recordTitle.getValue() + ".pcm";
-            AudioFileManager.getInstance().startSava(Utils.getApp(), filename);
+            AudioFileManager.getInstance().startSave(Utils.getApp(), filename);
         }
 
         try {

@@ -2007,7 +2007,7 @@ public class RelaxTransManager {
         if (TextUtils.isEmpty(filename)) {
             businessId = "" + YJDateUtils.getNowTime();
             filename = businessId + (audioRecorderMode ? ".opus" : ".pcm");
-            AudioFileManager.getInstance().startSava(context, filename);
+            AudioFileManager.getInstance().startSave(context, filename);
         }
     }
 

@@ -157,7 +157,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
         if (TextUtils.isEmpty(filename)) {
             businessId.setValue(YJDateUtils.getNowTime() + "");
             filename = businessId.getValue() + ".mp3";
-            AudioFileManager.getInstance().startSava(context, filename);
+            AudioFileManager.getInstance().startSave(context, filename);
         }
     }
 

@@ -188,7 +188,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
         if(TextUtils.isEmpty(filename)){
             businessId.setValue(""+YJDateUtils.getNowTime());
             filename = businessId.getValue() +".mp3";
-            AudioFileManager.getInstance().startSava(context,filename);
+            AudioFileManager.getInstance().startSave(context,filename);
         }
     }
 

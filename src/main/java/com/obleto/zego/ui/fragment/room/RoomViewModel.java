@@ -84,7 +84,7 @@ public class RoomViewModel extends AiSummaryViewModel<OnRoomListener> {
         // Room 1234 gives "1234.mp3". The same name builds the record's audioFile path, so this
         // must run before the first entry is saved.
         filename = RoomManager.getInstance().getRoomID() + ".mp3";
-        AudioFileManager.getInstance().startSava(context,filename);
+        AudioFileManager.getInstance().startSave(context,filename);
         startTime();
     }
 

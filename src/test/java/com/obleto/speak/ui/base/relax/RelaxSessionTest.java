@@ -104,7 +104,7 @@ public class RelaxSessionTest {
     @Test
     public void stoppingKeepsTheLastAudioOfTheRecording() {
         AudioFileManager recording = AudioFileManager.getInstance();
-        recording.startSava(AppDriver.app(), "relax-tail.pcm");
+        recording.startSave(AppDriver.app(), "relax-tail.pcm");
         byte[] hundredSeconds = new byte[3200000];
         for (int i = 0; i < 10; i++) {
             recording.sendBytes(hundredSeconds);

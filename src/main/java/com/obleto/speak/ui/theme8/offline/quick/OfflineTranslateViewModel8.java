@@ -584,7 +584,7 @@ public class OfflineTranslateViewModel8 extends YJViewModel<OnOfflineTranslateLi
         if (TextUtils.isEmpty(audioFilename)) {
             audioFilename = YJDateUtils.getNowTime() + ".mp3";
         }
-        AudioFileManager.getInstance().startSava(context, audioFilename);
+        AudioFileManager.getInstance().startSave(context, audioFilename);
         audioSaving = true;
         String audioFilePath = AudioFileManager.getInstance().getFilePath() + "/" + audioFilename;
         quickStore.setAudioFilePath(audioFilePath);
