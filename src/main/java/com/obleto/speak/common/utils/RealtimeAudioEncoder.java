@@ -223,8 +223,7 @@ public class RealtimeAudioEncoder {
      */
     public long getDuration() {
         try {
-            long duration = totalPcmDataSize * 1000 / (2*SAMPLE_RATE);
-            return duration;
+            return totalPcmDataSize * 1000 / (2*SAMPLE_RATE);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -480,14 +480,12 @@ public final class DeviceManager {
             // read.
             Field field = connection.getClass().getDeclaredField("bluetoothGatt");
             field.setAccessible(true);
-            BluetoothGatt value = (BluetoothGatt) field.get(connection);
-            return value;
+            return (BluetoothGatt) field.get(connection);
         } catch (Exception e) {
             try {
                 Field field = connection.getClass().getDeclaredField("gatt");
                 field.setAccessible(true);
-                BluetoothGatt value = (BluetoothGatt) field.get(connection);
-                return value;
+                return (BluetoothGatt) field.get(connection);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -241,8 +241,7 @@ public final class RingDbManager {
         // Takes seconds, unlike the millisecond values in the tables. For example, 1_700_000_000
         // becomes 1_700_000_000_000 ms.
         calendar.setTimeInMillis(timestamp * 1000L);
-        int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
-        return weekNumber;
+        return calendar.get(Calendar.WEEK_OF_YEAR);
     }
     //endregion
 
