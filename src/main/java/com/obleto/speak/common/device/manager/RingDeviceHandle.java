@@ -146,7 +146,7 @@ public class RingDeviceHandle implements DeviceHandle {
                 LogHelper.writeLog(TAG, "value_0=" + value[0]);
 
                 //0X0B 读取电量成功后设置时间戳
-                if (value[0] == 0X0B) {
+                if (value[0] == RING_COMMAND_READ_BATTERY) {
                     // The battery reply carries one byte after the opcode. It is forwarded first,
                     // and only then is the device clock set.
                     byte battery = value[1];
