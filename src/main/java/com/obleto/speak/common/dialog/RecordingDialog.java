@@ -88,12 +88,12 @@ public class RecordingDialog extends YJDialogFragment<FastBindingRecordingDialog
             return;
         //背景透明
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Window dia = getDialog().getWindow();
-        WindowManager.LayoutParams dialogParams = dia.getAttributes();
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams dialogParams = window.getAttributes();
         dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogParams.dimAmount = 0.4f;
-        dia.setAttributes(dialogParams);
+        window.setAttributes(dialogParams);
     }
 
     @Override
