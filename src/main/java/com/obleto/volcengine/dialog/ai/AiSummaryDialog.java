@@ -83,7 +83,7 @@ public class AiSummaryDialog extends AiSummaryBaseDialog {
         binding.tvStartLink.setOnClickListener(v -> {
             if (!TouchTools.isLongValid()) return;
             if (viewModel != null) {
-                viewModel.startGMusteneratingSummary();
+                viewModel.startGeneratingSummary();
             }
         });
 

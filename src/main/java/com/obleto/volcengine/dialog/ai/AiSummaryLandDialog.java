@@ -133,7 +133,7 @@ public class AiSummaryLandDialog extends AiSummaryBaseDialog {
         binding.tvStartLink.setOnClickListener(v -> {
             if (!TouchTools.isLongValid()) return;
             if (viewModel != null) {
-                viewModel.startGMusteneratingSummary();
+                viewModel.startGeneratingSummary();
             }
         });
 

@@ -1049,7 +1049,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
         getUi().getVm().stopAllPlay();
         if (pendingAiSummary) {
             pendingAiSummary = false;
-            getUi().getVm().startGMusteneratingSummary();
+            getUi().getVm().startGeneratingSummary();
             showAiSummaryDialog();
         }
     }
@@ -1526,7 +1526,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
             onStartClick();
             pendingAiSummary = true;
             if (getUi().getVm().showCWave.getValue() != null && getUi().getVm().showCWave.getValue()) {
-                getUi().getVm().startGMusteneratingSummary();
+                getUi().getVm().startGeneratingSummary();
             }
         }
         if (getUi().getVm().showCWave.getValue()) {

@@ -98,10 +98,6 @@ public class AiSummaryViewModel<T extends OnYJListener> extends YJViewModel<T> {
         }
     }
 
-    public void startGMusteneratingSummary() {
-        startGeneratingSummary();
-    }
-
     /**
      * 开始生成总结
      */
