@@ -136,18 +136,16 @@ public class VbottomBarView extends LinearLayout implements View.OnClickListener
                 @Override
                 public void run() {
                     durationTime = durationTime + 1000;
-                    // Here "minute" holds seconds and "second" holds minutes, and the format puts
-                    // them back in clock order. For example, 3,725,000 ms gives "01:02:05", and
-                    // 65,000 ms gives "01:05".
-                    int minute = (int) ((durationTime / 1000) % 60);
-                    int second = (int) ((durationTime / (60 * 1000)) % 60);
+                    // For example, 3,725,000 ms gives "01:02:05", and 65,000 ms gives "01:05".
+                    int second = (int) ((durationTime / 1000) % 60);
+                    int minute = (int) ((durationTime / (60 * 1000)) % 60);
                     // The hours wrap after 60, and the hour field is shown only once an hour has
                     // passed.
                     int hour = (int) ((durationTime / (60 * 60 * 1000)) % 60);
                     if (hour > 0) {
-                        callDuration = String.format("%02d:%02d:%02d", hour, second, minute);
+                        callDuration = String.format("%02d:%02d:%02d", hour, minute, second);
                     } else {
-                        callDuration = String.format("%02d:%02d", second, minute);
+                        callDuration = String.format("%02d:%02d", minute, second);
                     }
                     // Removing the runnable before reposting keeps one pending tick per run.
                     HandlerUtils.getInstance().remove(timeCallDuration);
