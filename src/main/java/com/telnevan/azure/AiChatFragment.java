@@ -328,13 +328,13 @@ public class AiChatFragment extends BaseSpeakFragment<FastBindingAiChatFragment>
 
         tempLanguageToId = (int) TransLanguageStore.getInstance().getLanguageToId(toKey);
 
-        String fromTxt = LanguageUtils.getLngStr3(getContext(), (int) tempLanguageFromId);
+        String fromTxt = LanguageUtils.getLngStr3(getContext(), tempLanguageFromId);
         getUi().getVm().fromLanguage.setValue(fromTxt);
         getUi().getVm().fromTips.setValue(getContext().getString(R.string.app_relax_trans_tips, fromTxt));
         getUi().getVm().languageFromId.setValue(tempLanguageFromId);
         AppStore.getInstance().setTransFromId(tempLanguageFromId);
 
-        String toTxt = LanguageUtils.getLngStr3(getContext(), (int) tempLanguageToId);
+        String toTxt = LanguageUtils.getLngStr3(getContext(), tempLanguageToId);
         getUi().getVm().toLanguage.setValue(toTxt);
         getUi().getVm().toTips.setValue(getContext().getString(R.string.app_relax_trans_tips, toTxt));
         getUi().getVm().languageToId.setValue(tempLanguageToId);

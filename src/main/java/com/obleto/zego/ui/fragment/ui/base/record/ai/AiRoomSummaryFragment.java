@@ -102,7 +102,7 @@ public class AiRoomSummaryFragment extends BaseSpeakFragment<FastBindingAiRoomSu
         
         // 设置 Markdown 文本
         getUi().getBinding().webView.post(() -> {
-            ((FastBindingAiRoomSummaryFragment) getUi()).getBinding().webView.setMarkdownText(markdownContent);
+            getUi().getBinding().webView.setMarkdownText(markdownContent);
         });
     }
 
