@@ -59,10 +59,10 @@ public class VideoView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         // Inflation must come first because initView looks up the child views. initView must also
-        // run before initUerView, which reads videoUserList and those views.
+        // run before initUserView, which reads videoUserList and those views.
         View.inflate(getContext(), R.layout.view_video, this);
         initView();
-        initUerView();
+        initUserView();
     }
 
 
@@ -70,7 +70,7 @@ public class VideoView extends FrameLayout {
      * initNumber runs before the local canvas is set, so the second room member is already bound
      * to rvCallPersonal2. The local canvas then uses the myRTSUserInfo match found in initView.
      */
-    private void initUerView() {
+    private void initUserView() {
         initNumber();
         if (RTSRoomMg.getInstance().mUserList != null) {
             if (myRTSUserInfo != null) {

@@ -68,10 +68,10 @@ public class CallMainView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         inflate(getContext(), R.layout.call_view_call_main_view, this);
         initView();
-        initUerView();
+        initUserView();
     }
 
-    private void initUerView() {
+    private void initUserView() {
         initRecycleView();
         setUserInfoList(new ArrayList<>(RoomManager.getInstance().getRoomUserService().getHasStreamUserInfoMap().values()));
     }
@@ -120,7 +120,7 @@ public class CallMainView extends FrameLayout {
 
         set.applyTo(layout);
 
-        initUerView();
+        initUserView();
     }
 
     private void initView() {
