@@ -36,7 +36,7 @@ public class ChatMessageAdapter extends BaseMultiItemAdapter<ChatBaseMessage> {
 
     private static final int TYPE_LEFT = 1;
     private static final int TYPE_RIGHT = 2;
-    private static final int TYPE_SYLTEM = 0;
+    private static final int TYPE_SYSTEM = 0;
 
     public ChatMessageAdapter() {
         // Items come from the list ChatRoomMg returns when the adapter is built.
@@ -86,7 +86,7 @@ public class ChatMessageAdapter extends BaseMultiItemAdapter<ChatBaseMessage> {
                 }
             }
         });
-        addItemType(TYPE_SYLTEM, new OnMultiItemAdapterListener<ChatBaseMessage, RecyclerView.ViewHolder>() {
+        addItemType(TYPE_SYSTEM, new OnMultiItemAdapterListener<ChatBaseMessage, RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
                 return getItemChatTransSystViewHolder(context, parent);
@@ -107,7 +107,7 @@ public class ChatMessageAdapter extends BaseMultiItemAdapter<ChatBaseMessage> {
             public int onItemViewType(int position, List<? extends ChatBaseMessage> list) {
                 ChatBaseMessage item = list.get(position);
                 // Every type other than CHAT uses the system layout, whoever sent it.
-                if (item.getType() != ChatMessageType.CHAT) return TYPE_SYLTEM;
+                if (item.getType() != ChatMessageType.CHAT) return TYPE_SYSTEM;
 
                 // A null user ID goes left. The comparison uses ChatRoomMg's current user ID each
                 // time a type is computed.
