@@ -313,7 +313,7 @@ public class RoomFrament extends BaseSpeakFragment<FastBindingRoomFrament> imple
             @Override
             public void onTextAndTrans(String text, String trans, int textType, int transType, boolean isLast, String sid) {
                 LogHelper.writeLog("RoomFrament", "onResume " + "text=" + text + "，trans" + trans + ",isLast=" + isLast + ",sid=" + sid);
-                HandlerUtils.getInstance().remove(timeoutunnable);
+                HandlerUtils.getInstance().remove(timeoutRunnable);
                 if (sourceRunnable == null) {
                     initSourceTimer();
                 }
@@ -396,7 +396,7 @@ public class RoomFrament extends BaseSpeakFragment<FastBindingRoomFrament> imple
 
 
     Runnable sourceRunnable;
-    Runnable timeoutunnable;
+    Runnable timeoutRunnable;
     private String lastOffset;
 
     public void initSourceTimer() {
@@ -1012,7 +1012,7 @@ public class RoomFrament extends BaseSpeakFragment<FastBindingRoomFrament> imple
         LogHelper.writeLog(TAG, "onDestroy");
         getUi().getBinding().bottomBar.stopCallDuration();
         getUi().getBinding().imChatView.closedMsgHand();
-        HandlerUtils.getInstance().remove(timeoutunnable);
+        HandlerUtils.getInstance().remove(timeoutRunnable);
         HandlerUtils.getInstance().remove(roomDetailRunnable);
         if (reStartRunnable != null) {
             HandlerUtils.getInstance().remove(reStartRunnable);
