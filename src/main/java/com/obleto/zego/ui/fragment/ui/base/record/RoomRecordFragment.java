@@ -187,7 +187,7 @@ public class RoomRecordFragment extends BaseSpeakFragment<FastBindingRoomRecordF
         }
     }
 
-    private void onAdapterItemLoneClick(int position, Object info) {
+    private void onAdapterItemLongClick(int position, Object info) {
         if (info == null || !isAdded() || !TouchTools.isValid()) return;
         YLog.d("点击了 ");
         onDelClick((RecordTable) info,position);
