@@ -86,13 +86,13 @@ public class PermissionHelper {
         onPermissionGranted(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, new PermissionResult() {
             @Override
             public void onPermissionResult(boolean result, List<String> granted, List<String> deniedList) {
-                boolean cammeGranted=false;
+                boolean cameraGranted=false;
                 boolean audioGranted=false;
                 // With a null granted list both flags stay false.
                 if(granted!=null){
                     for (String permission:granted){
                         if(permission.equals(  Manifest.permission.CAMERA)){
-                            cammeGranted=true;
+                            cameraGranted=true;
                         }
                         if(permission.equals(  Manifest.permission.RECORD_AUDIO)){
                             audioGranted=true;
@@ -100,7 +100,7 @@ public class PermissionHelper {
                     }
                 }
                 // Called once per request, even when both permissions are denied.
-                permissionAVResult.onPermissionResult(cammeGranted,audioGranted);
+                permissionAVResult.onPermissionResult(cameraGranted,audioGranted);
             }
         });
     }
