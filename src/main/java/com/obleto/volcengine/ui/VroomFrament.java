@@ -83,7 +83,7 @@ public class VroomFrament extends BaseSpeakFragment<FastBindingVroomFrament> imp
     private SettingVideoDialog mRoomFontDialog;
     private final RecyclerViewAutoScrollGuard autoScrollGuard = new RecyclerViewAutoScrollGuard();
     int heightOneThird = 0;
-    int widthtOneThird = 0;
+    int widthOneThird = 0;
     /**
      * Only screenWidth starts at 200. It holds the landscape call-view width in dp and is either
      * 200 or 320.
@@ -200,7 +200,7 @@ public class VroomFrament extends BaseSpeakFragment<FastBindingVroomFrament> imp
      */
     private void changePortrait() {
         heightOneThird = DisplayUtil.dip2px(getActivity(), 200);
-        widthtOneThird = DisplayUtil.dip2px(getActivity(), screenWidth);
+        widthOneThird = DisplayUtil.dip2px(getActivity(), screenWidth);
         getUi().getBinding().roomViewMain.setOrientation(LinearLayoutCompat.VERTICAL);
         LinearLayoutCompat.LayoutParams params = (LinearLayoutCompat.LayoutParams) getUi().getBinding().callMainView.getLayoutParams();
         params.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT;
@@ -214,10 +214,10 @@ public class VroomFrament extends BaseSpeakFragment<FastBindingVroomFrament> imp
      */
     private void changeLand() {
         heightOneThird = DisplayUtil.dip2px(getActivity(), 200);
-        widthtOneThird = DisplayUtil.dip2px(getActivity(), screenWidth);
+        widthOneThird = DisplayUtil.dip2px(getActivity(), screenWidth);
         getUi().getBinding().roomViewMain.setOrientation(LinearLayoutCompat.HORIZONTAL);
         LinearLayoutCompat.LayoutParams params = (LinearLayoutCompat.LayoutParams) getUi().getBinding().callMainView.getLayoutParams();
-        params.width = widthtOneThird;
+        params.width = widthOneThird;
         params.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT;
         getUi().getBinding().callMainView.setLayoutParams(params);
     }

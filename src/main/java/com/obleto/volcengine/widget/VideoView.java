@@ -91,9 +91,9 @@ public class VideoView extends FrameLayout {
     public void changeView(boolean isLand) {
         this.isLand = isLand;
         // Computed only once: 120 dp is the portrait grid width and 180 dp the landscape one.
-        if (heightOneThird == 0 || widthtOneThird == 0) {
+        if (heightOneThird == 0 || widthOneThird == 0) {
             heightOneThird = DisplayUtil.dip2px(getContext(), 120);
-            widthtOneThird = DisplayUtil.dip2px(getContext(), 180);
+            widthOneThird = DisplayUtil.dip2px(getContext(), 180);
         }
 
         // Landscape stacks the two tiles vertically at equal weight, with the grid 180 dp wide on
@@ -107,7 +107,7 @@ public class VideoView extends FrameLayout {
             rvCallPersonal.setPadding(0, 0, 0, 1);
             rvCallPersonal2.setPadding(0, 0, 0, 0);
 
-            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(widthtOneThird, ViewGroup.LayoutParams.MATCH_PARENT);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(widthOneThird, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -255,7 +255,7 @@ public class VideoView extends FrameLayout {
     }
 
     int heightOneThird = 0;
-    int widthtOneThird = 0;
+    int widthOneThird = 0;
 
     /**
      * Position 2 targets rvCallPersonal2; any other value targets rvCallPersonal.

@@ -150,19 +150,19 @@ public class RoomFrament extends BaseSpeakFragment<FastBindingRoomFrament> imple
     }
 
     int heightOneThird = 0;
-    int widthtOneThird = 0;
+    int widthOneThird = 0;
 
     private void changeView(boolean isLand) {
         getUi().getViewModel().isLand.setValue(isLand);
-        if (heightOneThird == 0 || widthtOneThird == 0) {
+        if (heightOneThird == 0 || widthOneThird == 0) {
             heightOneThird = DisplayUtil.dip2px(getActivity(), 240);
-            widthtOneThird = DisplayUtil.dip2px(getActivity(), 320);
+            widthOneThird = DisplayUtil.dip2px(getActivity(), 320);
         }
         if (isLand) {
             getUi().getBinding().roomViewMain.setOrientation(LinearLayoutCompat.HORIZONTAL);
             LinearLayoutCompat.LayoutParams params = (LinearLayoutCompat.LayoutParams)
                     getUi().getBinding().callMainView.getLayoutParams();
-            params.width = widthtOneThird;
+            params.width = widthOneThird;
             params.height = LinearLayoutCompat.LayoutParams.MATCH_PARENT;
             getUi().getBinding().callMainView.setLayoutParams(params);
             LinearLayoutCompat.LayoutParams chatparams = (LinearLayoutCompat.LayoutParams)
