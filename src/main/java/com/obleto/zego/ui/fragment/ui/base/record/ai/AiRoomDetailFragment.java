@@ -396,7 +396,7 @@ public class AiRoomDetailFragment extends BaseSpeakFragment<FastBindingAiRoomDet
                 .subscribe(new ResourceObserver<List<String>>() {
                     @Override
                     public void onNext(List<String> s) {
-                        String shareTaxt = "";
+                        String shareText = "";
                         List<RecordTable> recordAiSummaryList = new ArrayList<>();
                         if (s != null && s.size() > 0) {
                             for (int i = 0; i < s.size(); i++) {
@@ -412,9 +412,9 @@ public class AiRoomDetailFragment extends BaseSpeakFragment<FastBindingAiRoomDet
                                     // nickname. Example: nikeName "A" and describe "hi" give
                                     // "A:hi\n".
                                     if (!TextUtils.isEmpty(aiTalkBean.nikeName)) {
-                                        shareTaxt = shareTaxt + aiTalkBean.nikeName + ":";
+                                        shareText = shareText + aiTalkBean.nikeName + ":";
                                     }
-                                    shareTaxt = shareTaxt + aiTalkBean.describe + "\n";
+                                    shareText = shareText + aiTalkBean.describe + "\n";
                                     recordAiSummaryList.add(aiTalkBean);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -422,7 +422,7 @@ public class AiRoomDetailFragment extends BaseSpeakFragment<FastBindingAiRoomDet
                             }
                             // Appended rather than replaced, and only when at least one line was
                             // read. The origin export sends this text.
-                            getUi().getVm().shareMsg.append(shareTaxt);
+                            getUi().getVm().shareMsg.append(shareText);
                             getUi().getVm().addSourceData(recordAiSummaryList);
                         }
                     }
