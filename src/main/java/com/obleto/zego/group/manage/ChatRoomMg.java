@@ -127,7 +127,7 @@ public class ChatRoomMg {
             // With no UI listener the whole batch is dropped, not collected, so messages that
             // arrive before setChatUIListener never reach the history.
             if (chatUIListener != null) {
-                HashSet<String> unknowUserIDSet = new HashSet<>();
+                HashSet<String> unknownUserIDSet = new HashSet<>();
                 for (ZIMMessage message : messageList) {
                     boolean isCommand = message instanceof ZIMCommandMessage;
                     ZegoAppLog.i(TAG, "onReceiveRoomMessage：" + isCommand);
@@ -174,17 +174,17 @@ public class ChatRoomMg {
                     chatUIListener.onMessageAppend(chatTextMessage, chatMessageCollection.count() - 1);
                     // A sender whose name is not cached is queued for a lookup after the loop.
                     if (nameCache.getUserName(chatTextMessage.getUserID()) == null) {
-                        unknowUserIDSet.add(chatTextMessage.getUserID());
+                        unknownUserIDSet.add(chatTextMessage.getUserID());
                     }
                     if (mIZRoomCallback != null) {
                         mIZRoomCallback.onReceiveRoomMessage(chatTextMessage);
                     }
                 }
 
-                if (!unknowUserIDSet.isEmpty()) {
+                if (!unknownUserIDSet.isEmpty()) {
                     // Names are fetched once per distinct unknown sender in the batch. Each
                     // resolved user triggers its own UI refresh.
-                    ZIMSDKManager.getInstance().queryUserListName(new ArrayList<>(unknowUserIDSet), userInfos -> {
+                    ZIMSDKManager.getInstance().queryUserListName(new ArrayList<>(unknownUserIDSet), userInfos -> {
                         for (ZIMUserInfo userInfo : userInfos) {
                             nameCache.updateUserName(userInfo.userID, userInfo.userName);
                             chatUIListener.onUserNameUpdated(userInfo.userID);
