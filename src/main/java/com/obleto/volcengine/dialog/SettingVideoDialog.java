@@ -87,8 +87,8 @@ public class SettingVideoDialog extends BaseBottomSheetDialogFragment implements
             radioButton2.setChecked(true);
         }
         // The field initializers below run at construction, so languageKey and toLanguageId are
-        // already set here. deftLanguageId becomes the baseline that onDismiss compares against.
-        deftLanguageId = (int) TransLanguageStore.getInstance().getLanguageFromId(languageKey, toLanguageId);
+        // already set here. defaultLanguageId becomes the baseline that onDismiss compares against.
+        defaultLanguageId = (int) TransLanguageStore.getInstance().getLanguageFromId(languageKey, toLanguageId);
         updateLanguageToFristDisplay();
         if (isRtcMeTrans) {
             tvAutoTitle.setVisibility(View.GONE);
@@ -103,15 +103,15 @@ public class SettingVideoDialog extends BaseBottomSheetDialogFragment implements
      * differs.
      */
     private int toLanguageId = 26;
-    private int deftLanguageId = 26;
+    private int defaultLanguageId = 26;
 
     /**
      * This re-reads the stored language, falling back to the baseline, and refreshes toLanguageId
-     * and the label. If toLanguageId now differs from deftLanguageId, the change is reported on
+     * and the label. If toLanguageId now differs from defaultLanguageId, the change is reported on
      * dismiss.
      */
     public void updateLanguageToFristDisplay() {
-        toLanguageId = (int) TransLanguageStore.getInstance().getLanguageFromId(languageKey, deftLanguageId);
+        toLanguageId = (int) TransLanguageStore.getInstance().getLanguageFromId(languageKey, defaultLanguageId);
         String lngStr = LanguageUtils.getLngStr(getContext(), toLanguageId);
         vtLanguage.setText(lngStr);
     }
@@ -166,9 +166,9 @@ public class SettingVideoDialog extends BaseBottomSheetDialogFragment implements
     public void onDismiss(@NonNull DialogInterface dialog) {
         isShow = false;
         // This runs on every dismiss, including after a font pick, so the callback must be set.
-        // isDefChecked starts true and follows each reported switch state. deftLanguageId is never
+        // isDefChecked starts true and follows each reported switch state. defaultLanguageId is never
         // updated, so a changed language is reported again on every later dismiss.
-        if (isDefChecked != switchAutoStop.isChecked() || deftLanguageId != toLanguageId) {
+        if (isDefChecked != switchAutoStop.isChecked() || defaultLanguageId != toLanguageId) {
             mIFontCallBack.clickLanguage(switchAutoStop.isChecked(), toLanguageId);
             isDefChecked = switchAutoStop.isChecked();
         }
