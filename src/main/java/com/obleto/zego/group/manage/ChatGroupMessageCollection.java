@@ -51,16 +51,16 @@ public class ChatGroupMessageCollection {
     public ChatGroupMessage changeReceiveMessage(String messageId, String text, int languageForm){
         try {
             long chatMessageId = parseMessageId(messageId);
-            ChatGroupMessage messasge =  getMessageById(chatMessageId);
-           if (messasge != null) {
-                messasge.toText = text;
-                messasge.toId = languageForm;
+            ChatGroupMessage message =  getMessageById(chatMessageId);
+           if (message != null) {
+                message.toText = text;
+                message.toId = languageForm;
                if (!TextUtils.isEmpty(text)) {
-                   if (!text.equals(messasge.fromText)) {
-                       messasge.setTrans(true);
+                   if (!text.equals(message.fromText)) {
+                       message.setTrans(true);
                    }
                }
-               return messasge;
+               return message;
            }
             return null;
         } catch (Exception e) {
@@ -72,10 +72,10 @@ public class ChatGroupMessageCollection {
     public ChatGroupMessage changeReceivePlayUrl(String messageId, String playUrl){
         try {
             long chatMessageId = parseMessageId(messageId);
-            ChatGroupMessage messasge = getMessageById(chatMessageId);
-            if (messasge != null) {
-                messasge.toPlayUrl = playUrl;
-                return messasge;
+            ChatGroupMessage message = getMessageById(chatMessageId);
+            if (message != null) {
+                message.toPlayUrl = playUrl;
+                return message;
             }
             return null;
         } catch (Exception e) {
