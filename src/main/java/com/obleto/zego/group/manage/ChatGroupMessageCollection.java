@@ -48,13 +48,13 @@ public class ChatGroupMessageCollection {
      * Stores the translated text and its language id. The message is marked translated only when
      * the text is non-empty and differs from fromText. An unparsable or unknown id returns null.
      */
-    public ChatGroupMessage changeReceiveMessage(String messageId, String text, int languageForm){
+    public ChatGroupMessage changeReceiveMessage(String messageId, String text, int toLanguageId){
         try {
             long chatMessageId = parseMessageId(messageId);
             ChatGroupMessage message =  getMessageById(chatMessageId);
            if (message != null) {
                 message.toText = text;
-                message.toId = languageForm;
+                message.toId = toLanguageId;
                if (!TextUtils.isEmpty(text)) {
                    if (!text.equals(message.fromText)) {
                        message.setTrans(true);
