@@ -249,18 +249,18 @@ public class RoomLoginUtils {
     }
 
     void createZIMRoom(String roomID, String roomName, String roomType, String wsToken) {
-        ZIMRoomAdvancedConfig confi = new ZIMRoomAdvancedConfig();
-        confi.roomAttributes = new HashMap<String, String>();
-        confi.roomAttributes.put("type", roomType);
-        confi.roomAttributes.put("wsToken", wsToken);
+        ZIMRoomAdvancedConfig config = new ZIMRoomAdvancedConfig();
+        config.roomAttributes = new HashMap<String, String>();
+        config.roomAttributes.put("type", roomType);
+        config.roomAttributes.put("wsToken", wsToken);
         // Language ids are stored as strings through concatenation with "".
-        confi.roomAttributes.put("srcId", TransLanguageStore.getInstance().getLanguageFromId(LanguageKey.V_FROM_ID_5) + "");
-        confi.roomAttributes.put("tgtId", TransLanguageStore.getInstance().getLanguageToId(LanguageKey.V_TO_ID_5) + "");
-        confi.roomAttributes.put("imVtChannel", AppStore.getInstance().getImVtChannel() ? "1" : "0");
-        confi.roomAttributes.put("masterDeviceTag", AppStore.getInstance().getDeviceId());
+        config.roomAttributes.put("srcId", TransLanguageStore.getInstance().getLanguageFromId(LanguageKey.V_FROM_ID_5) + "");
+        config.roomAttributes.put("tgtId", TransLanguageStore.getInstance().getLanguageToId(LanguageKey.V_TO_ID_5) + "");
+        config.roomAttributes.put("imVtChannel", AppStore.getInstance().getImVtChannel() ? "1" : "0");
+        config.roomAttributes.put("masterDeviceTag", AppStore.getInstance().getDeviceId());
         // Kept equal to the imVtChannel attribute written to the room above.
         AppConfig.isVtChannel = AppStore.getInstance().getImVtChannel();
-        RoomManager.getInstance().getChatService().createRoom(roomID, roomName, confi, new IZIMCommonCallback() {
+        RoomManager.getInstance().getChatService().createRoom(roomID, roomName, config, new IZIMCommonCallback() {
             @Override
             public void onZIMCallback(int code) {
                 ZegoAppLog.e(TAG, "createZIMRoom roomID=" + roomID + ",errorCode=" + code);
