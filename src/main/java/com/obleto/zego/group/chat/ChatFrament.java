@@ -102,7 +102,7 @@ public class ChatFrament extends BaseSpeakFragment<FastBindingChatFrament> imple
         // Keyboard detection: the keyboard counts as open when the part of the root view hidden
         // below the visible frame is more than a fifth of the height measured on the previous
         // layout pass. Example: height 2400 gives a threshold of 480, so a visible bottom of 1600
-        // (gap 800) counts as open. The flag makes each change post to showKeybord only once.
+        // (gap 800) counts as open. The flag makes each change post to showKeyboard only once.
         keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private int screenHeight;
 
@@ -119,13 +119,13 @@ public class ChatFrament extends BaseSpeakFragment<FastBindingChatFrament> imple
                     // 软键盘弹出
                     if (!isKeyboardOpened) {
                         isKeyboardOpened = true;
-                        getUi().getVm().showKeybord.setValue(true);
+                        getUi().getVm().showKeyboard.setValue(true);
                     }
                 } else {
                     // 软键盘隐藏
                     if (isKeyboardOpened) {
                         isKeyboardOpened = false;
-                        getUi().getVm().showKeybord.setValue(false);
+                        getUi().getVm().showKeyboard.setValue(false);
                         // Scrolls the chat back to the top once the keyboard is gone.
                         getUi().getBinding().chatScrollView.scrollTo(0, 0);
                     }

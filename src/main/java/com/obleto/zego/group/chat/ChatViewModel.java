@@ -19,7 +19,7 @@ public class ChatViewModel extends YJViewModel<OnChatListener> {
     /**
      * 显示键盘
      */
-    public MutableLiveData<Boolean> showKeybord = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> showKeyboard = new MutableLiveData<>(false);
     /**
      * 底部视图切换图标
      */
