@@ -89,7 +89,7 @@ public class SettingVideoDialog extends BaseBottomSheetDialogFragment implements
         // The field initializers below run at construction, so languageKey and toLanguageId are
         // already set here. defaultLanguageId becomes the baseline that onDismiss compares against.
         defaultLanguageId = (int) TransLanguageStore.getInstance().getLanguageFromId(languageKey, toLanguageId);
-        updateLanguageToFristDisplay();
+        updateLanguageToFirstDisplay();
         if (isRtcMeTrans) {
             tvAutoTitle.setVisibility(View.GONE);
             switchAutoStop.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class SettingVideoDialog extends BaseBottomSheetDialogFragment implements
      * and the label. If toLanguageId now differs from defaultLanguageId, the change is reported on
      * dismiss.
      */
-    public void updateLanguageToFristDisplay() {
+    public void updateLanguageToFirstDisplay() {
         toLanguageId = (int) TransLanguageStore.getInstance().getLanguageFromId(languageKey, defaultLanguageId);
         String lngStr = LanguageUtils.getLngStr(getContext(), toLanguageId);
         vtLanguage.setText(lngStr);

@@ -508,7 +508,7 @@ public class VroomFrament extends BaseSpeakFragment<FastBindingVroomFrament> imp
         // 如果当前有打开选择
         if (mRoomFontDialog != null && mRoomFontDialog.isAdded()) {
             //是直接更新
-            mRoomFontDialog.updateLanguageToFristDisplay();
+            mRoomFontDialog.updateLanguageToFirstDisplay();
         } else {
             // Only when both bars report a change. sendLanguageId still checks creator and member
             // count itself.
