@@ -147,7 +147,7 @@ public class AiSummaryDetailViewModel<T extends OnYJListener> extends YJViewMode
                 if (!isCurrentRecord(recordId)) {
                     return;
                 }
-                savaAiSummary(languageId, StringUtils.normalizeNewlines(content));
+                saveAiSummary(languageId, StringUtils.normalizeNewlines(content));
                 if (baseSpeakFragment.getValue() != null) {
                     baseSpeakFragment.getValue().showToast(baseSpeakFragment.getValue().getString(R.string.app_trans_simultaneously_ai_suc));
                 }
@@ -171,7 +171,7 @@ public class AiSummaryDetailViewModel<T extends OnYJListener> extends YJViewMode
      * The record's createTime is the id used for every task-manager call and callback filter. A
      * null record still registers the fragment with the task manager but leaves the title, path
      * and summary state as they were. Server results merge into the queue that initAiSummary
-     * rebuilds; they go through savaAiSummary and markSummaryLanguageGenerating and persist like
+     * rebuilds; they go through saveAiSummary and markSummaryLanguageGenerating and persist like
      * local changes.
      */
     public void setRecordTable(RecordTable recTable, BaseSpeakFragment fragment) {
@@ -232,7 +232,7 @@ public class AiSummaryDetailViewModel<T extends OnYJListener> extends YJViewMode
                 if (task.getStatus() != null && task.getStatus() == 2) {
                     String summaryContent = AiSummaryTaskMg.getInstance().parseSummaryContent(task.getResult());
                     if (!TextUtils.isEmpty(summaryContent)) {
-                        savaAiSummary(langId, StringUtils.normalizeNewlines(summaryContent));
+                        saveAiSummary(langId, StringUtils.normalizeNewlines(summaryContent));
                     }
                     continue;
                 }
@@ -514,7 +514,7 @@ public class AiSummaryDetailViewModel<T extends OnYJListener> extends YJViewMode
      * The selection is left as is; the new content only shows if this language is or becomes
      * selected.
      */
-    private void savaAiSummary(int languageId, String content) {
+    private void saveAiSummary(int languageId, String content) {
         SummaryLanguageState state = obtainSummaryLanguageState(languageId);
         state.content = StringUtils.normalizeNewlines(content);
         state.state = SUMMARY_STATE_SUCCESS;
