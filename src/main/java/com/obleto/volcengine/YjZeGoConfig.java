@@ -15,7 +15,7 @@ public class YjZeGoConfig {
      * SENDMSGFROML later does not change this value.
      */
     public static String SENDMSGFROML_WSTOKEN = SENDMSGFROML + "wstoken";
-    public static String UPDATENAAME = "###updatename###";
+    public static String UPDATENAME = "###updatename###";
     public static String roomId;
 
     /**

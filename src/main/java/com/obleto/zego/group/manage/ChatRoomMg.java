@@ -141,7 +141,7 @@ public class ChatRoomMg {
                         continue;
                     }
                     // Control strings are checked in this order: an exact SENDMSG1 match, then
-                    // content containing UPDATENAAME, then content containing SENDMSGFROML. None
+                    // content containing UPDATENAME, then content containing SENDMSGFROML. None
                     // of them is added to the message collection.
                     if (YjZeGoConfig.SENDMSG1.equals(chatTextMessage.getContent())) {
                         //创建者离开
@@ -150,7 +150,7 @@ public class ChatRoomMg {
                         }
                         continue;
                     }
-                    if (chatTextMessage.getContent().contains(YjZeGoConfig.UPDATENAAME)) {
+                    if (chatTextMessage.getContent().contains(YjZeGoConfig.UPDATENAME)) {
                         try {
                             // The name is applied only when the third "###" field equals the
                             // sender's user ID, so a member can change only their own cached name.
@@ -704,8 +704,8 @@ public class ChatRoomMg {
     public void updateUserName(String userName){
         ZIMSDKManager.getInstance().updateUserName(userName);
         // The SDK name is updated, then the other members are told through a command parsed in
-        // onReceiveRoomMessage. Its fields are the UPDATENAAME prefix, the user ID and the name,
+        // onReceiveRoomMessage. Its fields are the UPDATENAME prefix, the user ID and the name,
         // joined by "###".
-        sendRoomTextCommand(YjZeGoConfig.UPDATENAAME+myUserID+"###"+userName);
+        sendRoomTextCommand(YjZeGoConfig.UPDATENAME+myUserID+"###"+userName);
     }
 }
