@@ -978,8 +978,8 @@ public class RoomFrament extends BaseSpeakFragment<FastBindingRoomFrament> imple
         TimerContinue.getInstance().destroyTimer();
         ReceiversObserver.getInstance().removeNetObserver(TAG);
 
-        if (transRnnable != null) {
-            HandlerUtils.getInstance().remove(transRnnable);
+        if (transRunnable != null) {
+            HandlerUtils.getInstance().remove(transRunnable);
         }
         AppConfig.isAutoLogin = true;
         super.onDestroyView();
@@ -1161,7 +1161,7 @@ public class RoomFrament extends BaseSpeakFragment<FastBindingRoomFrament> imple
         NetworkStateManager.getInstance().deleteKey(TAG);
     }
 
-    Runnable transRnnable;
+    Runnable transRunnable;
 
     private void netChange() {
         ReceiversObserver.getInstance().addNetObserver(TAG, new ReceiversObserver.Callback<Boolean>() {
@@ -1169,14 +1169,14 @@ public class RoomFrament extends BaseSpeakFragment<FastBindingRoomFrament> imple
             @Override
             protected void callback(Boolean data) {
                 if (data != null && data) {
-                    if (transRnnable == null) {
-                        initTransRnnable();
+                    if (transRunnable == null) {
+                        initTransRunnable();
                     }
-                    HandlerUtils.getInstance().remove(transRnnable);
-                    HandlerUtils.getInstance().postDelayed(transRnnable, 800);
+                    HandlerUtils.getInstance().remove(transRunnable);
+                    HandlerUtils.getInstance().postDelayed(transRunnable, 800);
                 } else {
-                    if (transRnnable != null) {
-                        HandlerUtils.getInstance().remove(transRnnable);
+                    if (transRunnable != null) {
+                        HandlerUtils.getInstance().remove(transRunnable);
                     }
                     stop();
                 }
@@ -1189,16 +1189,16 @@ public class RoomFrament extends BaseSpeakFragment<FastBindingRoomFrament> imple
         });
     }
 
-    public void initTransRnnable() {
-        transRnnable = new Runnable() {
+    public void initTransRunnable() {
+        transRunnable = new Runnable() {
             @Override
             public void run() {
                 if (TransMessageManager.getInstance().isConnect()) {
                     stop();
                     start();
                 } else {
-                    HandlerUtils.getInstance().remove(transRnnable);
-                    HandlerUtils.getInstance().postDelayed(transRnnable, 800);
+                    HandlerUtils.getInstance().remove(transRunnable);
+                    HandlerUtils.getInstance().postDelayed(transRunnable, 800);
                 }
             }
         };
@@ -1240,11 +1240,11 @@ public class RoomFrament extends BaseSpeakFragment<FastBindingRoomFrament> imple
         TransMessageManager.getInstance().setIConnectListener(new IConnectListener() {
             @Override
             public void onConnected() {
-                if (transRnnable == null) {
-                    initTransRnnable();
+                if (transRunnable == null) {
+                    initTransRunnable();
                 }
-                HandlerUtils.getInstance().remove(transRnnable);
-                HandlerUtils.getInstance().postDelayed(transRnnable, 200);
+                HandlerUtils.getInstance().remove(transRunnable);
+                HandlerUtils.getInstance().postDelayed(transRunnable, 200);
             }
 
             @Override
