@@ -19,7 +19,7 @@ public class PermissionHelper {
      * audio.
      */
     public interface PermissionAVResult {
-        public void onPermissionResult(boolean isCammeGranted, boolean isAudioGranted);
+        public void onPermissionResult(boolean isCameraGranted, boolean isAudioGranted);
     }
 
     public interface PermissionResult {
