@@ -302,7 +302,7 @@ public class BaseRoomRecordDetailFragment<T extends FastBinding> extends BaseSpe
      * Shares the given file with the accumulated transcript text as its message.
      */
     @Override
-    public void result(String filaPath) {
-        ShareUtils.shareFile(getContext(), shareMsg, filaPath);
+    public void result(String filePath) {
+        ShareUtils.shareFile(getContext(), shareMsg, filePath);
     }
 }
