@@ -98,7 +98,7 @@ public class VroomViewModel extends AiSummaryViewModel<OnVroomListener> {
         mTalkXmlFileName.setValue(xmlFileName);
     }
 
-    public void addRecord(String s, String nikeName, int audioLenth) {
+    public void addRecord(String s, String nikeName, int audioLength) {
         // Falls back to the room id, so the XML and the audio file share a name.
         if (TextUtils.isEmpty(talkXmlName)) {
             talkXmlName = RTSRoomMg.getInstance().roomId + "";
@@ -108,7 +108,7 @@ public class VroomViewModel extends AiSummaryViewModel<OnVroomListener> {
         recordTable.describe = s;
         recordTable.nikeName = nikeName;
         recordTable.languageFromId = tempLanguageFromId;
-        recordTable.xmlSize = audioLenth;
+        recordTable.xmlSize = audioLength;
         saveDB(recordTable);
     }
 
