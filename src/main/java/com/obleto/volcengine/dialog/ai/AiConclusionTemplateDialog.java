@@ -82,12 +82,12 @@ public class AiConclusionTemplateDialog extends BaseBottomDialog {
     /**
      * Changes only the store key used by the picker; the selected language id is left as is.
      */
-    public void setLanguageId(String srcid){
-        this.languageKey = srcid;
+    public void setLanguageId(String languageKey){
+        this.languageKey = languageKey;
     }
     // 设置语言 ID
-    public void setLanguageId(String srcid,  int languageId) {
-        this.languageKey = srcid;
+    public void setLanguageId(String languageKey,  int languageId) {
+        this.languageKey = languageKey;
         if(selectedLanguageId > 0){
             this.selectedLanguageId = languageId;
         }
