@@ -409,29 +409,29 @@ public class ChatService {
      */
     public void addViewMsg(ZIMMessage groupMessage){
         // Offset attached by sendRoomTextMessage, or empty when none was set.
-        String relevantedString = groupMessage.getLocalExtendedData();
+        String relevantUniqueID = groupMessage.getLocalExtendedData();
         ChatNormalMessage currentMessage = new ChatNormalMessage(groupMessage);
 
-        if (!TextUtils.isEmpty(relevantedString)) {
+        if (!TextUtils.isEmpty(relevantUniqueID)) {
 
             // case1: 已有关联的发送中消息，替换其中的数据
-            ChatBaseMessage relevancedMessage = chatMessageCollection.findRelativeChatMessage(relevantedString);
+            ChatBaseMessage relevantMessage = chatMessageCollection.findRelativeChatMessage(relevantUniqueID);
             // Updates the existing entry in place, keeping its position, so the UI refreshes that
             // row instead of adding one.
-            if (relevancedMessage != null) {
+            if (relevantMessage != null) {
                 // update the message's content, sendStatus, send
-                relevancedMessage.isLast = true;
-                relevancedMessage.setContent(currentMessage.getContent());
-                relevancedMessage.setSendStatus(currentMessage.getSendStatus());
-                relevancedMessage.setSend(currentMessage.isSend());
+                relevantMessage.isLast = true;
+                relevantMessage.setContent(currentMessage.getContent());
+                relevantMessage.setSendStatus(currentMessage.getSendStatus());
+                relevantMessage.setSend(currentMessage.isSend());
                 if (chatUIListener != null) {
-                    chatUIListener.onMessageAppend(relevancedMessage, relevancedMessage.position);
+                    chatUIListener.onMessageAppend(relevantMessage, relevantMessage.position);
                 }
                 return;
             }
 
             // case2: 找不到关联的消息，带上关联ID补发数据
-            currentMessage.setOffset(relevantedString);
+            currentMessage.setOffset(relevantUniqueID);
         }
         // case3: 直接插入这条消息
         currentMessage.isLast = true;
@@ -446,11 +446,11 @@ public class ChatService {
      * 更新或者增加一条正在发送的消息
      *
      * @param content            消息正文
-     * @param relevancedUniqueID 关联的唯一ID
+     * @param relevantUniqueID 关联的唯一ID
      */
-    public void updateOrAddSendingMessage(String content, String relevancedUniqueID) {
+    public void updateOrAddSendingMessage(String content, String relevantUniqueID) {
         // With an empty or null ID, no match is ever found, so each call adds a new entry.
-        ChatBaseMessage chatBaseMessage = chatMessageCollection.findRelativeChatMessage(relevancedUniqueID);
+        ChatBaseMessage chatBaseMessage = chatMessageCollection.findRelativeChatMessage(relevantUniqueID);
         if (chatBaseMessage == null) {
             chatBaseMessage = new ChatBaseMessage(ChatMessageType.CHAT);
             chatBaseMessage.setSend(true);
@@ -458,7 +458,7 @@ public class ChatService {
             // Set before adding, so addSendingMessage keeps it. With 5 messages present, it
             // becomes 5.
             chatBaseMessage.position = chatMessageCollection.count();
-            chatBaseMessage.setOffset(relevancedUniqueID);
+            chatBaseMessage.setOffset(relevantUniqueID);
             chatBaseMessage.setContent(content);
             chatBaseMessage.setUserID(myUserID);
             chatMessageCollection.addSendingMessage(chatBaseMessage);
