@@ -178,10 +178,10 @@ public class ChatFrament extends BaseSpeakFragment<FastBindingChatFrament> imple
     private void initTextTransListener() {
         TransHelperV3.getInstance().addOnTtsListener(new TransTtsHelper.OnTtsListener() {
             @Override
-            public boolean onMp3(String s, String s1) {
+            public boolean onMp3(String mp3, String tag) {
                 // Attaches the audio for a received message, matched by the seq built in
                 // onReceiveRoomMessage.
-                ChatRoomMg.getInstance().changeReceivePlayUrl(s1, s);
+                ChatRoomMg.getInstance().changeReceivePlayUrl(tag, mp3);
                 return false;
             }
             @Override
@@ -190,19 +190,19 @@ public class ChatFrament extends BaseSpeakFragment<FastBindingChatFrament> imple
         }, Fmodule.GROUP_CHAT.getModeName());
         TransHelperV3.getInstance().addOnTtListener(new TransTtHelper.OnTtListener() {
             @Override
-            public void onText(String s, int i, int i1, String s1) {
-                LogHelper.writeLog(TAG, "playLanguageToId text=" + s + ",fromId=" + i + ",toId=" + i1 + ",seq=" + s1);
+            public void onText(String text, int from, int to, String seq) {
+                LogHelper.writeLog(TAG, "playLanguageToId text=" + text + ",fromId=" + from + ",toId=" + to + ",seq=" + seq);
                 // Empty translations are dropped, so the message keeps its current text.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                ChatRoomMg.getInstance().changeReceiveMessage(s1, s, i1);
+                ChatRoomMg.getInstance().changeReceiveMessage(seq, text, to);
                 pingBlue();
             }
 
             @Override
-            public void onError(int i, String s, String s1) {
-                LogHelper.writeLog(TAG, "code=" + i + ",message=" + s + ",seq=" + s1);
+            public void onError(int code, String msg, String seq) {
+                LogHelper.writeLog(TAG, "code=" + code + ",message=" + msg + ",seq=" + seq);
             }
         }, Fmodule.GROUP_CHAT.getModeName());
         TransHelperV3.getInstance().addOnSAtsListener(new OnSAtsListener() {
