@@ -724,13 +724,13 @@ public class ZegoExpressWrapper {
 
     /**
     * 闭麦或开麦
-    * @param isMute 启用话筒
+    * @param enable 启用话筒
     */
-    public void muteMicrophone(boolean isMute) {
+    public void muteMicrophone(boolean enable) {
         if (expressEngine == null) {
             return;
         }
-        expressEngine.muteMicrophone(!isMute);
+        expressEngine.muteMicrophone(!enable);
     }
 
     /**
