@@ -210,9 +210,9 @@ public class ZegoBottomBarView extends LinearLayout implements View.OnClickListe
   /**
    * 麦克风静音
    */
-  public void setMuteMicrophone(boolean mute) {
-    mSpeaker.setSelected(mute);
-    tv_tv_microphone_switch.setSelected(mute);
+  public void setMuteMicrophone(boolean enable) {
+    mSpeaker.setSelected(enable);
+    tv_tv_microphone_switch.setSelected(enable);
   }
 
     @Override
