@@ -672,8 +672,8 @@ public class VroomFrament extends BaseSpeakFragment<FastBindingVroomFrament> imp
         //设置录音回调格式
         engine.enableAudioFrameCallback(AudioFrameCallbackMethod.AUDIO_FRAME_CALLBACK_RECORD, audioFormat);
         //远端用户音频回调格式
-        AudioFormat audioFormat1 = new AudioFormat(AudioSampleRate.AUDIO_SAMPLE_RATE_16000, AudioChannel.AUDIO_CHANNEL_AUTO);
-        engine.enableAudioFrameCallback(AudioFrameCallbackMethod.AUDIO_FRAME_CALLBACK_REMOTE_USER, audioFormat1);
+        AudioFormat remoteAudioFormat = new AudioFormat(AudioSampleRate.AUDIO_SAMPLE_RATE_16000, AudioChannel.AUDIO_CHANNEL_AUTO);
+        engine.enableAudioFrameCallback(AudioFrameCallbackMethod.AUDIO_FRAME_CALLBACK_REMOTE_USER, remoteAudioFormat);
     }
 
     private void initTextTransListener() {
