@@ -98,9 +98,9 @@ public class RTSRoomDetailDialog extends BaseBottomSheetDialogFragment implement
             }
             // For the link, the copied text is also handed to the share sheet with language names
             // appended. It becomes "url  A" when both names match, and "url  A(B)" otherwise.
-            String str2 = RoomLanguageList.getLngStr((int) TransLanguageStore.getInstance().getLanguageFromId(LanguageKey.V_FROM_ID_5));
-            String str3 = RoomLanguageList.getLngStr((int) TransLanguageStore.getInstance().getLanguageToId(LanguageKey.V_TO_ID_5));
-            String append = str2.equals(str3) ? text + "  " + str2 : text + "  " + str2 + "(" + str3 + ")";
+            String fromStr = RoomLanguageList.getLngStr((int) TransLanguageStore.getInstance().getLanguageFromId(LanguageKey.V_FROM_ID_5));
+            String toStr = RoomLanguageList.getLngStr((int) TransLanguageStore.getInstance().getLanguageToId(LanguageKey.V_TO_ID_5));
+            String append = fromStr.equals(toStr) ? text + "  " + fromStr : text + "  " + fromStr + "(" + toStr + ")";
             ShareUtils.shareText(getContext(), append);
         } else {
             // The failure toast appears only when no clipboard service is returned.
