@@ -123,7 +123,7 @@ public class ChatRecyclerView extends RecyclerView {
     /**
      * 滚到当前首页最后一条位置
      */
-    public void scrollToTheNewMessage2() {
+    public void smoothScrollToEnd() {
         if (!RecyclerViewAutoScrollGuard.isAutoScrollAllowed(this)) {
             return;
         }

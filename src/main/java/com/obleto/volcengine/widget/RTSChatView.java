@@ -86,13 +86,13 @@ public class RTSChatView extends LinearLayout implements View.OnClickListener {
     public void notifyAlladapter() {
         adapter.notifyDataSetChanged();
         rvMessage.invalidate();
-        rvMessage.scrollToTheNewMessage2();
+        rvMessage.smoothScrollToEnd();
     }
 
     public void notifyAlladapter(int position) {
         adapter.notifyItemChanged(position);
         rvMessage.invalidate();
-        rvMessage.scrollToTheNewMessage2();
+        rvMessage.smoothScrollToEnd();
     }
 
     public void setFontSize(int fontSize) {
@@ -113,7 +113,7 @@ public class RTSChatView extends LinearLayout implements View.OnClickListener {
         rtcChatMessage.position = RTSRoomMg.getInstance().count();
         RTSRoomMg.getInstance().addReceiveMessage(rtcChatMessage);
         adapter.notifyItemInserted(rtcChatMessage.position);
-        rvMessage.scrollToTheNewMessage2();
+        rvMessage.smoothScrollToEnd();
     }
 
     public void addRoomTextMessage(String userId, int fromId, String content, String toText, int toId, String seq) {
