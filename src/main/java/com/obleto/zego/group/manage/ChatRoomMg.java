@@ -681,10 +681,10 @@ public class ChatRoomMg {
         return chatMessageCollection;
     }
 
-    public void changeReceiveMessage(String seq, String fromText,int status){
+    public void changeReceiveMessage(String seq, String text,int toLanguageId){
         // The collection returns null for an unknown seq, and then no update is sent. Text changes
         // pass true and URL changes pass false.
-        ChatGroupMessage chatGroupMessage =  chatMessageCollection.changeReceiveMessage(seq, fromText,status);
+        ChatGroupMessage chatGroupMessage =  chatMessageCollection.changeReceiveMessage(seq, text,toLanguageId);
         if(chatUIListener!=null){
             if(chatGroupMessage!=null) {
                 chatUIListener.onMessageUpdate(chatGroupMessage,chatGroupMessage.getPosition(),true);

@@ -224,11 +224,11 @@ public class ZIMGroupManage extends ZIMEventHandler {
         }
     }
 
-    public void changeReceiveMessage(String messageId, String text, int languageForm){
+    public void changeReceiveMessage(String messageId, String text, int toLanguageId){
         ChatGroupMessage chatMessage;
         // The UI is told about the updated message at its stored index, through the same
         // onMessageAppend used for new messages.
-        chatMessage = chatMessageCollection.changeReceiveMessage(messageId, text, languageForm);
+        chatMessage = chatMessageCollection.changeReceiveMessage(messageId, text, toLanguageId);
         if (chatUIListener != null) {
             if (chatMessage != null) {
                 chatUIListener.onMessageAppend(chatMessage, chatMessage.getPosition());
