@@ -847,7 +847,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
             }
 
             @Override
-            public void onAudioAiRanslated() {
+            public void onAudioAiTranslated() {
                 initAudioLanguageDialog();
             }
 

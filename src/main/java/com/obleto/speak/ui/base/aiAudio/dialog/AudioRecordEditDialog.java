@@ -65,7 +65,7 @@ public class AudioRecordEditDialog extends BaseBottomDialog {
         binding.itemAudioAiTranslated.setOnClickListener(v -> {
             dismiss();
             if (onActionListener != null) {
-                onActionListener.onAudioAiRanslated();
+                onActionListener.onAudioAiTranslated();
             }
         });
         binding.itemRegenerateAiAgain.setOnClickListener(v -> {
@@ -99,7 +99,7 @@ public class AudioRecordEditDialog extends BaseBottomDialog {
         void onEditOrigin();
         void onRegenerateAiConclusion();
         void onDelete();
-        void onAudioAiRanslated();
+        void onAudioAiTranslated();
         void onRegenerateAiAgain();
     }
 }
