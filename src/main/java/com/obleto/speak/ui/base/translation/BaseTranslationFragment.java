@@ -961,7 +961,7 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
                     if (!isStartAudio) {
                         showToast(com.obleto.speak.R.string.app_asr_hint);
                     }
-                    orceBluetooth();
+                    forceBluetooth();
                 }
                 // Any error ends the seq: its timer is cancelled, its row deleted and the session
                 // freed. Codes 9001 additionally open the payment dialog.
@@ -987,7 +987,7 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
                     if (!isStartAudio) {
                         showToast(getResources().getString(com.obleto.speak.R.string.app_asr_hint));
                     }
-                    orceBluetooth();
+                    forceBluetooth();
                     return;
                 }
                 // Fills in any text the 50 ms delayed updates have not yet written. The caches are
@@ -1149,7 +1149,7 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
     /**
      * 强制耳机播放 接收到耳机播放信息时 强制更改耳麦操作
      */
-    private void orceBluetooth() {
+    private void forceBluetooth() {
         if (getViewMode().selectPhoneShow.getValue()) {
             // Uses the same cached deviceType as toPlay. The broadcast is sent only for the two
             // TWS types and only when forcing Bluetooth output returns true.
