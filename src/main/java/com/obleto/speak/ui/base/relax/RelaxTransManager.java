@@ -1182,14 +1182,14 @@ public class RelaxTransManager {
         if (fromList == null || fromList.size() == 0) {
             return newRelaxBean(asrSid);
         }
-        RelaxBean relaxBean = qeuryRelaxBean(fromList, asrSid);
+        RelaxBean relaxBean = queryRelaxBean(fromList, asrSid);
         if (relaxBean != null) {
             return relaxBean;
         }
         return newRelaxBean(asrSid);
     }
 
-    private RelaxBean qeuryRelaxBean(List<RelaxBean> list, String asrSid) {
+    private RelaxBean queryRelaxBean(List<RelaxBean> list, String asrSid) {
         if (list == null) return null;
         for (RelaxBean relaxBean : list) {
             if (relaxBean.asrSid.equals(asrSid)) {
@@ -1210,7 +1210,7 @@ public class RelaxTransManager {
         if (toList == null || toList.size() == 0) {
             return newRelaxBean(asrSid);
         }
-        RelaxBean relaxBean = qeuryRelaxBean(toList, asrSid);
+        RelaxBean relaxBean = queryRelaxBean(toList, asrSid);
         if (relaxBean != null) {
             return relaxBean;
         }
