@@ -590,7 +590,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
                     speakerId = data.speakerId.replace("Guest-", "Speaker");
                 }
                 data.speakerId = speakerId;
-                getViewMode().addSourceAnTransdData(data.speakerId, data.isLast, data.text, data.text, data.asrSid, false, false);
+                getViewMode().addSourceAndTransData(data.speakerId, data.isLast, data.text, data.text, data.asrSid, false, false);
                 // speakerId is reset only after the final result, so all partial results of one
                 // sentence share a label. The write is posted, and it uses the label already
                 // copied into data.
@@ -639,11 +639,11 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
                 // trans is the translation. Otherwise the pair is swapped and the last flag marks
                 // the reversed direction.
                 if (getViewMode().tempLanguageFromId == getViewMode().tempLanguageToId) {
-                    getViewMode().addSourceAnTransdData(isEnd, text, text, seq, isTime, false);
+                    getViewMode().addSourceAndTransData(isEnd, text, text, seq, isTime, false);
                 } else if (fromId == getViewMode().tempLanguageFromId) {
-                    getViewMode().addSourceAnTransdData(isEnd, text, trans, seq, isTime, false);
+                    getViewMode().addSourceAndTransData(isEnd, text, trans, seq, isTime, false);
                 } else {
-                    getViewMode().addSourceAnTransdData(isEnd, trans, text, seq, isTime, true);
+                    getViewMode().addSourceAndTransData(isEnd, trans, text, seq, isTime, true);
                 }
 
                 if (sourceRunnable == null) {

@@ -337,10 +337,10 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
         }
     }
 
-    public void addSourceAnTransdData(boolean isLast, String trancription, String result, String flagId,boolean isOff,boolean isTrans) {
-        addSourceAnTransdData("", isLast, trancription, result, flagId,isOff, isTrans);
+    public void addSourceAndTransData(boolean isLast, String trancription, String result, String flagId,boolean isOff,boolean isTrans) {
+        addSourceAndTransData("", isLast, trancription, result, flagId,isOff, isTrans);
     }
-    public void addSourceAnTransdData(String speakerId, boolean isLast, String trancription, String result, String flagId,boolean isOff, boolean isTrans) {
+    public void addSourceAndTransData(String speakerId, boolean isLast, String trancription, String result, String flagId,boolean isOff, boolean isTrans) {
 
         if (TextUtils.isEmpty(trancription) && TextUtils.isEmpty(result)) {
             return;

@@ -650,7 +650,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
                 result.speakerId = speakerId;
                 // Speaker mode runs only with identical languages, so the same text fills both the
                 // source and the translation.
-                getUi().getVm().addSourceAnTransdData(result.speakerId, result.isLast, result.text, result.text, result.asrSid, false, false);
+                getUi().getVm().addSourceAndTransData(result.speakerId, result.isLast, result.text, result.text, result.asrSid, false, false);
                 if (result.isLast) {
                     speakerId = "";
                     HandlerUtils.getInstance().post(new Runnable() {
@@ -701,11 +701,11 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
                 // translation second. Speech in the to-language is swapped, and the last argument
                 // flags the swap.
                 if (getUi().getVm().tempLanguageFromId == getUi().getVm().tempLanguageToId) {
-                    getUi().getVm().addSourceAnTransdData(isLast, text, text, seq, isOffLine, false);
+                    getUi().getVm().addSourceAndTransData(isLast, text, text, seq, isOffLine, false);
                 } else if (from == getUi().getVm().tempLanguageFromId) {
-                    getUi().getVm().addSourceAnTransdData(isLast, text, trans, seq, isOffLine, false);
+                    getUi().getVm().addSourceAndTransData(isLast, text, trans, seq, isOffLine, false);
                 } else {
-                    getUi().getVm().addSourceAnTransdData(isLast, trans, text, seq, isOffLine, true);
+                    getUi().getVm().addSourceAndTransData(isLast, trans, text, seq, isOffLine, true);
                 }
                 if (sourceRunnable == null) { // Flush pending rows if no final result arrives within 15s.
                     initSourceTimer();

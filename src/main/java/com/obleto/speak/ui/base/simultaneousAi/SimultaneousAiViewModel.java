@@ -366,10 +366,10 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
         }
     }
 
-    public void addSourceAnTransdData(boolean isLast, String text, String transText, String seq,boolean isOffline,boolean isSummary) {
-        addSourceAnTransdData("",isLast, text, transText, seq,isOffline,isSummary);
+    public void addSourceAndTransData(boolean isLast, String text, String transText, String seq,boolean isOffline,boolean isSummary) {
+        addSourceAndTransData("",isLast, text, transText, seq,isOffline,isSummary);
     }
-    public void addSourceAnTransdData(String speakerId,boolean isLast, String text, String transText, String seq,boolean isOffline,boolean isSummary) {
+    public void addSourceAndTransData(String speakerId,boolean isLast, String text, String transText, String seq,boolean isOffline,boolean isSummary) {
         if(TextUtils.isEmpty(text) && TextUtils.isEmpty(transText)){
             return;
         }
