@@ -180,7 +180,7 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
             }, 500);
         } else {
             // 文件已存在，直接升级
-            otaUpggrade();
+            otaUpgrade();
         }
     }
 
@@ -214,7 +214,7 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
                 // The path joins the download directory, the task tag and the ".fot" suffix set on
                 // the task below. The upgrade starts at once.
                 filePath = AppDownManager.RES_APK_FILE_DOWNLOAD + taskInfo.getTag() + ".fot";
-                otaUpggrade();
+                otaUpgrade();
             }
 
             @Override
@@ -364,7 +364,7 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
     }
 
 
-    private void otaUpggrade() {
+    private void otaUpgrade() {
         if (!TouchTools.isValid2()) {
             return;
         }
