@@ -80,7 +80,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
     AudioRecordExportAiSummaryDialog summaryDialog;
     TabLayout.Tab aiTransTab, aiSummaryTab, mindmapTab;
     private ImageView aiTranslateArrow, aiSummaryArrow, mindmapArrow;
-    private View aiTranslateabView, aiSummaryTabView, mindmapTabView;
+    private View aiTranslateTabView, aiSummaryTabView, mindmapTabView;
     SaveDialog mSaveDialog;
     private boolean missingOriginalQueryRequested;
     public long recordId;
@@ -344,10 +344,10 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
         }
         if (getUi().getVm().showTranslate.getValue()) {
             aiTransTab = tabLayout.newTab();
-            aiTranslateabView = createCustomTabView(getString(R.string.trans_str_to));
-            aiTranslateArrow = aiTranslateabView.findViewById(R.id.iv_arrow);
+            aiTranslateTabView = createCustomTabView(getString(R.string.trans_str_to));
+            aiTranslateArrow = aiTranslateTabView.findViewById(R.id.iv_arrow);
             aiTranslateArrow.setVisibility(View.INVISIBLE);
-            aiTransTab.setCustomView(aiTranslateabView);
+            aiTransTab.setCustomView(aiTranslateTabView);
             tabLayout.addTab(aiTransTab);
             // Replacing the tab view's click listener replaces TabLayout's own select-on-click.
             // The tab is selected by moving the pager, and onPageSelected then selects the
@@ -930,7 +930,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
 
     private void updateAtranslateArrowView(List<AudioAiTranslateBean> summaries) {
         boolean hasData = summaries != null && summaries.size() > 0;
-        if (aiTranslateArrow != null && aiTranslateabView != null) {
+        if (aiTranslateArrow != null && aiTranslateTabView != null) {
             // Visibility and layout change only when the data state flips. The layout request is
             // posted because showing or hiding the arrow changes the tab's width.
             if (aiTranslateArrow.getVisibility() != (hasData ? View.VISIBLE : View.INVISIBLE)) {
@@ -939,8 +939,8 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
                     boolean isSelected = aiTransTab.isSelected();
                     aiTranslateArrow.setImageResource(isSelected ? com.obleto.speak.common.R.mipmap.icon_ai_more_select : com.obleto.speak.common.R.mipmap.con_ai_more_unselect);
                 }
-                aiTranslateabView.post(() -> {
-                    aiTranslateabView.requestLayout();
+                aiTranslateTabView.post(() -> {
+                    aiTranslateTabView.requestLayout();
                     if (tabLayout != null) {
                         tabLayout.requestLayout();
                     }
@@ -1053,10 +1053,10 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
 
         // 创建新的转译标签页
         aiTransTab = tabLayout.newTab();
-        aiTranslateabView = createCustomTabView(getString(R.string.trans_str_to));
-        aiTranslateArrow = aiTranslateabView.findViewById(R.id.iv_arrow);
+        aiTranslateTabView = createCustomTabView(getString(R.string.trans_str_to));
+        aiTranslateArrow = aiTranslateTabView.findViewById(R.id.iv_arrow);
         aiTranslateArrow.setVisibility(View.INVISIBLE);
-        aiTransTab.setCustomView(aiTranslateabView);
+        aiTransTab.setCustomView(aiTranslateTabView);
 
         // 插入到指定位置
         tabLayout.addTab(aiTransTab, insertIndex);
@@ -1091,7 +1091,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
         });
 
         // 确保UI更新
-        aiTranslateabView.post(() -> {
+        aiTranslateTabView.post(() -> {
             updateAtranslateArrowView(getUi().getVm().audioTransList.getValue());
         });
     }
