@@ -102,7 +102,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
         EventBus.getDefault().register(this);
         getUi().getView().postDelayed(this::initView, 100);
         getUi().getVm().aiSummaryList.observe(getViewLifecycleOwner(), summaries -> updateArrowVisibility(summaries));
-        getUi().getVm().audioTransList.observe(getViewLifecycleOwner(), summaries -> updateAtranslateArrowView(summaries));
+        getUi().getVm().audioTransList.observe(getViewLifecycleOwner(), summaries -> updateAiTranslateArrowView(summaries));
         // Registered under TAG and removed in onDestroy. Registering again under the same key
         // replaces this callback.
         AudioAiStatuskMg.getInstance().setTaskCallbackMap(TAG, new AudioAiStatuskMg.TaskCallback() {
@@ -470,7 +470,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
         });
         // The observers may have fired before the tab views existed, when the update methods skip.
         // Applying the current values here brings the arrows up to date.
-        updateAtranslateArrowView(getUi().getVm().audioTransList.getValue());
+        updateAiTranslateArrowView(getUi().getVm().audioTransList.getValue());
         updateArrowVisibility(getUi().getVm().aiSummaryList.getValue());
     }
 
@@ -928,7 +928,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
         }
     }
 
-    private void updateAtranslateArrowView(List<AudioAiTranslateBean> summaries) {
+    private void updateAiTranslateArrowView(List<AudioAiTranslateBean> summaries) {
         boolean hasData = summaries != null && summaries.size() > 0;
         if (aiTranslateArrow != null && aiTranslateTabView != null) {
             // Visibility and layout change only when the data state flips. The layout request is
@@ -1092,7 +1092,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
 
         // 确保UI更新
         aiTranslateTabView.post(() -> {
-            updateAtranslateArrowView(getUi().getVm().audioTransList.getValue());
+            updateAiTranslateArrowView(getUi().getVm().audioTransList.getValue());
         });
     }
 
