@@ -272,7 +272,7 @@ public abstract class BaseHomeActivity<T extends com.obleto.fastbinding.FastBind
                 // A null view leads straight to the scan; a non-null view asks for the permission
                 // first.
                 if (view == null) {
-                    initTwsPlummcat();
+                    initTwsPlumcat();
                 } else {
                     reqsetPermissionBue(permissionsBlueScan);
                 }
@@ -292,7 +292,7 @@ public abstract class BaseHomeActivity<T extends com.obleto.fastbinding.FastBind
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         LogHelper.writeLog(TAG, "[onGranted]=" + permissions + " >" + all);
-                        initTwsPlummcat();
+                        initTwsPlumcat();
                     }
 
                     @Override
@@ -303,7 +303,7 @@ public abstract class BaseHomeActivity<T extends com.obleto.fastbinding.FastBind
     }
 
 
-    void initTwsPlummcat() {
+    void initTwsPlumcat() {
         BluetoothTrumManager.getInstance(this).startBluetrumScan(new BluetoothTrumManager.ConnectCallback() {
             @Override
             public void onConnected(ABEarbuds earbuds) {
