@@ -110,7 +110,7 @@ public class AudioRecordOriginFragment extends BaseSpeakFragment<FastBindingAudi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSAudioRecordEdit(AudioRecordEdit event) {
+    public void onAudioRecordEdit(AudioRecordEdit event) {
         // A null list is ignored. A non-null list is copied before it replaces the rows.
         if (event.dataList != null) {
             adapter.addAllData(new ArrayList<>(event.dataList));
