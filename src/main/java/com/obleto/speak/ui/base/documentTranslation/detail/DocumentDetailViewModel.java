@@ -132,11 +132,11 @@ public class DocumentDetailViewModel extends YJViewModel<OnDocumentDetailListene
      * "docx". A null fileUrl throws, and initTranslationDocAi's catch absorbs it.
      */
     private String getFileSubstring(String fileUrl, String s) {
-        int harDocEndIndex = fileUrl.lastIndexOf(s);
+        int separatorIndex = fileUrl.lastIndexOf(s);
         String harDocEndQa;
-        if (harDocEndIndex > 0 && harDocEndIndex < fileUrl.length() - 1) {
+        if (separatorIndex > 0 && separatorIndex < fileUrl.length() - 1) {
             //获取资源类型
-            harDocEndQa = fileUrl.substring(harDocEndIndex + 1).toLowerCase();
+            harDocEndQa = fileUrl.substring(separatorIndex + 1).toLowerCase();
         } else {
             harDocEndQa = "";
         }
@@ -185,12 +185,12 @@ public class DocumentDetailViewModel extends YJViewModel<OnDocumentDetailListene
         if (!TextUtils.isEmpty(resultUrl)){
             String type;
             //获取网站资源的类型
-            int harDocEndIndex = resultUrl.lastIndexOf(".");
+            int separatorIndex = resultUrl.lastIndexOf(".");
 
             //放到一个if里 url 有可能会没有后缀
-            if (harDocEndIndex > 0 && harDocEndIndex < resultUrl.length() - 1) {
+            if (separatorIndex > 0 && separatorIndex < resultUrl.length() - 1) {
                 //获取资源类型
-                type = resultUrl.substring(harDocEndIndex + 1).toLowerCase();
+                type = resultUrl.substring(separatorIndex + 1).toLowerCase();
             } else {
                 type = "";
             }
