@@ -133,14 +133,14 @@ public class DocumentDetailViewModel extends YJViewModel<OnDocumentDetailListene
      */
     private String getFileSubstring(String fileUrl, String s) {
         int separatorIndex = fileUrl.lastIndexOf(s);
-        String harDocEndQa;
+        String suffix;
         if (separatorIndex > 0 && separatorIndex < fileUrl.length() - 1) {
             //获取资源类型
-            harDocEndQa = fileUrl.substring(separatorIndex + 1).toLowerCase();
+            suffix = fileUrl.substring(separatorIndex + 1).toLowerCase();
         } else {
-            harDocEndQa = "";
+            suffix = "";
         }
-        return harDocEndQa;
+        return suffix;
     }
 
     /**
