@@ -61,12 +61,12 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
         // device read then replaces the shown version.
         getUi().getVm().setListener(this);
         getVersion();
-        getIntentVaue();
+        getIntentValue();
         checkAppVersion();
         startBlueConnect();
     }
 
-    private void getIntentVaue() {
+    private void getIntentValue() {
         // With no "versionBean" extra this sets null, which makes checkAppVersion query the
         // server.
         if (getActivity().getIntent() != null) {
