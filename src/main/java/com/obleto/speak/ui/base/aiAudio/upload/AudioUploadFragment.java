@@ -636,7 +636,7 @@ public class AudioUploadFragment extends BaseSpeakFragment<FastBindingAudioUploa
         return null;
     }
 
-    private String getUploadeAudioPath(AiAudioNewTable info) {
+    private String getUploadAudioPath(AiAudioNewTable info) {
         if (info == null) {
             return null;
         }
@@ -705,7 +705,7 @@ public class AudioUploadFragment extends BaseSpeakFragment<FastBindingAudioUploa
      * 2 is broadcast before the request.
      */
     private void uploadFile(int fromId, TranscriptionExtBeam ext, boolean autoLabelSpeaker) {
-        String f = getUploadeAudioPath(getUi().getVm().info.getValue());
+        String f = getUploadAudioPath(getUi().getVm().info.getValue());
         if (TextUtils.isEmpty(f)) {
             setAudioStatus(-100, "", 3);
             return;
