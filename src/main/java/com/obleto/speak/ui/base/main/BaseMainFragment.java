@@ -1917,12 +1917,12 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
                 break;
 
             case 1007:
-                onRelaClick();
+                onRelaxClick();
                 break;
         }
     }
 
-    public void onRelaClick() {
+    public void onRelaxClick() {
         if (!TouchTools.isValid()) {
             return;
         }
