@@ -71,7 +71,7 @@ public class SpeakMainViewModel extends YJViewModel<OnSpeakMainListener> {
     /**
      * Count of zero readings swallowed so far; qualityNo is the latest reading.
      */
-    int qualityinDex;
+    int qualityIndex;
     int qualityNo;
     // number of consecutive zero-quality readings tolerated before posting
     int qualityMax = 5;
@@ -190,19 +190,19 @@ public class SpeakMainViewModel extends YJViewModel<OnSpeakMainListener> {
 
     /**
      * Smooths out zero readings while the network is available and TransMessageManager is
-     * connected. With qualityMax 5, the first five such zeros only raise qualityinDex from 0 to 5
+     * connected. With qualityMax 5, the first five such zeros only raise qualityIndex from 0 to 5
      * and post nothing. The sixth and every later one is posted, since the counter stays at 5. Any
      * other reading resets the counter and is posted at once.
      */
     public void setQuality(String pPackageName) {
         qualityNo = NetworkStateManager.getInstance().quality(pPackageName);
         if (qualityNo == 0 && NetTools.isAvailable(Utils.getApp()) && TransMessageManager.getInstance().isConnect()) {
-            if (qualityinDex < qualityMax) {
-                qualityinDex++;
+            if (qualityIndex < qualityMax) {
+                qualityIndex++;
                 return;
             }
         } else {
-            qualityinDex = 0;
+            qualityIndex = 0;
         }
         // postValue, so this may run off the main thread.
         quality.postValue(qualityNo);
