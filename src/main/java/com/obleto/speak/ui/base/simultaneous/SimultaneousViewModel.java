@@ -79,7 +79,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
 
     public MutableLiveData<String> businessId = new MutableLiveData<>(""); //对话的id
 
-    public MutableLiveData<Boolean> fristEarphone = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> firstEarphone = new MutableLiveData<>(true);
 
     /**
      * Language ids stamped on new source and translation items.
@@ -151,7 +151,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
 
 
     public void startAudio(Context context) {
-        fristEarphone.setValue(true);
+        firstEarphone.setValue(true);
         // A recording starts only when none is open. The business id is the current time, and the
         // file is named "<id>.mp3".
         if (TextUtils.isEmpty(filename)) {
@@ -186,9 +186,9 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
 
                     // The route is prepared once per recording, on the first result after
                     // startAudio.
-                    if (canPlayThroughEarphone() && fristEarphone.getValue()) {
+                    if (canPlayThroughEarphone() && firstEarphone.getValue()) {
                         prepareEarphonePlaybackRoute();
-                        fristEarphone.setValue(false);
+                        firstEarphone.setValue(false);
                     }
 
                     if (isOff) {

@@ -82,7 +82,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
     public MutableLiveData<String> mTalkXmlFileName = new MutableLiveData<>();//翻译保存文件的名字
 
     public MutableLiveData<String> businessId = new MutableLiveData<>("");
-    public MutableLiveData<Boolean> fristEarphone = new MutableLiveData<>(true);//第一次录音时，如果没有耳机，就不修改结果展示
+    public MutableLiveData<Boolean> firstEarphone = new MutableLiveData<>(true);//第一次录音时，如果没有耳机，就不修改结果展示
     public MutableLiveData<Boolean> isRecording = new MutableLiveData<>(false);// 是否录音状态
     public MutableLiveData<Long> startTime = new MutableLiveData(0L);
     public void startTime() {
@@ -182,7 +182,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
 
     // 启动音源
     public void startAudio(Context context) {
-        fristEarphone.setValue(true);
+        firstEarphone.setValue(true);
         // A new audio file is created only when none exists, so repeated starts within one session
         // append to the same file named after businessId.
         if(TextUtils.isEmpty(filename)){
@@ -258,9 +258,9 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
                 if (adapterS != null) {
                     // The earphone route is prepared once per startAudio call, when the first item
                     // arrives.
-                    if(canPlayThroughEarphone() && fristEarphone.getValue()){
+                    if(canPlayThroughEarphone() && firstEarphone.getValue()){
                         prepareEarphonePlaybackRoute();
-                        fristEarphone.setValue(false);
+                        firstEarphone.setValue(false);
                     }
                     SimultaneousBean simS = null;
                     SimultaneousBean simT = null;
