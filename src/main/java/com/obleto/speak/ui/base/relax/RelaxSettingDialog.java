@@ -21,7 +21,7 @@ import com.obleto.speak.databinding.DialogRelaxSettingsBinding;
 
 /**
  * Bottom sheet for relax translation settings. Each change is saved to AppStore. Listener
- * callbacks are held back during the opening window that isFristInto marks.
+ * callbacks are held back during the opening window that isFirstInto marks.
  */
 public class RelaxSettingDialog extends BaseBottomDialog {
     protected String TAG = getClass().getSimpleName();
@@ -33,7 +33,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
      * Stays true from onCreateView until 150 ms after onActivityCreated. While it is true,
      * callbacks raised by initial values are saved but not passed to the listener.
      */
-    private boolean isFristInto = true;
+    private boolean isFirstInto = true;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
         binding = DialogRelaxSettingsBinding.inflate(inflater, container, false);
         getDialog().setCanceledOnTouchOutside(true);
         // Reset on every view creation so a recreated view gets the same quiet window.
-        isFristInto = true;
+        isFirstInto = true;
         mRelaxSettingViewModel = new RelaxSettingViewModel();
         // The scene row is shown only when the broadcast scene is exactly 1.
         mRelaxSettingViewModel.sceneShow.setValue(AppStore.getInstance().getBroadcastScene() == 1);
@@ -80,7 +80,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
                     mRelaxSettingViewModel.fontSelect.setValue(14);
                 }
                 AppStore.getInstance().setRelaxFontSize(mRelaxSettingViewModel.fontSelect.getValue());
-                if (onRelaxSettingListener != null && !isFristInto) {
+                if (onRelaxSettingListener != null && !isFirstInto) {
                     onRelaxSettingListener.onRelaxfontSelect(mRelaxSettingViewModel.fontSelect.getValue());
                 }
             }
@@ -105,7 +105,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
                     mRelaxSettingViewModel.selectScene.setValue(2);
                 }
                 AppStore.getInstance().setSelectScene(mRelaxSettingViewModel.selectScene.getValue());
-                if (onRelaxSettingListener != null && !isFristInto) {
+                if (onRelaxSettingListener != null && !isFirstInto) {
                     onRelaxSettingListener.onSelectScene(mRelaxSettingViewModel.selectScene.getValue());
                 }
             }
@@ -128,7 +128,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
 
     /**
      * Modes 1 to 3 each highlight one item; any other value highlights none. Non-init calls save
-     * the mode, apply it to RelaxTransManager and notify, with no isFristInto check.
+     * the mode, apply it to RelaxTransManager and notify, with no isFirstInto check.
      */
     private void renderFormat(DialogRelaxSettingsBinding binding, boolean isInit) {
         binding.itemVideo1.setBackgroundResource(mRelaxSettingViewModel.playMode.getValue() == 1 ? com.obleto.volcengine.R.drawable.bg_export_format_selected : com.obleto.volcengine.R.drawable.bg_export_format_normal);
@@ -158,7 +158,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
             public void onChanged(Boolean aBoolean) {
                 LogHelper.writeLog(TAG, "relaxAutoStop>>" + aBoolean);
                 AppStore.getInstance().setRelaxAutoStop(aBoolean);
-                if (onRelaxSettingListener != null && !isFristInto) {
+                if (onRelaxSettingListener != null && !isFirstInto) {
                     onRelaxSettingListener.onRelaxAutoStop(aBoolean);
                 }
             }
@@ -172,7 +172,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
             public void onChanged(Boolean aBoolean) {
                 LogHelper.writeLog(TAG, "switchTtsAuto>>" + aBoolean);
                 AppStore.getInstance().setRelaxAutoTTSEnable(aBoolean);
-                if (onRelaxSettingListener != null && !isFristInto) {
+                if (onRelaxSettingListener != null && !isFirstInto) {
                     onRelaxSettingListener.onTtsAutoControll(aBoolean);
                 }
             }
@@ -199,7 +199,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
         HandlerUtils.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                isFristInto = false;
+                isFirstInto = false;
             }
         }, 150);
     }
