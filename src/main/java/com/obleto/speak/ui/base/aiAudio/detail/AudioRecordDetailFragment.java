@@ -1160,7 +1160,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
             bean.setTitle(LanguageUtils.getLngStr(getContext(), aiAudioTransBean.toId));
             // A language is marked selected only when its items list is the same object as the
             // currently selected translation. This is reference equality, not equal content.
-            bean.setSelected(aiAudioTransBean.items == getUi().getVm().audioTransSelete.getValue());
+            bean.setSelected(aiAudioTransBean.items == getUi().getVm().audioTransSelected.getValue());
             mList.add(bean);
         }
         summaryPopupWindow.setData(mList, 5);

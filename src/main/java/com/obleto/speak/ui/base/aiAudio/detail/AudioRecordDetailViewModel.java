@@ -88,7 +88,7 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
     public MutableLiveData<Boolean> isGenerating = new MutableLiveData<>(false);//是否正在生成总结
     public MutableLiveData<Boolean> isSummaryErr = new MutableLiveData<>(false);//是否出现异常
     //音频转文字
-    public MutableLiveData<List<TranscriptionItem>> audioTransSelete= new MutableLiveData<>(new ArrayList<>()); //选中语言的翻译内容
+    public MutableLiveData<List<TranscriptionItem>> audioTransSelected= new MutableLiveData<>(new ArrayList<>()); //选中语言的翻译内容
     public MutableLiveData<List<AudioAiTranslateBean>> audioTransList= new MutableLiveData<>(new ArrayList<>()); //各语言的翻译列表
     public MutableLiveData<Boolean> aiTransShow = new MutableLiveData<>(false);//是否正在显示加载
     public MutableLiveData<Boolean> aiTransErr = new MutableLiveData<>(false);//是否出现异常
@@ -1413,7 +1413,7 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
     }
     /**
      * Marks only the matching bean selected and publishes its items. With no match, all beans are
-     * deselected and audioTransSelete is unchanged. Republishing the same list instance notifies
+     * deselected and audioTransSelected is unchanged. Republishing the same list instance notifies
      * observers of the in-place changes.
      */
     public void selectAudioTrans(int toLanguageTransId) {
@@ -1423,7 +1423,7 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
         for (AudioAiTranslateBean item : audioTransList.getValue()) {
             item.toLanguage = LanguageUtils.getLngStr(baseSpeakFragment.getValue().getContext(), item.toId);
             if (item.toId == toLanguageTransId) {
-                audioTransSelete.setValue(item.items);
+                audioTransSelected.setValue(item.items);
                 aiTransShow.setValue(false);
                 aiTransErr.setValue(false);
                 item.selected = true;
@@ -1441,7 +1441,7 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
      * beyond the transcript length are dropped.
      */
     public void onBatchAiAudioTrans(int toId) {
-        audioTransSelete.setValue(new ArrayList<>());
+        audioTransSelected.setValue(new ArrayList<>());
         aiTransShow.setValue(true);
         aiTransErr.setValue(false);
         // 从talkTransList 中获取所有需要翻译的文本

@@ -105,10 +105,10 @@ public class AudioTranslateFragment extends BaseSpeakFragment<FastBindingAudioTr
     private void reObserveViewModel() {
         if (mViewModel == null || getViewLifecycleOwner() == null) return;
         // 先移除再注册，避免重复
-        mViewModel.audioTransSelete.removeObservers(getViewLifecycleOwner());
+        mViewModel.audioTransSelected.removeObservers(getViewLifecycleOwner());
         mViewModel.playbackProgress.removeObservers(getViewLifecycleOwner());
 
-        mViewModel.audioTransSelete.observe(getViewLifecycleOwner(), transcriptionItems -> {
+        mViewModel.audioTransSelected.observe(getViewLifecycleOwner(), transcriptionItems -> {
             // 列表为空时传空列表清空 adapter
             adapter.addAllData(transcriptionItems == null ? new ArrayList<>() : new ArrayList<>(transcriptionItems));
             // 数据切换后立即按当前进度刷新高亮
