@@ -198,14 +198,14 @@ public class DocumentDetailFragment extends BaseSpeakFragment<FastBindingDocumen
             showToast("文件不存在");
             return;
         }
-        String filrName=exportBean.getFileName();
+        String fileName=exportBean.getFileName();
         // 文件名为空时使用文档标题
-        if(TextUtils.isEmpty(filrName)){
-            filrName= getUi().getVm().documentTitle.getValue();
+        if(TextUtils.isEmpty(fileName)){
+            fileName= getUi().getVm().documentTitle.getValue();
         }
         // The file name falls back to the current title, and the download uses resultUrl rather
         // than fileUrl.
-        getUi().getVm().exportDocument(filrName,exportBean.getResultUrl());
+        getUi().getVm().exportDocument(fileName,exportBean.getResultUrl());
     }
 
     @Override
