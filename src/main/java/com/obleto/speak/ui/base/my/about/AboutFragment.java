@@ -679,8 +679,8 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
             return;
         }
         // A blank address is ignored. Clipboard errors are logged and not rethrown.
-        CharSequence emaiText = getUi().getBinding().tvCustomerEm.getText();
-        String email = emaiText == null ? "" : emaiText.toString().trim();
+        CharSequence emailText = getUi().getBinding().tvCustomerEm.getText();
+        String email = emailText == null ? "" : emailText.toString().trim();
         if (TextUtils.isEmpty(email)) {
             return;
         }
