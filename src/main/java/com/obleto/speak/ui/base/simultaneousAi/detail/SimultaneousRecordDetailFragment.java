@@ -698,14 +698,14 @@ public class SimultaneousRecordDetailFragment extends BaseSpeakFragment<FastBind
 
             @Override
             public void onDelete() {
-                ConfirmNewDialog comfirmDialog = new ConfirmNewDialog();
+                ConfirmNewDialog confirmDialog = new ConfirmNewDialog();
                 ConfirmHint confirm = new ConfirmHint();
                 confirm.title = getString(com.obleto.speak.common.R.string.app_trans_dialog_title);
                 confirm.content = getString(com.obleto.speak.common.R.string.app_delete_record);
                 confirm.cancel = getString(com.obleto.base.R.string.base_btn_cancel);
                 confirm.confirm = getString(com.obleto.base.R.string.base_btn_confirm);
-                comfirmDialog.setData(confirm);
-                comfirmDialog.setListener(new OnConfirmListener() {
+                confirmDialog.setData(confirm);
+                confirmDialog.setListener(new OnConfirmListener() {
                     @Override
                     public void onConfirmClick(View v) {
                         // Only posts the delete event. This fragment then pops itself in
@@ -718,7 +718,7 @@ public class SimultaneousRecordDetailFragment extends BaseSpeakFragment<FastBind
 
                     }
                 });
-                comfirmDialog.show(getChildFragmentManager(), "ConfirmDeleteSimultaneousRecord");
+                confirmDialog.show(getChildFragmentManager(), "ConfirmDeleteSimultaneousRecord");
             }
         });
         dialog.show(getChildFragmentManager(), "SimultaneousRecordEditDialog");
