@@ -128,17 +128,17 @@ public class AiAudioRecordViewModel extends PageViewModel<OnAiRecordAudioListene
                 // matching language has its content replaced; otherwise a new entry is appended.
                 // If the stored JSON fails to parse, the list is rewritten with only this summary.
                 String aiSummaryJson = AppStore.getInstance().getSavaAiSummary(aiAudioNewTable.createTime);
-                List<AiSummaryBean> aiSummarieList = new ArrayList<>();
+                List<AiSummaryBean> aiSummaryList = new ArrayList<>();
                 if (!TextUtils.isEmpty(aiSummaryJson)) {
                     try {
-                        aiSummarieList = new Gson().fromJson(aiSummaryJson, new TypeToken<List<AiSummaryBean>>() {
+                        aiSummaryList = new Gson().fromJson(aiSummaryJson, new TypeToken<List<AiSummaryBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 boolean hasNewSummary = false;
-                for (AiSummaryBean aiSummaryBean : aiSummarieList) {
+                for (AiSummaryBean aiSummaryBean : aiSummaryList) {
                     if (aiSummaryBean != null && aiSummaryBean.getLanguageId() == language) {
                         aiSummaryBean.setContent(content);
                         hasNewSummary = true;
@@ -149,10 +149,10 @@ public class AiAudioRecordViewModel extends PageViewModel<OnAiRecordAudioListene
                     AiSummaryBean aiSummaryBean = new AiSummaryBean(aiAudioNewTable.createTime);
                     aiSummaryBean.setLanguageId(language);
                     aiSummaryBean.setContent(content);
-                    aiSummarieList.add(aiSummaryBean);
+                    aiSummaryList.add(aiSummaryBean);
                 }
                 AppStore.getInstance().setSavaAiSummary(aiAudioNewTable.createTime,
-                        new Gson().toJson(aiSummarieList));
+                        new Gson().toJson(aiSummaryList));
                 // On success the record ends with status 4, type 0 and an empty summary state,
                 // both in the database and in the shown row.
                 if (aiAudioNewTable.audioStatus != 4) {
