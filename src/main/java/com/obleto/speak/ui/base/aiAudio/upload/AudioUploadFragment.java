@@ -186,7 +186,7 @@ public class AudioUploadFragment extends BaseSpeakFragment<FastBindingAudioUploa
      * the detail screen; any other status shows the mapped error message.
      */
     @Override
-    public void onTaskResult(long taskRecordId, int status, int erroCode, String errMsg) {
+    public void onTaskResult(long taskRecordId, int status, int errorCode, String errMsg) {
         if (recordId != taskRecordId) {
             return;
         }
