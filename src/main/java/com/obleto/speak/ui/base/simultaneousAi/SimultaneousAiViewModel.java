@@ -417,8 +417,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
     private void setXmlFileName(String name) {
         // Example: name "1700" gives "1700.xml" in the device's talk-trans xml folder, and the
         // bare name is published.
-        String prer = ".xml";
-        String fileName = name + prer;
+        String fileName = name + ".xml";
         String talkTransXmlPath = FileManager.getInstance().getTalkTransXmlPath(AppStore.getInstance().getDeviceId());
         String path0 = FileManager.getInstance().getFilePath(talkTransXmlPath, fileName);
         setXmlFileTransPath(path0);

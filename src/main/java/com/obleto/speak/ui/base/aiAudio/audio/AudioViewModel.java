@@ -322,7 +322,6 @@ public class AudioViewModel extends YJViewModel<OnAudioListener> {
             }
             v += Math.abs(sample);
         }
-        double decibellValue = Math.log10(v / data.length + 1.0) * 12.0;
-        return decibellValue;
+        return Math.log10(v / data.length + 1.0) * 12.0;
     }
 }

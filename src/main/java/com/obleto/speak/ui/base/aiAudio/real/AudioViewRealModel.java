@@ -205,8 +205,7 @@ public class AudioViewRealModel extends AiSummaryViewModel<OnAudioRealListener> 
      * 录音暂停
      */
     public void audioPause() {
-        boolean isPauseStatue = isPause.getValue();
-        if (isPauseStatue) { // 暂停录
+        if (isPause.getValue()) { // 暂停录
             HandlerUtils.getInstance().remove(timeCallDuration);
             isPause.setValue(false);
             invalidateRecognizeSession();
