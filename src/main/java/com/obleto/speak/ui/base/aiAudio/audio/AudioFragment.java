@@ -240,10 +240,10 @@ public class AudioFragment extends BaseSpeakFragment<FastBindingAudioFragment> i
      * Called with false when recording starts and with true whenever it ends, is discarded or the
      * page is destroyed.
      */
-    private void recover(boolean b) {
-        openOrCloseAi(b, true);
-        AppConfig.isAutoLogin = b;
-        DeviceStore.getInstance().setDeviceBtnEnable(b);
+    private void recover(boolean enable) {
+        openOrCloseAi(enable, true);
+        AppConfig.isAutoLogin = enable;
+        DeviceStore.getInstance().setDeviceBtnEnable(enable);
     }
 
     @Override
