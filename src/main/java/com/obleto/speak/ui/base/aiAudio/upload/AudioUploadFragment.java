@@ -705,15 +705,15 @@ public class AudioUploadFragment extends BaseSpeakFragment<FastBindingAudioUploa
      * 2 is broadcast before the request.
      */
     private void uploadFile(int fromId, TranscriptionExtBeam ext, boolean autoLabelSpeaker) {
-        String f = getUploadAudioPath(getUi().getVm().info.getValue());
-        if (TextUtils.isEmpty(f)) {
+        String audioPath = getUploadAudioPath(getUi().getVm().info.getValue());
+        if (TextUtils.isEmpty(audioPath)) {
             setAudioStatus(-100, "", 3);
             return;
         }
 
-        String fileName = FileUtils.getFileName(f);
+        String fileName = FileUtils.getFileName(audioPath);
         AudioAiStatuskMg.getInstance().sendTaskCallback(recordId, 2,getUi().getVm().languageId.getValue(), "");
-        AiSpeakNetManager.getInstance().getOssAudioUploadPath(fromId, recordId, "transcription_audio", fileName, f, ext, autoLabelSpeaker, new OnNetCallback<Result>() {
+        AiSpeakNetManager.getInstance().getOssAudioUploadPath(fromId, recordId, "transcription_audio", fileName, audioPath, ext, autoLabelSpeaker, new OnNetCallback<Result>() {
             @Override
             public void onCallback(Result res) {
                 if (res != null) {
