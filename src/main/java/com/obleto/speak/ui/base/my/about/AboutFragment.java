@@ -636,12 +636,12 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
             }
 
             @Override
-            public void onDenied(List<String> permissions, boolean e) {
-                LogHelper.writeLog(TAG, "[onDenied]=" + permissions + " >" + e);
+            public void onDenied(List<String> permissions, boolean never) {
+                LogHelper.writeLog(TAG, "[onDenied]=" + permissions + " >" + never);
 
                 // When the second flag is set the permission can no longer be asked for by dialog,
                 // so the permission settings page is opened instead.
-                if (e) {
+                if (never) {
                     XXPermissions.startPermissionActivity(getActivity(), permissions);
                 }
 
