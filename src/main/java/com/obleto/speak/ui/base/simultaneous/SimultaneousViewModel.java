@@ -192,25 +192,25 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
                     }
 
                     if (isOff) {
-                        SimultaneousBean item123 = mBaseTransAdapter.hasSeq(flagId, trancription);
+                        SimultaneousBean sourceItem = mBaseTransAdapter.hasSeq(flagId, trancription);
                         SimultaneousBean item456 = mTransAdapter.hasSeq(flagId, result);
                         // When both stored texts for this seq are already longer than the new
                         // ones, the update is dropped so a shorter result does not overwrite them.
-                        if (!TextUtils.isEmpty(trancription) && item123!=null && !TextUtils.isEmpty(item123.text)&& item123.text.length()>trancription.length() && !TextUtils.isEmpty(result) && item456!=null && !TextUtils.isEmpty(item456.text) && item456.text.length()>result.length()){
+                        if (!TextUtils.isEmpty(trancription) && sourceItem!=null && !TextUtils.isEmpty(sourceItem.text)&& sourceItem.text.length()>trancription.length() && !TextUtils.isEmpty(result) && item456!=null && !TextUtils.isEmpty(item456.text) && item456.text.length()>result.length()){
                             return;
                         }
-                        addViewSourceItem(mBaseTransAdapter, item123, isLast, trancription,speakerId, flagId,isTrans);
+                        addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, trancription,speakerId, flagId,isTrans);
                         addViewTransItem(mTransAdapter, item456, isLast, result,speakerId, flagId,isTrans);
                     }else {
-                        SimultaneousBean item123 = mBaseTransAdapter.getLastItem(trancription);
+                        SimultaneousBean sourceItem = mBaseTransAdapter.getLastItem(trancription);
                         SimultaneousBean item456 = mTransAdapter.getLastItem(result);
                         // When only one column has a last item, both are looked up by seq again so
                         // source and translation stay on the same seq.
-                        if ((item123!=null && item456 == null) || (item123==null && item456 != null)){
-                            item123 = mBaseTransAdapter.hasSeq(flagId, trancription);
+                        if ((sourceItem!=null && item456 == null) || (sourceItem==null && item456 != null)){
+                            sourceItem = mBaseTransAdapter.hasSeq(flagId, trancription);
                             item456 = mTransAdapter.hasSeq(flagId, result);
                         }
-                        addViewSourceItem(mBaseTransAdapter, item123, isLast, trancription,speakerId, flagId,isTrans);
+                        addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, trancription,speakerId, flagId,isTrans);
                         addViewTransItem(mTransAdapter, item456, isLast, result,speakerId, flagId,isTrans);
                     }
 
