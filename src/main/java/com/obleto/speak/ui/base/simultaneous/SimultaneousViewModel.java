@@ -193,25 +193,25 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
 
                     if (isOff) {
                         SimultaneousBean sourceItem = mBaseTransAdapter.hasSeq(flagId, trancription);
-                        SimultaneousBean item456 = mTransAdapter.hasSeq(flagId, result);
+                        SimultaneousBean transItem = mTransAdapter.hasSeq(flagId, result);
                         // When both stored texts for this seq are already longer than the new
                         // ones, the update is dropped so a shorter result does not overwrite them.
-                        if (!TextUtils.isEmpty(trancription) && sourceItem!=null && !TextUtils.isEmpty(sourceItem.text)&& sourceItem.text.length()>trancription.length() && !TextUtils.isEmpty(result) && item456!=null && !TextUtils.isEmpty(item456.text) && item456.text.length()>result.length()){
+                        if (!TextUtils.isEmpty(trancription) && sourceItem!=null && !TextUtils.isEmpty(sourceItem.text)&& sourceItem.text.length()>trancription.length() && !TextUtils.isEmpty(result) && transItem!=null && !TextUtils.isEmpty(transItem.text) && transItem.text.length()>result.length()){
                             return;
                         }
                         addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, trancription,speakerId, flagId,isTrans);
-                        addViewTransItem(mTransAdapter, item456, isLast, result,speakerId, flagId,isTrans);
+                        addViewTransItem(mTransAdapter, transItem, isLast, result,speakerId, flagId,isTrans);
                     }else {
                         SimultaneousBean sourceItem = mBaseTransAdapter.getLastItem(trancription);
-                        SimultaneousBean item456 = mTransAdapter.getLastItem(result);
+                        SimultaneousBean transItem = mTransAdapter.getLastItem(result);
                         // When only one column has a last item, both are looked up by seq again so
                         // source and translation stay on the same seq.
-                        if ((sourceItem!=null && item456 == null) || (sourceItem==null && item456 != null)){
+                        if ((sourceItem!=null && transItem == null) || (sourceItem==null && transItem != null)){
                             sourceItem = mBaseTransAdapter.hasSeq(flagId, trancription);
-                            item456 = mTransAdapter.hasSeq(flagId, result);
+                            transItem = mTransAdapter.hasSeq(flagId, result);
                         }
                         addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, trancription,speakerId, flagId,isTrans);
-                        addViewTransItem(mTransAdapter, item456, isLast, result,speakerId, flagId,isTrans);
+                        addViewTransItem(mTransAdapter, transItem, isLast, result,speakerId, flagId,isTrans);
                     }
 
                 }
