@@ -173,8 +173,8 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
 
     String filename;
 
-    private void addSourceDataView(String speakerId, boolean isLast, String trancription, String result, String flagId,boolean isOff,boolean isTrans) {
-        if (TextUtils.isEmpty(trancription) && TextUtils.isEmpty(result)) {
+    private void addSourceDataView(String speakerId, boolean isLast, String transcription, String result, String flagId,boolean isOff,boolean isTrans) {
+        if (TextUtils.isEmpty(transcription) && TextUtils.isEmpty(result)) {
             return;
         }
         HandlerUtils.getInstance().post(new Runnable() {
@@ -192,25 +192,25 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
                     }
 
                     if (isOff) {
-                        SimultaneousBean sourceItem = mBaseTransAdapter.hasSeq(flagId, trancription);
+                        SimultaneousBean sourceItem = mBaseTransAdapter.hasSeq(flagId, transcription);
                         SimultaneousBean transItem = mTransAdapter.hasSeq(flagId, result);
                         // When both stored texts for this seq are already longer than the new
                         // ones, the update is dropped so a shorter result does not overwrite them.
-                        if (!TextUtils.isEmpty(trancription) && sourceItem!=null && !TextUtils.isEmpty(sourceItem.text)&& sourceItem.text.length()>trancription.length() && !TextUtils.isEmpty(result) && transItem!=null && !TextUtils.isEmpty(transItem.text) && transItem.text.length()>result.length()){
+                        if (!TextUtils.isEmpty(transcription) && sourceItem!=null && !TextUtils.isEmpty(sourceItem.text)&& sourceItem.text.length()>transcription.length() && !TextUtils.isEmpty(result) && transItem!=null && !TextUtils.isEmpty(transItem.text) && transItem.text.length()>result.length()){
                             return;
                         }
-                        addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, trancription,speakerId, flagId,isTrans);
+                        addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, transcription,speakerId, flagId,isTrans);
                         addViewTransItem(mTransAdapter, transItem, isLast, result,speakerId, flagId,isTrans);
                     }else {
-                        SimultaneousBean sourceItem = mBaseTransAdapter.getLastItem(trancription);
+                        SimultaneousBean sourceItem = mBaseTransAdapter.getLastItem(transcription);
                         SimultaneousBean transItem = mTransAdapter.getLastItem(result);
                         // When only one column has a last item, both are looked up by seq again so
                         // source and translation stay on the same seq.
                         if ((sourceItem!=null && transItem == null) || (sourceItem==null && transItem != null)){
-                            sourceItem = mBaseTransAdapter.hasSeq(flagId, trancription);
+                            sourceItem = mBaseTransAdapter.hasSeq(flagId, transcription);
                             transItem = mTransAdapter.hasSeq(flagId, result);
                         }
-                        addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, trancription,speakerId, flagId,isTrans);
+                        addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, transcription,speakerId, flagId,isTrans);
                         addViewTransItem(mTransAdapter, transItem, isLast, result,speakerId, flagId,isTrans);
                     }
 
@@ -337,15 +337,15 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
         }
     }
 
-    public void addSourceAndTransData(boolean isLast, String trancription, String result, String flagId,boolean isOff,boolean isTrans) {
-        addSourceAndTransData("", isLast, trancription, result, flagId,isOff, isTrans);
+    public void addSourceAndTransData(boolean isLast, String transcription, String result, String flagId,boolean isOff,boolean isTrans) {
+        addSourceAndTransData("", isLast, transcription, result, flagId,isOff, isTrans);
     }
-    public void addSourceAndTransData(String speakerId, boolean isLast, String trancription, String result, String flagId,boolean isOff, boolean isTrans) {
+    public void addSourceAndTransData(String speakerId, boolean isLast, String transcription, String result, String flagId,boolean isOff, boolean isTrans) {
 
-        if (TextUtils.isEmpty(trancription) && TextUtils.isEmpty(result)) {
+        if (TextUtils.isEmpty(transcription) && TextUtils.isEmpty(result)) {
             return;
         }
-        addSourceDataView(speakerId, isLast, trancription, result, flagId,isOff,isTrans);
+        addSourceDataView(speakerId, isLast, transcription, result, flagId,isOff,isTrans);
 
     }
 
