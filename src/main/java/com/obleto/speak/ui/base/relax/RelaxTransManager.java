@@ -1035,7 +1035,7 @@ public class RelaxTransManager {
             }
 
             @Override
-            public void onError(int typ, String message) {
+            public void onError(int type, String message) {
                 if (isRunning) {
                     LogHelper.writeLog(TAG, " onDisconnect onStopClick");
                 }
