@@ -937,7 +937,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
 
         //超过2048字节不支持翻译
         if (!TextUtils.isEmpty(tempFromStr)) {
-            if (isTextLengthOver1024(tempFromStr)) {
+            if (isTextLengthOver2048(tempFromStr)) {
                 showToast(com.obleto.speak.R.string.app_trans_hint);
                 return;
             }
@@ -953,7 +953,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
     }
 
     //如果文本超过了2048字节
-    public boolean isTextLengthOver1024(String text) {
+    public boolean isTextLengthOver2048(String text) {
         // The limit is 2048 UTF-8 bytes, not characters. For example, 2048 ASCII letters pass,
         // while 700 CJK characters at three bytes each (2100 bytes) are rejected. An encoding
         // failure counts as not over.
