@@ -180,9 +180,9 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
         HandlerUtils.getInstance().post(new Runnable() {
             @Override
             public void run() {
-                BaseSimultaneousSourceAdapter mBaseTransAdapter = adapterSource.getValue();
+                BaseSimultaneousSourceAdapter mSourceAdapter = adapterSource.getValue();
                 BaseSimultaneousTransAdapter mTransAdapter = adapterTrans.getValue();
-                if (mBaseTransAdapter != null) {
+                if (mSourceAdapter != null) {
 
                     // The route is prepared once per recording, on the first result after
                     // startAudio.
@@ -192,25 +192,25 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
                     }
 
                     if (isOff) {
-                        SimultaneousBean sourceItem = mBaseTransAdapter.hasSeq(flagId, transcription);
+                        SimultaneousBean sourceItem = mSourceAdapter.hasSeq(flagId, transcription);
                         SimultaneousBean transItem = mTransAdapter.hasSeq(flagId, result);
                         // When both stored texts for this seq are already longer than the new
                         // ones, the update is dropped so a shorter result does not overwrite them.
                         if (!TextUtils.isEmpty(transcription) && sourceItem!=null && !TextUtils.isEmpty(sourceItem.text)&& sourceItem.text.length()>transcription.length() && !TextUtils.isEmpty(result) && transItem!=null && !TextUtils.isEmpty(transItem.text) && transItem.text.length()>result.length()){
                             return;
                         }
-                        addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, transcription,speakerId, flagId,isTrans);
+                        addViewSourceItem(mSourceAdapter, sourceItem, isLast, transcription,speakerId, flagId,isTrans);
                         addViewTransItem(mTransAdapter, transItem, isLast, result,speakerId, flagId,isTrans);
                     }else {
-                        SimultaneousBean sourceItem = mBaseTransAdapter.getLastItem(transcription);
+                        SimultaneousBean sourceItem = mSourceAdapter.getLastItem(transcription);
                         SimultaneousBean transItem = mTransAdapter.getLastItem(result);
                         // When only one column has a last item, both are looked up by seq again so
                         // source and translation stay on the same seq.
                         if ((sourceItem!=null && transItem == null) || (sourceItem==null && transItem != null)){
-                            sourceItem = mBaseTransAdapter.hasSeq(flagId, transcription);
+                            sourceItem = mSourceAdapter.hasSeq(flagId, transcription);
                             transItem = mTransAdapter.hasSeq(flagId, result);
                         }
-                        addViewSourceItem(mBaseTransAdapter, sourceItem, isLast, transcription,speakerId, flagId,isTrans);
+                        addViewSourceItem(mSourceAdapter, sourceItem, isLast, transcription,speakerId, flagId,isTrans);
                         addViewTransItem(mTransAdapter, transItem, isLast, result,speakerId, flagId,isTrans);
                     }
 
@@ -248,7 +248,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
         lastManualPlayAtMs = 0L;
     }
 
-    private void addViewSourceItem(BaseSimultaneousSourceAdapter mBaseTransAdapter,  SimultaneousBean item, boolean isLast,String result, String speakerId, String flagId,boolean isTrans) {
+    private void addViewSourceItem(BaseSimultaneousSourceAdapter mSourceAdapter,  SimultaneousBean item, boolean isLast,String result, String speakerId, String flagId,boolean isTrans) {
         if (TextUtils.isEmpty(result)){
             return;
         }
@@ -262,15 +262,15 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
             item.msgTime = System.currentTimeMillis();
             item.isTrans = isTrans;
             item.openEarphone = openEarphone.getValue();
-            mBaseTransAdapter.addData(item);
-            positionSource.setValue(mBaseTransAdapter.getItemCount() - 1);
+            mSourceAdapter.addData(item);
+            positionSource.setValue(mSourceAdapter.getItemCount() - 1);
         }else {
             item.msgTime = System.currentTimeMillis();
             item.text = result;
             item.isLast = isLast;
             item.isTrans = isTrans;
             item.speakerId = speakerId;
-            mBaseTransAdapter.updateData(item);
+            mSourceAdapter.updateData(item);
         }
 
         // Only one side of a final result is spoken: the source item when isTrans is true, the
