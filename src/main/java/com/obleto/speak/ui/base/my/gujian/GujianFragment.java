@@ -85,11 +85,11 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
     private final OnBackPressedCallback blockBackCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            otaFinshRuning();
+            otaFinishRunning();
         }
     };
 
-    private void otaFinshRuning() {
+    private void otaFinishRunning() {
         if (isOtaRunning) {
             showToast(R.string.my_ota_value_ing);
         } else {
@@ -117,7 +117,7 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
         if (!TouchTools.isValid()) {
             return;
         }
-        otaFinshRuning();
+        otaFinishRunning();
     }
 
     private void getVersion() {
@@ -258,17 +258,17 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
             // After 10 seconds the dialog calls cancel on its own, which finishes the activity.
             confirmHint.countdown = 10;
             mUpdateSucDialog.setData(confirmHint);
-            // Both buttons go through otaFinshRuning. isOtaRunning is already false by the time
+            // Both buttons go through otaFinishRunning. isOtaRunning is already false by the time
             // the user can tap, so the activity finishes.
             mUpdateSucDialog.setListener(new OnConfirmListener() {
                 @Override
                 public void onCancelClick(View view) {
-                    otaFinshRuning();
+                    otaFinishRunning();
                 }
 
                 @Override
                 public void onConfirmClick(View view) {
-                    otaFinshRuning();
+                    otaFinishRunning();
                 }
             });
             mUpdateSucDialog.show(getChildFragmentManager(), "mUpdateSucDialog");
