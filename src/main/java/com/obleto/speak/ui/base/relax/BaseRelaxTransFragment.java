@@ -1110,7 +1110,7 @@ public abstract class BaseRelaxTransFragment<T extends FastBinding> extends Base
             mRelaxSettingDialog = new RelaxSettingDialog();
             mRelaxSettingDialog.setOnRelaxSettingListener(new RelaxSettingDialog.OnRelaxSettingListener() {
                 @Override
-                public void onTtsAutoControll(boolean enable) {
+                public void onTtsAutoControl(boolean enable) {
                     // Setting changes are pushed to the manager only while recognition is running;
                     // otherwise only the view model or the local flag is updated.
                     if (enable != getVm().isTtsEnable.getValue()) {

@@ -173,7 +173,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
                 LogHelper.writeLog(TAG, "switchTtsAuto>>" + aBoolean);
                 AppStore.getInstance().setRelaxAutoTTSEnable(aBoolean);
                 if (onRelaxSettingListener != null && !isFirstInto) {
-                    onRelaxSettingListener.onTtsAutoControll(aBoolean);
+                    onRelaxSettingListener.onTtsAutoControl(aBoolean);
                 }
             }
         });
@@ -223,7 +223,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
 
         void onRelaxPlaybackModeSelect(int select);
 
-        void onTtsAutoControll(boolean isEnable);
+        void onTtsAutoControl(boolean isEnable);
 
         void onSelectScene(int scene);
     }
