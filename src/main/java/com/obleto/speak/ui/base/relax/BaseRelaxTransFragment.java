@@ -1137,7 +1137,7 @@ public abstract class BaseRelaxTransFragment<T extends FastBinding> extends Base
                 }
 
                 @Override
-                public void onRelaxfontSelect(int index) {
+                public void onRelaxFontSelect(int index) {
                     if (getVm() == null) {
                         return;
                     }

@@ -81,7 +81,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
                 }
                 AppStore.getInstance().setRelaxFontSize(mRelaxSettingViewModel.fontSelect.getValue());
                 if (onRelaxSettingListener != null && !isFirstInto) {
-                    onRelaxSettingListener.onRelaxfontSelect(mRelaxSettingViewModel.fontSelect.getValue());
+                    onRelaxSettingListener.onRelaxFontSelect(mRelaxSettingViewModel.fontSelect.getValue());
                 }
             }
         });
@@ -217,7 +217,7 @@ public class RelaxSettingDialog extends BaseBottomDialog {
     }
 
     public interface OnRelaxSettingListener {
-        void onRelaxfontSelect(int fontSelect);
+        void onRelaxFontSelect(int fontSelect);
 
         void onRelaxAutoStop(boolean isStop);
 
