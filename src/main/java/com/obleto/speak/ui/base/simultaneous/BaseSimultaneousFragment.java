@@ -994,10 +994,10 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
         if (AppStore.getInstance().getOpenRole() && getViewMode().tempLanguageFromId == getViewMode().tempLanguageToId && TransMessageManager.getInstance().isConnect()) {
             getViewMode().isSpeakerId.setValue(true);
 
-            TransHelperV3.getInstance().onSAtsDetectModeStart(getViewMode().tempLanguageFromId, getViewMode().tempLanguageToId, Fmodule.SIMULTANEOUS.getModeName(), 0, 0, 3, getViewMode().selectAer.getValue(), enable, ttsMode);
+            TransHelperV3.getInstance().onSAtsDetectModeStart(getViewMode().tempLanguageFromId, getViewMode().tempLanguageToId, Fmodule.SIMULTANEOUS.getModeName(), 0, 0, 3, getViewMode().selectEarphone.getValue(), enable, ttsMode);
         } else {
             getViewMode().isSpeakerId.setValue(false);
-            TransHelperV3.getInstance().onVtStart(getViewMode().tempLanguageFromId, getViewMode().tempLanguageToId, isAuto, getViewMode().businessId.getValue(), getViewMode().selectAer.getValue(), enable);
+            TransHelperV3.getInstance().onVtStart(getViewMode().tempLanguageFromId, getViewMode().tempLanguageToId, isAuto, getViewMode().businessId.getValue(), getViewMode().selectEarphone.getValue(), enable);
         }
     }
 
@@ -1053,7 +1053,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
             showChannelsDialog();
         } else {
             onShowLoading(getResources().getString(R.string.ym_app_loading), true);
-            boolean isPhone = !Boolean.TRUE.equals(getViewMode().selectAer.getValue());
+            boolean isPhone = !Boolean.TRUE.equals(getViewMode().selectEarphone.getValue());
             scheduleRecordStart(isPhone);
         }
     }
@@ -1247,12 +1247,12 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
                 @Override
                 public void clickChannels(boolean isPhone) {
                     boolean isEarphone = !isPhone;
-                    getViewMode().selectAer.setValue(isEarphone);
+                    getViewMode().selectEarphone.setValue(isEarphone);
                     scheduleRecordStart(isPhone);
                 }
             });
         }
-        mRecordChannelsDialog.setSelectPhone(!Boolean.TRUE.equals(getViewMode().selectAer.getValue()));
+        mRecordChannelsDialog.setSelectPhone(!Boolean.TRUE.equals(getViewMode().selectEarphone.getValue()));
         mRecordChannelsDialog.show(getChildFragmentManager(), mRecordChannelsDialog.getTag());
     }
 
@@ -1269,7 +1269,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
         // A wired headset forces the phone microphone even when the earphone was picked. Both the
         // selection and the dialog state are switched back to phone.
         if (!isPhone && A2dpDeviceUtils.getInstance().isWiredEarphoneConnected()) {
-            getViewMode().selectAer.setValue(false);
+            getViewMode().selectEarphone.setValue(false);
             if (mRecordChannelsDialog != null) {
                 mRecordChannelsDialog.setSelectPhone(true);
             }
@@ -1277,7 +1277,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
             return PHONE_RECORD_ROUTE_DELAY_MS;
         }
         if (isPhone) {
-            getViewMode().selectAer.setValue(false);
+            getViewMode().selectEarphone.setValue(false);
             A2dpDeviceUtils.getInstance().preparePhoneRecordRoute();
             return PHONE_RECORD_ROUTE_DELAY_MS;
         }
@@ -1285,7 +1285,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
         // shows the earphone hint.
         if (!A2dpDeviceUtils.getInstance().prepareEarphoneRecordRoute()) {
             showToast(R.string.app_heads_play_earphone);
-            getViewMode().selectAer.setValue(false);
+            getViewMode().selectEarphone.setValue(false);
             if (mRecordChannelsDialog != null) {
                 mRecordChannelsDialog.setSelectPhone(true);
             }
@@ -1294,7 +1294,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
         }
         // The returned delay lets the audio route settle before startRecorder opens the recorder:
         // 500 ms for the phone and 1200 ms for the earphone.
-        getViewMode().selectAer.setValue(true);
+        getViewMode().selectEarphone.setValue(true);
         return EARPHONE_RECORD_ROUTE_DELAY_MS;
     }
 

@@ -54,7 +54,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
     private static final long SAME_SEQ_CLICK_DEBOUNCE_MS = 500L;
     public MutableLiveData<Boolean> showEarphone = new MutableLiveData<>(true);
 
-    public MutableLiveData<Boolean> selectAer = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> selectEarphone = new MutableLiveData<>(false);
 
     public MutableLiveData<Boolean> openEarphone = new MutableLiveData<>(false);//是否开启耳机
     public MutableLiveData<Drawable> imgEarphone = new MutableLiveData<>(Utils.getApp().getResources().getDrawable(R.mipmap.icon_earphone_off));//耳机图标
@@ -888,10 +888,10 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
     }
 
     public void prepareEarphonePlaybackRoute() {
-        // The communication route is used only while showCWave and selectAer are both true. The
+        // The communication route is used only while showCWave and selectEarphone are both true. The
         // built-in speaker is never preferred.
         boolean preferCommunicationRoute = Boolean.TRUE.equals(showCWave.getValue())
-                && Boolean.TRUE.equals(selectAer.getValue());
+                && Boolean.TRUE.equals(selectEarphone.getValue());
         OnlineExoPlayerManager.getInstance().setPreferCommunicationPlayback(preferCommunicationRoute);
         AudioTrackManager.getInstance().setPreferCommunicationPlayback(preferCommunicationRoute);
         OnlineExoPlayerManager.getInstance().setPreferBuiltinSpeakerOutput(false);
@@ -910,7 +910,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
     private void resetPlaybackRouteIfRecordRouteNotInUse() {
         // Same condition as in prepareEarphonePlaybackRoute: while it holds, the route is kept for
         // recording.
-        if (Boolean.TRUE.equals(showCWave.getValue()) && Boolean.TRUE.equals(selectAer.getValue())) {
+        if (Boolean.TRUE.equals(showCWave.getValue()) && Boolean.TRUE.equals(selectEarphone.getValue())) {
             return;
         }
         OnlineExoPlayerManager.getInstance().setPreferCommunicationPlayback(false);

@@ -1070,10 +1070,10 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
         }
         if (AppStore.getInstance().getOpenRole() && getUi().getVm().tempLanguageFromId == getUi().getVm().tempLanguageToId && TransMessageManager.getInstance().isConnect()) {
             getUi().getVm().isSpeakerId.setValue(true);
-            TransHelperV3.getInstance().onSAtsDetectModeStart(getUi().getVm().tempLanguageFromId, getUi().getVm().tempLanguageToId, Fmodule.SIMULTANEOUS.getModeName(), 0, 0, 3, getUi().getVm().selectAer.getValue(), offTranType, ttsMode);
+            TransHelperV3.getInstance().onSAtsDetectModeStart(getUi().getVm().tempLanguageFromId, getUi().getVm().tempLanguageToId, Fmodule.SIMULTANEOUS.getModeName(), 0, 0, 3, getUi().getVm().selectEarphone.getValue(), offTranType, ttsMode);
         } else {
             getUi().getVm().isSpeakerId.setValue(false);
-            TransHelperV3.getInstance().onVtStart(getUi().getVm().tempLanguageFromId, getUi().getVm().tempLanguageToId, isAuto, getUi().getVm().businessId.getValue(), getUi().getVm().selectAer.getValue(), offTranType);
+            TransHelperV3.getInstance().onVtStart(getUi().getVm().tempLanguageFromId, getUi().getVm().tempLanguageToId, isAuto, getUi().getVm().businessId.getValue(), getUi().getVm().selectEarphone.getValue(), offTranType);
         }
     }
 
@@ -1131,7 +1131,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
             onShowLoading(getResources().getString(R.string.ym_app_loading), true);
             // Without the channel picker, the phone mic is used unless the earphone input was last
             // selected.
-            scheduleRecordStart(!Boolean.TRUE.equals(getUi().getVm().selectAer.getValue()));
+            scheduleRecordStart(!Boolean.TRUE.equals(getUi().getVm().selectEarphone.getValue()));
         }
 
     }
@@ -1336,15 +1336,15 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
             mRecordChannelsDialog.setChannelsCallBack(new RecordChannelsDialog.IChannelsCallBack() {
                 @Override
                 public void clickChannels(boolean phone) {
-                    // The choice is stored in selectAer before the route is prepared, and route
+                    // The choice is stored in selectEarphone before the route is prepared, and route
                     // preparation may still switch it back to phone.
-                    getUi().getVm().selectAer.setValue(!phone);
+                    getUi().getVm().selectEarphone.setValue(!phone);
                     scheduleRecordStart(phone);
                 }
             });
         }
         // Preselects the phone unless the earphone input is currently selected.
-        mRecordChannelsDialog.setSelectPhone(!Boolean.TRUE.equals(getUi().getVm().selectAer.getValue()));
+        mRecordChannelsDialog.setSelectPhone(!Boolean.TRUE.equals(getUi().getVm().selectEarphone.getValue()));
         mRecordChannelsDialog.show(getChildFragmentManager(), mRecordChannelsDialog.getTag());
     }
 
@@ -1363,11 +1363,11 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
      * Returns how long to wait before startRecorder so the new input route can settle: 500 ms for
      * the phone mic and 1200 ms for the earphone. A wired earphone forces the phone mic even when
      * the earphone was chosen. Every fallback to the phone also switches the channel dialog to
-     * phone, so it matches selectAer.
+     * phone, so it matches selectEarphone.
      */
     private long prepareRecordInputRoute(boolean preferPhoneMic) {
         if (!preferPhoneMic && A2dpDeviceUtils.getInstance().isWiredEarphoneConnected()) { // With a wired earphone connected, record from the phone mic.
-            getUi().getVm().selectAer.setValue(Boolean.FALSE);
+            getUi().getVm().selectEarphone.setValue(Boolean.FALSE);
             if (mRecordChannelsDialog != null) {
                 mRecordChannelsDialog.setSelectPhone(true);
             }
@@ -1375,20 +1375,20 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
             return PHONE_RECORD_ROUTE_DELAY_MS;
         }
         if (preferPhoneMic) {
-            getUi().getVm().selectAer.setValue(Boolean.FALSE);
+            getUi().getVm().selectEarphone.setValue(Boolean.FALSE);
             A2dpDeviceUtils.getInstance().preparePhoneRecordRoute();
             return PHONE_RECORD_ROUTE_DELAY_MS;
         }
         if (!A2dpDeviceUtils.getInstance().prepareEarphoneRecordRoute()) { // Fall back to the phone mic when the earphone record route can't be prepared.
             showToast(R.string.app_heads_play_earphone);
-            getUi().getVm().selectAer.setValue(Boolean.FALSE);
+            getUi().getVm().selectEarphone.setValue(Boolean.FALSE);
             if (mRecordChannelsDialog != null) {
                 mRecordChannelsDialog.setSelectPhone(true);
             }
             A2dpDeviceUtils.getInstance().preparePhoneRecordRoute();
             return PHONE_RECORD_ROUTE_DELAY_MS;
         }
-        getUi().getVm().selectAer.setValue(Boolean.TRUE);
+        getUi().getVm().selectEarphone.setValue(Boolean.TRUE);
         return EARPHONE_RECORD_ROUTE_DELAY_MS;
     }
 

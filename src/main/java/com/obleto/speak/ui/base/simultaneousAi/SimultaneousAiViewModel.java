@@ -59,7 +59,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
 
     public MutableLiveData<Boolean> showAisummary = new MutableLiveData<>(false);//是否显示摘要界面
     public MutableLiveData<Boolean> showEarphone = new MutableLiveData<>(true);//是否显示耳机
-    public MutableLiveData<Boolean> selectAer = new MutableLiveData<>(false);//是否选中耳机
+    public MutableLiveData<Boolean> selectEarphone = new MutableLiveData<>(false);//是否选中耳机
     public MutableLiveData<Boolean> openEarphone = new MutableLiveData<>(false);//是否开启耳机
     public MutableLiveData<Drawable> imgEarphone = new MutableLiveData<>(Utils.getApp().getResources().getDrawable(R.mipmap.icon_earphone_off));//是否连接耳机
     public MutableLiveData<Boolean> showCWave = new MutableLiveData<>(false);//是否显示摘要的波动按钮图标
@@ -927,12 +927,12 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
 
     /**
      * Called before every play so the output stays on the earphone. keepRecordRoute is true only
-     * when showCWave and selectAer are both true, and then playback shares the communication route
+     * when showCWave and selectEarphone are both true, and then playback shares the communication route
      * used for recording.
      */
     public void prepareEarphonePlaybackRoute() {
         // AI 同传内录输入保持 COMMUNICATION 路由时，录音和 TTS 播放必须放在同一音频设备域。
-        boolean keepRecordRoute = Boolean.TRUE.equals(showCWave.getValue()) && Boolean.TRUE.equals(selectAer.getValue());
+        boolean keepRecordRoute = Boolean.TRUE.equals(showCWave.getValue()) && Boolean.TRUE.equals(selectEarphone.getValue());
         OnlineExoPlayerManager.getInstance().setPreferCommunicationPlayback(keepRecordRoute);
         AudioTrackManager.getInstance().setPreferCommunicationPlayback(keepRecordRoute);
         // 有耳机时强制关闭“强制外放”链路，避免 ExoPlayer / Exo AudioTrackSink / TTS 被播放链路自身兜底到内置扬声器。
@@ -954,7 +954,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
      * device; otherwise the default media route is restored.
      */
     private void resetPlaybackRouteIfRecordRouteNotInUse() {
-        if (Boolean.TRUE.equals(showCWave.getValue()) && Boolean.TRUE.equals(selectAer.getValue())) {
+        if (Boolean.TRUE.equals(showCWave.getValue()) && Boolean.TRUE.equals(selectEarphone.getValue())) {
             return;
         }
         OnlineExoPlayerManager.getInstance().setPreferCommunicationPlayback(false);
