@@ -30,7 +30,7 @@ import java.util.List;
 public abstract class BaseAiMyFragment <T extends FastBinding> extends BaseMyFragment<T>{
 
     private final int Float_REQUEST_CODE = 1027;
-    private Boolean aiBoolean;
+    private Boolean aiOpenEnable;
     private String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
 
     @Override
@@ -51,7 +51,7 @@ public abstract class BaseAiMyFragment <T extends FastBinding> extends BaseMyFra
         //获取是否开启ai
         Boolean isAiOpenEnable = AppStore.getInstance().getAiOpenEnable();
         getViewMode().isAiOpen.setValue(isAiOpenEnable);
-        aiBoolean = isAiOpenEnable;
+        aiOpenEnable = isAiOpenEnable;
         // The value is set before observing, so the observer receives it once the fragment is
         // started. A stored true therefore runs the permission chain again.
         getViewMode().isAiOpen.observe(this, new Observer<Boolean>() {
@@ -68,13 +68,13 @@ public abstract class BaseAiMyFragment <T extends FastBinding> extends BaseMyFra
                     return;
                 }
 
-                // True only starts the permission chain. aiBoolean and the store change in
+                // True only starts the permission chain. aiOpenEnable and the store change in
                 // onGranted, not here.
                 if(b == true){
                     requestFloatingPermission();
                 }else {
-                    aiBoolean = false;
-                    AppStore.getInstance().setAiOpenEnable(aiBoolean);
+                    aiOpenEnable = false;
+                    AppStore.getInstance().setAiOpenEnable(aiOpenEnable);
                     chaneMyTab();
                 }
             }
@@ -133,8 +133,8 @@ public abstract class BaseAiMyFragment <T extends FastBinding> extends BaseMyFra
         XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissionStr, boolean allGranted) {
-                aiBoolean = true;
-                AppStore.getInstance().setAiOpenEnable(aiBoolean);
+                aiOpenEnable = true;
+                AppStore.getInstance().setAiOpenEnable(aiOpenEnable);
                 chaneMyTab();
             }
 
@@ -152,11 +152,11 @@ public abstract class BaseAiMyFragment <T extends FastBinding> extends BaseMyFra
     }
 
     /**
-     * Decides from aiBoolean alone, so callers must set it first. Start and stop failures are only
+     * Decides from aiOpenEnable alone, so callers must set it first. Start and stop failures are only
      * printed, so the switch state can differ from the running service.
      */
     protected void chaneMyTab(){
-        if(aiBoolean){
+        if(aiOpenEnable){
             SpeakApp.registerAi();
             try {
                 Intent intent = new Intent();
