@@ -775,11 +775,9 @@ public abstract class BaseRelaxTransFragment<T extends FastBinding> extends Base
 
         this.tempLanguageFromId = (int) TransLanguageStore.getInstance().getLanguageFromId(fromKey);
         this.tempLanguageToId = (int) TransLanguageStore.getInstance().getLanguageToId(toKey);
-        String str1 = LanguageUtils.getLngStr3(getContext(), this.tempLanguageFromId);
-        getVm().fromLanguage.setValue(str1);//我要说的语种
+        getVm().fromLanguage.setValue(LanguageUtils.getLngStr3(getContext(), this.tempLanguageFromId));//我要说的语种
 
-        String str2 = LanguageUtils.getLngStr(getContext(), this.tempLanguageToId);
-        getVm().toLanguage.setValue(str2);//对方要说的语
+        getVm().toLanguage.setValue(LanguageUtils.getLngStr(getContext(), this.tempLanguageToId));//对方要说的语
 
         // When both sides resolve to the same language, the previous pair is written back and then
         // swapped by onExchangeLanguageClick. For example, with a previous pair of 122/26 and a

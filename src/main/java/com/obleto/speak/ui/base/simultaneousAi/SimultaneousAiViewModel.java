@@ -419,8 +419,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
         // bare name is published.
         String fileName = name + ".xml";
         String talkTransXmlPath = FileManager.getInstance().getTalkTransXmlPath(AppStore.getInstance().getDeviceId());
-        String path0 = FileManager.getInstance().getFilePath(talkTransXmlPath, fileName);
-        setXmlFileTransPath(path0);
+        setXmlFileTransPath(FileManager.getInstance().getFilePath(talkTransXmlPath, fileName));
         mTalkXmlFileName.setValue(name);
     }
 
