@@ -1479,9 +1479,9 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
                     }
                     aiTransShow.setValue(false);
                     aiTransErr.setValue(false);
-                    AudioAiTranslateBean me = new AudioAiTranslateBean();
-                    me.toId = toId;
-                    me.items = transcriptionItems;
+                    AudioAiTranslateBean translateBean = new AudioAiTranslateBean();
+                    translateBean.toId = toId;
+                    translateBean.items = transcriptionItems;
                     // 查找现有项并替换
                     List<AudioAiTranslateBean> currentList = audioTransList.getValue();
                     boolean found = false;
@@ -1490,14 +1490,14 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
                         if (currentList.get(i).toId == toId) {
                             // Re-translating a language replaces its earlier entry. The list is
                             // then saved into toTextJson.
-                            currentList.set(i, me); // 替换现有项
+                            currentList.set(i, translateBean); // 替换现有项
                             found = true;
                             break;
                         }
                     }
 
                     if (!found) {
-                        currentList.add(me);
+                        currentList.add(translateBean);
                     }
 
                     audioTransList.setValue(currentList);
