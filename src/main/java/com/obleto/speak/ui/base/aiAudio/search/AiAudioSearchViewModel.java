@@ -62,9 +62,9 @@ public class AiAudioSearchViewModel extends PageViewModel<OnAiSearchAudioListene
             mList.getValue().addAll(aiAudioNewTables);
             adapter.notifyDataSetChanged();
         } else {
-            int old_size = mList.getValue().size();
+            int oldSize = mList.getValue().size();
             mList.getValue().addAll(aiAudioNewTables);
-            adapter.notifyItemRangeInserted(old_size, aiAudioNewTables.size());
+            adapter.notifyItemRangeInserted(oldSize, aiAudioNewTables.size());
         }
         hasDataLiveData.set((null == aiAudioNewTables || aiAudioNewTables.size() <= 0) ? false : true);
     }
