@@ -270,7 +270,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
         if (bundle == null) return;
         Bundle bundleExtra = bundle.getBundle("bundle");
         if (bundleExtra != null) {
-            getViewMode().isOlyLine = bundleExtra.getBoolean("isOlyLine", false);
+            getViewMode().isOnlyOnline = bundleExtra.getBoolean("isOlyLine", false);
         }
     }
 
@@ -986,7 +986,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
         getViewMode().showCWave.setValue(true);
         int enable = AppStore.getInstance().getOffTranslateVtEnable();
         // Online-only sessions always pass 2, whatever the stored offline setting is.
-        if (getViewMode().isOlyLine) enable = 2;
+        if (getViewMode().isOnlyOnline) enable = 2;
         // Speaker-separated recognition is used only when the role option is on, both languages
         // are the same and the socket is connected. Every other case uses plain speech
         // translation. isSpeakerId records which one ran so stop and reconnect end the same
@@ -1007,7 +1007,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
     public void onStartClick() {
         if (!isValid()) return;
         if (!isConnectedShow()) return;
-        if (getViewMode().isOlyLine) {
+        if (getViewMode().isOnlyOnline) {
             if (isAvailableNetOrWs()) {
                 Toaster.showShort(getString(com.obleto.base.R.string.base_net_error));
                 return;

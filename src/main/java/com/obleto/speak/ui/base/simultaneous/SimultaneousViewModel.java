@@ -104,7 +104,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
     volatile boolean isViewRun = false;
 
 
-    public boolean isOlyLine = false;
+    public boolean isOnlyOnline = false;
 
     public MutableLiveData<Integer> quality = new MutableLiveData<>(-1);
 
@@ -949,7 +949,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
     }
 
     private boolean isOfflineSeq() {
-        if (isOlyLine) {
+        if (isOnlyOnline) {
             return false;
         }
         return isOfflineNewSeq();
@@ -957,7 +957,7 @@ public class SimultaneousViewModel extends YJViewModel<OnSimultaneousListener> {
 
     private boolean isOfflineNewSeq() {
         // Offline when the offline setting is 1 or there is no connection. In isOfflineSeq,
-        // isOlyLine forces online.
+        // isOnlyOnline forces online.
         return AppStore.getInstance().getOffTranslateEnable() == 1 || !TransMessageManager.getInstance().isConnect();
     }
 

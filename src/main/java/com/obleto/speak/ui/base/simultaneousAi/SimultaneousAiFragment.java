@@ -473,7 +473,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
         if (bundle == null) return;
         bundle = bundle.getBundle("bundle");
         if (bundle != null) {
-            getUi().getVm().isOlyLine = bundle.getBoolean("isOlyLine", false);
+            getUi().getVm().isOnlyOnline = bundle.getBoolean("isOlyLine", false);
         }
     }
 
@@ -1058,14 +1058,14 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
 
     /**
      * Also called by reSendNetRnnable after a reconnect, so the mode is chosen afresh each time.
-     * isOlyLine forces offTranType to 2. Speaker detection is used only when role display is on,
+     * isOnlyOnline forces offTranType to 2. Speaker detection is used only when role display is on,
      * the from and to languages are identical and TransMessageManager is connected; otherwise the
      * Vt engine starts.
      */
     protected void startSend() {
         getUi().getVm().showCWave.setValue(true);
         int offTranType = AppStore.getInstance().getOffTranslateVtEnable();
-        if (getUi().getVm().isOlyLine) {
+        if (getUi().getVm().isOnlyOnline) {
             offTranType = 2;
         }
         if (AppStore.getInstance().getOpenRole() && getUi().getVm().tempLanguageFromId == getUi().getVm().tempLanguageToId && TransMessageManager.getInstance().isConnect()) {
@@ -1091,7 +1091,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
         if (!isValid()) return;
         if (!isConnectedShow()) return;
 
-        if (getUi().getVm().isOlyLine) {
+        if (getUi().getVm().isOnlyOnline) {
             if (isAvailableNetOrWs()) { // Online-only mode needs a usable connection.
                 Toaster.showShort(getString(com.obleto.base.R.string.base_net_error));
                 return;

@@ -101,7 +101,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
 
 
     public volatile MutableLiveData<Boolean> isXmlSave = new MutableLiveData<>(false);
-    public boolean isOlyLine = false;//是否触发为在线
+    public boolean isOnlyOnline = false;//是否触发为在线
     volatile boolean isViewRun = false;
 
     /**
@@ -608,7 +608,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
             mp3Queue.clear();
             // Manual play needs either the offline path or the online flag; otherwise only the
             // network-error toast is shown.
-            if(isOfflineNewSeq() || isOlyLine){
+            if(isOfflineNewSeq() || isOnlyOnline){
                 // 点击后才选择 播放当前
                 itemPlayText(seq, text, lan);
             }else{
@@ -987,7 +987,7 @@ public class SimultaneousAiViewModel extends AiSummaryViewModel<OnSimultaneousAi
      * connection is down.
      */
     private boolean isOfflineSeq() {
-        if (isOlyLine) {
+        if (isOnlyOnline) {
             return false;
         }
         return isOfflineNewSeq();

@@ -129,7 +129,7 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
      * -1 marks the route dirty, so the next initChannelPlay switches even to the same channel.
      */
     private int lastAppliedPlaybackChannel = -1;
-    private boolean isOlyLine = false;
+    private boolean isOnlyOnline = false;
     private Runnable pendingPlayRunnable;
     private Runnable pendingRouteCheckRunnable;
     /**
@@ -233,7 +233,7 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
         // "ring" keeps it shown.
         Bundle bundle = mBundle.getBundle("bundle");
         if (bundle != null) {
-            isOlyLine = bundle.getBoolean("isOlyLine", false);
+            isOnlyOnline = bundle.getBoolean("isOlyLine", false);
             // 在线模式 显示返回按钮
             getViewMode().isShowBack.setValue(true);
         }
@@ -371,7 +371,7 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
         // Each check below returns early when its helper returns true, so true from these helpers
         // means the press must not start.
         if (!isConnectedShow()) return;
-        if (isOlyLine) {
+        if (isOnlyOnline) {
             if (isAvailableNetOrWs()) {
                 Toaster.showShort(getString(R.string.base_net_error));
                 return;
@@ -1788,10 +1788,10 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
             if (getViewMode().adapterLiveData.getValue().getItemCount() > 0) {
                 BaseViewBindingAdapter.smoothScrollToPosition(msgRecycleView, getViewMode().adapterLiveData.getValue().getItemCount() - 1);
             }
-            // When the page was opened with isOlyLine set, the value passed on is forced to 2
+            // When the page was opened with isOnlyOnline set, the value passed on is forced to 2
             // whatever the stored setting is.
             int offTranslateEnable = AppStore.getInstance().getOffTranslateEnable();
-            if (isOlyLine) {
+            if (isOnlyOnline) {
                 offTranslateEnable = 2;
             }
             if (isLeft == 1) {
