@@ -599,7 +599,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
                     HandlerUtils.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
-                            writeRecode(data.speakerId, data.text, data.text, data.from, data.to, data.asrSid);
+                            writeRecord(data.speakerId, data.text, data.text, data.from, data.to, data.asrSid);
                         }
                     });
                 }
@@ -634,7 +634,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
                 HandlerUtils.getInstance().remove(muteRunnable);
                 HandlerUtils.getInstance().postDelayed(muteRunnable, timeout);
 
-                // The same rule as in writeRecode. With one language both columns get the
+                // The same rule as in writeRecord. With one language both columns get the
                 // recognised text. When fromId matches the from-language, text is the source and
                 // trans is the translation. Otherwise the pair is swapped and the last flag marks
                 // the reversed direction.
@@ -658,7 +658,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
                     HandlerUtils.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
-                            writeRecode(text, trans, fromId, toId, seq);
+                            writeRecord(text, trans, fromId, toId, seq);
                         }
                     });
                 } else {
@@ -700,11 +700,11 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
     TalkTransBean tempBean;
     String lastOffset;
 
-    void writeRecode(final String frontTxt, final String backTxt, int leftLagID, int rightLagId, String seq) {
-        writeRecode("", frontTxt, backTxt, leftLagID, rightLagId, seq);
+    void writeRecord(final String frontTxt, final String backTxt, int leftLagID, int rightLagId, String seq) {
+        writeRecord("", frontTxt, backTxt, leftLagID, rightLagId, seq);
     }
 
-    void writeRecode(String speakerId, final String frontTxt, final String backTxt, int leftLagID, int rightLagId, String seq) {
+    void writeRecord(String speakerId, final String frontTxt, final String backTxt, int leftLagID, int rightLagId, String seq) {
         // Results already written for this seq are dropped. lastOffset is set at the end even when
         // nothing was stored, so a repeated seq is also skipped after an empty-text call.
         if (!TextUtils.isEmpty(lastOffset) && lastOffset.equals(seq)) return;

@@ -645,7 +645,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
                     speakerId = result.speakerId.replace("Guest-", "Speaker");
                 }
 
-                // Stored on the result itself, so the posted writeRecode below still sees this
+                // Stored on the result itself, so the posted writeRecord below still sees this
                 // label after the speakerId field is cleared.
                 result.speakerId = speakerId;
                 // Speaker mode runs only with identical languages, so the same text fills both the
@@ -656,7 +656,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
                     HandlerUtils.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
-                            writeRecode(result.speakerId, result.text, result.text, result.from, result.to, result.asrSid);
+                            writeRecord(result.speakerId, result.text, result.text, result.from, result.to, result.asrSid);
                         }
                     });
                 }
@@ -719,7 +719,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
                     HandlerUtils.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
-                            writeRecode(text, trans, from, to, seq);
+                            writeRecord(text, trans, from, to, seq);
                         }
                     });
                 }
@@ -758,16 +758,16 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
         });
     }
 
-    void writeRecode(
+    void writeRecord(
             String text, String trans, int from, int to, String lastASRSeq) {
-        writeRecode("", text, trans, from, to, lastASRSeq);
+        writeRecord("", text, trans, from, to, lastASRSeq);
     }
 
     /**
      * Skips a sequence id equal to the last one written, so a repeated final result is stored
      * once. lastOffset is updated even when nothing is stored.
      */
-    void writeRecode(String speakerId,
+    void writeRecord(String speakerId,
                      String text, String trans, int from, int to, String lastASRSeq) {
         if (!TextUtils.isEmpty(lastOffset) && lastOffset.equals(lastASRSeq)) return;
         if (tempBean == null) tempBean = new TalkTransBean();
