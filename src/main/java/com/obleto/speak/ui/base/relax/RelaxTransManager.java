@@ -1003,7 +1003,7 @@ public class RelaxTransManager {
         TransHelperV3.getInstance().setOnSAtsVolumeListener(new OnVolumeListener() {
             @Override
             public void callback(boolean isConnect, byte[] bytes) {
-                savaBytes(bytes);
+                saveBytes(bytes);
                 if (mRelaxTransBack != null) {
                     mRelaxTransBack.byteVolume(bytes);
                 }
@@ -2011,7 +2011,7 @@ public class RelaxTransManager {
         }
     }
 
-    public void savaBytes(byte[] bytes) {
+    public void saveBytes(byte[] bytes) {
         AudioFileManager.getInstance().sendBytes(bytes);
     }
 
