@@ -62,7 +62,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
     int languageId;
     boolean autoLabelSpeaker;
     AiSummaryBaseDialog dialog;
-    private boolean isFinsh = false;
+    private boolean isFinish = false;
     private final ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
     private final RecyclerViewAutoScrollGuard autoScrollGuard = new RecyclerViewAutoScrollGuard();
     boolean autoSummary = false;
@@ -439,7 +439,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
         if (!TouchTools.isValid()) {
             return;
         }
-        isFinsh = false;
+        isFinish = false;
         initPermission();
 
     }
@@ -625,7 +625,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
     public void onBackClick() {
         // Checked before the debounce, so back does nothing while a save or discard is in
         // progress.
-        if (isFinsh) {
+        if (isFinish) {
             return;
         }
 
@@ -661,11 +661,11 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
     }
 
     /**
-     * isFinsh is set before the background work, so repeated stop or back taps are ignored. The
+     * isFinish is set before the background work, so repeated stop or back taps are ignored. The
      * transcription snapshot is taken on the calling thread before the executor runs.
      */
     private void onEditClick() {
-        if (isFinsh) {
+        if (isFinish) {
             return;
         }
 
@@ -673,7 +673,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
         // Nothing was transcribed: audioEnd still runs, and the finally block always leaves, even
         // if audioEnd throws.
         if (value.getItemCount() == 0) {
-            isFinsh = true;
+            isFinish = true;
             getUi().getVm().isRecording.setValue(false);
             stopAiSummary();
             List<TranscriptionItem> finalTextList = getUi().getVm().getTranscriptionSnapshot();
@@ -689,7 +689,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
             });
             return;
         }
-        isFinsh = true;
+        isFinish = true;
         getUi().getVm().recordTitle.setValue(getUi().getVm().recordTitle.getValue());
         getUi().getVm().isRecording.setValue(false);
         stopAiSummary();
@@ -719,7 +719,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
 
     /**
      * The fragment may have been detached while saving, so nothing after onDismissLoading runs
-     * then. A null row clears isFinsh, so the user can stop again to retry.
+     * then. A null row clears isFinish, so the user can stop again to retry.
      */
     private void finishWithRecord(AiAudioNewTable dbTable) {
         onDismissLoading();
@@ -727,7 +727,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
             return;
         }
         if (dbTable == null) {
-            isFinsh = false;
+            isFinish = false;
             showToast(com.obleto.base.R.string.app_cpm_to_mp3_file);
             return;
         }
