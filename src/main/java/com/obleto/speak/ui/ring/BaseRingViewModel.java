@@ -103,7 +103,7 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
      * Must be called before setpDayData, the step text setters or oxygenDayata, which read string
      * resources through mContext.
      */
-    public void setSetContext(Context mContext) {
+    public void setContext(Context mContext) {
         this.mContext = mContext;
     }
 

@@ -43,7 +43,7 @@ public class RingHomeFragment extends BaseSpeakFragment<FastBindingRingHomeFragm
         // Registered first, so view model events already reach this fragment during the calls
         // below.
         getUi().getVm().setListener(this);
-        getUi().getVm().setSetContext(getContext());
+        getUi().getVm().setContext(getContext());
         //设备名称
         getUi().getVm().deviceName.setValue(AppStore.getInstance().getBlueName());
         getUi().getVm().deviceSn.setValue(AppStore.getInstance().getAppMac());

@@ -218,7 +218,7 @@ public class RingHealthTest {
     @Test
     public void aDayShowsItsStepTotalAndItsKilocalories() {
         BaseRingViewModel<?> day = new BaseRingViewModel<>();
-        day.setSetContext(AppDriver.app());
+        day.setContext(AppDriver.app());
         long eight = 1_767_600_000_000L; // 2026-01-05 08:00 UTC
         day.stepList = Arrays.asList(stepRow(1000, eight), stepRow(3000, eight + 3_600_000L));
         day.setpDayData();

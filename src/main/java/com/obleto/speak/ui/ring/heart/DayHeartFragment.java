@@ -24,7 +24,7 @@ public class DayHeartFragment extends BaseSpeakFragment<FastBindingDayHeartFragm
         // The listener and context must be set before initData, which builds the chart and title
         // through the view model.
         getUi().getVm().setListener(this);
-        getUi().getVm().setSetContext(getContext());
+        getUi().getVm().setContext(getContext());
         initData();
     }
 

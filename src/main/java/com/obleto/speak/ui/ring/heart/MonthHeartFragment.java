@@ -18,7 +18,7 @@ public class MonthHeartFragment extends BaseSpeakFragment<FastBindingMonthHeartF
     @Override
     public void onCreateViewAfter() {
         getUi().getVm().setListener(this);
-        getUi().getVm().setSetContext(getContext());
+        getUi().getVm().setContext(getContext());
         initData();
     }
 

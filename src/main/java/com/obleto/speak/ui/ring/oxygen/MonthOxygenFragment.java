@@ -26,7 +26,7 @@ public class MonthOxygenFragment extends BaseSpeakFragment<FastBindingMonthOxyge
         // Set before initData so the ViewModel already holds this listener and context when the
         // chart and title are set up.
         getUi().getVm().setListener(this);
-        getUi().getVm().setSetContext(getContext());
+        getUi().getVm().setContext(getContext());
         initData();
     }
 

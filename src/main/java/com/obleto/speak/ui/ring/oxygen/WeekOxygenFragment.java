@@ -17,7 +17,7 @@ public class WeekOxygenFragment extends
     @Override
     public void onCreateViewAfter() {
         getUi().getVm().setListener(this);
-        getUi().getVm().setSetContext(getContext());
+        getUi().getVm().setContext(getContext());
         initData();
     }
 

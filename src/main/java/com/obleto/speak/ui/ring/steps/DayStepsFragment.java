@@ -23,7 +23,7 @@ public class DayStepsFragment extends BaseSpeakFragment<FastBindingDayStepsFragm
         // Listener and context are set before the chart and title calls so the view model can use
         // them during setup.
         getUi().getVm().setListener(this);
-        getUi().getVm().setSetContext(getContext());
+        getUi().getVm().setContext(getContext());
         getUi().getVm().initChart(getUi().getBinding().vActionBg0, 1);
         getUi().getVm().initMaxCalculateShow();
         initData();

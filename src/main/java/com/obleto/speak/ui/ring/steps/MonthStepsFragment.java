@@ -24,7 +24,7 @@ public class MonthStepsFragment extends BaseSpeakFragment<FastBindingMonthStepsF
         // Listener and context are set before the chart and title calls so the view model can use
         // them during setup.
         getUi().getVm().setListener(this);
-        getUi().getVm().setSetContext(getContext());
+        getUi().getVm().setContext(getContext());
         getUi().getVm().initChart(getUi().getBinding().vActionBg0, 3);
         getUi().getVm().initMaxCalculateShow();
         initData();

@@ -36,7 +36,7 @@ public class RingStepsFragment extends BaseSpeakFragment<FastBindingRingStepsFra
     @Override
     public void onCreateViewAfter() {
         getUi().getVm().setListener(this);
-        getUi().getVm().setSetContext(getContext());
+        getUi().getVm().setContext(getContext());
 
         initStepsViewPagerAdapter();
         initPermission();

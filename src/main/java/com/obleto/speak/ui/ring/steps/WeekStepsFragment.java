@@ -16,7 +16,7 @@ public class WeekStepsFragment extends BaseSpeakFragment<FastBindingWeekStepsFra
     @Override
     public void onCreateViewAfter() {
         getUi().getVm().setListener(this);
-        getUi().getVm().setSetContext(getContext());
+        getUi().getVm().setContext(getContext());
         //初始化图表
         getUi().getVm().initChart(getUi().getBinding().vActionBg0, 2);
         getUi().getVm().initMaxCalculateShow();
