@@ -100,7 +100,7 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
     protected List<RingOxygenBean> oxygenList;
 
     /**
-     * Must be called before setpDayData, the step text setters or oxygenDayata, which read string
+     * Must be called before stepDayData, the step text setters or oxygenDayata, which read string
      * resources through mContext.
      */
     public void setContext(Context mContext) {
@@ -195,7 +195,7 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
             RingStepBean ringStepBean = new RingStepBean();
             ringStepBean.setStep(stepDay);
             stepList.add(ringStepBean);
-            setpDayData();
+            stepDayData();
         } else {
             queryDayStep();
         }
@@ -212,7 +212,7 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
             @Override
             public void stepBack(List<RingStepBean> list) {
                 stepList = list;
-                setpDayData();
+                stepDayData();
             }
         });
     }
@@ -220,7 +220,7 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
     /**
      * 今天的步数
      */
-    protected void setpDayData() {
+    protected void stepDayData() {
         maxStepNumberShow.setValue(mContext.getResources().getString(com.obleto.speak.R.string.app_ring_step_max, "" + maxStepNumber.getValue()));
         // 设置步数
         if (stepList != null) {

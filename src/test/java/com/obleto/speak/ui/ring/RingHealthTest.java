@@ -221,7 +221,7 @@ public class RingHealthTest {
         day.setContext(AppDriver.app());
         long eight = 1_767_600_000_000L; // 2026-01-05 08:00 UTC
         day.stepList = Arrays.asList(stepRow(1000, eight), stepRow(3000, eight + 3_600_000L));
-        day.setpDayData();
+        day.stepDayData();
         assertEquals(3000, (int) day.stepNumber.getValue());
         assertEquals(174.38, day.usageNumberShow.getValue(), 0.001);
     }

@@ -77,7 +77,7 @@ public class StepsViewModel extends BaseRingViewModel<OnStepsListener>{
                 // The query result replaces stepList and redraws, so an empty result clears the
                 // chart.
                 StepsViewModel.this.stepList = stepList;
-                setpDayData();
+                stepDayData();
             }
         });
     }
@@ -133,7 +133,7 @@ public class StepsViewModel extends BaseRingViewModel<OnStepsListener>{
             @Override
             public void stepBack(List<RingStepBean> stepList) {
                 StepsViewModel.this.stepList = stepList;
-                setpDayData();
+                stepDayData();
             }
         });
     }
