@@ -467,7 +467,7 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
                     queryHeartDataMonth();
                 } else {
                     heartList = list;
-                    heartDayata();
+                    heartDayData();
                 }
             }
         });
@@ -478,12 +478,12 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
             @Override
             public void heartBack(List<RingHeartBean> list) {
                 heartList = list;
-                heartDayata();
+                heartDayData();
             }
         });
     }
 
-    public void heartDayata() {
+    public void heartDayData() {
         // No records resets all heart values to 0.
         if (heartList == null || heartList.size() <= 0) {
             heartMax.setValue(0);

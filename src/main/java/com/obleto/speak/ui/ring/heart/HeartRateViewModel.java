@@ -122,7 +122,7 @@ public class HeartRateViewModel extends BaseRingViewModel<OnHeartRateListener> {
             @Override
             public void heartBack(List<RingHeartBean> beanList) {
                 heartList = beanList;
-                heartDayata();
+                heartDayData();
             }
         });
     }
@@ -217,8 +217,8 @@ public class HeartRateViewModel extends BaseRingViewModel<OnHeartRateListener> {
     }
 
     @Override
-    public void heartDayata() {
-        super.heartDayata();
+    public void heartDayData() {
+        super.heartDayData();
         initCHartData();
     }
 
