@@ -100,7 +100,7 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
     protected List<RingOxygenBean> oxygenList;
 
     /**
-     * Must be called before stepDayData, the step text setters or oxygenDayata, which read string
+     * Must be called before stepDayData, the step text setters or oxygenDayData, which read string
      * resources through mContext.
      */
     public void setContext(Context mContext) {
@@ -573,7 +573,7 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
                     queryOxygenDataMonth();
                 } else {
                     oxygenList = list;
-                    oxygenDayata();
+                    oxygenDayData();
                 }
             }
         });
@@ -585,12 +585,12 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
             @Override
             public void oxygenBack(List<RingOxygenBean> list) {
                 oxygenList = list;
-                oxygenDayata();
+                oxygenDayData();
             }
         });
     }
 
-    public void oxygenDayata() {
+    public void oxygenDayData() {
         // No records resets the oxygen values to the no-data state.
         if (oxygenList == null || oxygenList.size() <= 0) {
             oxygenFatigue.setValue("--");

@@ -125,12 +125,12 @@ public class OxygenPageViewModel extends BaseRingViewModel<OnOxygenPageListener>
      * 查询周数据
      */
     private void queryOxygenDataWeek() {
-        // The callback replaces oxygenList and redraws the chart through oxygenDayata.
+        // The callback replaces oxygenList and redraws the chart through oxygenDayData.
         RingDbManager.getInstance().getOxygenDataWeek(weekStart.getValue(), weekEnd.getValue(), new OxygenDbBack() {
             @Override
             public void oxygenBack(List<RingOxygenBean> list) {
                 oxygenList = list;
-                oxygenDayata();
+                oxygenDayData();
             }
         });
     }
@@ -257,8 +257,8 @@ public class OxygenPageViewModel extends BaseRingViewModel<OnOxygenPageListener>
      * Runs after the base class processes oxygenList, then rebuilds the chart from it.
      */
     @Override
-    public void oxygenDayata() {
-        super.oxygenDayata();
+    public void oxygenDayData() {
+        super.oxygenDayData();
         initCHartData();
     }
 
