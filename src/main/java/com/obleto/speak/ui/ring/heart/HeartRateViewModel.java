@@ -154,7 +154,7 @@ public class HeartRateViewModel extends BaseRingViewModel<OnHeartRateListener> {
     }
 
     /**
-     * Must run before any data arrives. initCHartData reads the chart from scatterChart and
+     * Must run before any data arrives. initChartData reads the chart from scatterChart and
      * branches on the type stored here.
      */
     public void initChart(ScatterChart cht, int type) {
@@ -219,14 +219,14 @@ public class HeartRateViewModel extends BaseRingViewModel<OnHeartRateListener> {
     @Override
     public void heartDayData() {
         super.heartDayData();
-        initCHartData();
+        initChartData();
     }
 
     /**
      * Rebuilds the scatter data from heartList. A null or empty list clears the chart so its
      * no-data text shows.
      */
-    public void initCHartData() {
+    public void initChartData() {
         if (heartList != null && heartList.size() > 0) {
             ArrayList<Entry> xVals = new ArrayList<Entry>();
             // Buckets are keyed by x position and pre-filled with 0, so seeded slots without rows

@@ -259,13 +259,13 @@ public class OxygenPageViewModel extends BaseRingViewModel<OnOxygenPageListener>
     @Override
     public void oxygenDayData() {
         super.oxygenDayData();
-        initCHartData();
+        initChartData();
     }
 
     /**
      * 绑定图表数据 （血氧）
      */
-    public void initCHartData() {
+    public void initChartData() {
         // A null or empty list clears the data, so the chart shows the no-data text set in
         // initChart.
         if (oxygenList != null && oxygenList.size() > 0) {
