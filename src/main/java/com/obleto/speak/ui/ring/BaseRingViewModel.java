@@ -248,14 +248,14 @@ public class BaseRingViewModel<T extends OnYJListener> extends YJViewModel<T> {
         initCalculate();
         setAverageConsumption();
         setKmAverage();
-        initCHart();
+        initStepChartData();
 
     }
 
     /**
      * 初始化 图表数据
      */
-    public void initCHart() {
+    public void initStepChartData() {
 
     }
 

@@ -40,7 +40,7 @@ public class StepsViewModel extends BaseRingViewModel<OnStepsListener>{
     /** 柱状图 */
     public MutableLiveData<BarChart> scatterChart = new MutableLiveData<>();
     /**
-     * Set only by initChart(BarChart, int). initCHart reads it, so initChart must run before any
+     * Set only by initChart(BarChart, int). initStepChartData reads it, so initChart must run before any
      * data arrives.
      */
     private int type;
@@ -169,7 +169,7 @@ public class StepsViewModel extends BaseRingViewModel<OnStepsListener>{
 
     /** 初始化图表*/
     @Override
-    public void initCHart() {
+    public void initStepChartData() {
         // A null or empty list clears the data so the chart shows its no-data text.
         if (stepList != null && stepList.size() > 0) {
             ArrayList<BarEntry> entries = new ArrayList<>();
@@ -280,7 +280,7 @@ public class StepsViewModel extends BaseRingViewModel<OnStepsListener>{
 
     /** 初始化图表*/
     public void initChart(BarChart scatterChartView, int type) {
-        // This text shows whenever initCHart sets the data to null.
+        // This text shows whenever initStepChartData sets the data to null.
         scatterChartView.setNoDataText(scatterChartView.getContext().getResources().getString(R.string.app_ring_nodata));
 
         this.type = type;
