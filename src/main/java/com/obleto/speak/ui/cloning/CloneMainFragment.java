@@ -955,7 +955,7 @@ public class CloneMainFragment extends BaseSpeakFragment<FastBindingCloneMainFra
 						}
 
 					} else {
-						getUi().getVm().onItemeEabled(info);
+						getUi().getVm().onItemEnabled(info);
 						AppStore.getInstance().setSoundEnable(3);
 						TransHelperV3.getInstance().setSound(3);
 					}

@@ -232,7 +232,7 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
      * 去除已选的，选择新的
      * @param cloneBean
      */
-    public void onItemeEabled(CloneAudioTable cloneBean) {
+    public void onItemEnabled(CloneAudioTable cloneBean) {
         // Keeps at most one row enabled. The matching row takes the caller's value and every other
         // enabled row is switched off. Each changed row is written back to the database.
         for (CloneAudioTable bean : mList.getValue()) {
