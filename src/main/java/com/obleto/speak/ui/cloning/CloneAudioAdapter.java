@@ -92,7 +92,7 @@ public class CloneAudioAdapter extends RecyclerView.Adapter<CloneAudioAdapter.Me
      * must pass that item's index. Cleared items are refreshed at their own index.
      */
     public void checkedDate(CloneAudioTable message, int position){
-        int checkedPosint = 0;
+        int checkedPosition = 0;
         for (CloneAudioTable item : mList) {
             if (item.recordId == message.recordId) {
                 item.checked = !item.checked;
@@ -100,10 +100,10 @@ public class CloneAudioAdapter extends RecyclerView.Adapter<CloneAudioAdapter.Me
             } else {
                 if (item.checked) {
                     item.checked = false;
-                    notifyItemChanged(checkedPosint);
+                    notifyItemChanged(checkedPosition);
                 }
             }
-            checkedPosint += 1;
+            checkedPosition += 1;
         }
     }
 
