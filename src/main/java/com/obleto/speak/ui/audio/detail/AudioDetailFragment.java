@@ -88,7 +88,7 @@ public class AudioDetailFragment extends BaseSpeakFragment<FastBindingAudioDetai
         getBundle();
         initAudioViewPagerAdapter();
         // Posted rather than called, so the load runs after this method has finished, including
-        // the resultValue observer set up in initAiSummay.
+        // the resultValue observer set up in initAiSummary.
         getUi().getView().postDelayed(this::onLoadData, 5);
         // 任务状态监听
         AudioTaskMg.getInstance().setTaskCallbackMap("AudioDetailFragment", this);
@@ -97,7 +97,7 @@ public class AudioDetailFragment extends BaseSpeakFragment<FastBindingAudioDetai
         getUi().getBinding().viewLanguageValue.setPaintFlags(getUi().getBinding().viewLanguageValue.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         initAiResult();
-        initAiSummay();
+        initAiSummary();
         initAiMindMap();
     }
 
@@ -370,7 +370,7 @@ public class AudioDetailFragment extends BaseSpeakFragment<FastBindingAudioDetai
     /**
      * markdown解析
      */
-    private void initAiSummay() {
+    private void initAiSummary() {
         //Markdown解析
         FluidMarkdownRenderHelper.init(getUi().getBinding().tvResultValue);
         //添加上各种回调监听
