@@ -72,7 +72,7 @@ public class AudioDetailFragment extends BaseSpeakFragment<FastBindingAudioDetai
      * Becomes true only after the language page was launched. Until then initLanguage keeps the
      * view model's languageId, which defaults to -1 (auto detect).
      */
-    boolean isLanguag = false;
+    boolean isLanguageOpened = false;
     /**
      * Page background for the mind map HTML. It is switched to the dark value in night theme
      * before imgShow builds the page.
@@ -154,7 +154,7 @@ public class AudioDetailFragment extends BaseSpeakFragment<FastBindingAudioDetai
 
     /*------------------------------ 语言设置 ------------------------------*/
     public void initLanguage() {
-        if (isLanguag) {
+        if (isLanguageOpened) {
             // The stored language id is narrowed to int. -1 keeps the auto-detect label below.
             getUi().getVm().languageId.setValue((int) TransLanguageStore.getInstance().getLanguageFromId(languageKey));
         }
@@ -339,7 +339,7 @@ public class AudioDetailFragment extends BaseSpeakFragment<FastBindingAudioDetai
             startActivity(intent);
             // Set only if startActivity did not throw, so initLanguage reads the stored language
             // only after the picker actually opened.
-            isLanguag = true;
+            isLanguageOpened = true;
         } catch (Exception e) {
 
         }
