@@ -269,7 +269,7 @@ public class OxygenPageViewModel extends BaseRingViewModel<OnOxygenPageListener>
         // A null or empty list clears the data, so the chart shows the no-data text set in
         // initChart.
         if (oxygenList != null && oxygenList.size() > 0) {
-            ArrayList<Entry> oxygenChartEntires = new ArrayList<>();
+            ArrayList<Entry> oxygenChartEntries = new ArrayList<>();
             Map<Integer, Integer> map = new HashMap<>();
             // Days 1..7 are pre-filled with 0 so every weekday has a point. A reading overwrites
             // its day, and the last reading for a day wins. getTime must hold a numeric timestamp,
@@ -308,9 +308,9 @@ public class OxygenPageViewModel extends BaseRingViewModel<OnOxygenPageListener>
 
             for (Map.Entry<Integer, Integer> entry : map.entrySet()) {
                 // BarEntry is an Entry, so the scatter data set accepts it.
-                oxygenChartEntires.add(new BarEntry(entry.getKey(), entry.getValue()));
+                oxygenChartEntries.add(new BarEntry(entry.getKey(), entry.getValue()));
             }
-            ScatterDataSet strideDataSetV2 = new ScatterDataSet(oxygenChartEntires,
+            ScatterDataSet strideDataSetV2 = new ScatterDataSet(oxygenChartEntries,
                     I18nManager.getInstance().getContext(AppUtils.getContext()).getResources().
                             getString(com.obleto.speak.common.R.string.app_ring_rate_y_avg_title));
             //设置数据源颜色
@@ -346,7 +346,7 @@ public class OxygenPageViewModel extends BaseRingViewModel<OnOxygenPageListener>
                     }
                 });
                 // At most 7 labels, and fewer when there are fewer points.
-                scatterChart.getValue().getXAxis().setLabelCount(oxygenChartEntires.size() <= 7 ? oxygenChartEntires.size() : 7, false);
+                scatterChart.getValue().getXAxis().setLabelCount(oxygenChartEntries.size() <= 7 ? oxygenChartEntries.size() : 7, false);
             }
             List<IScatterDataSet> dataSetList = new ArrayList<>();
             dataSetList.add(strideDataSetV2);
