@@ -307,9 +307,9 @@ public class OfflineTranslateViewModel8 extends YJViewModel<OnOfflineTranslateLi
         int requestId = portableStartRequestId.incrementAndGet();
         String fromCode = tempLanguageFromCode;
         String toCode = tempLanguageToCode;
-        boolean warmuped = OfflineTransHelperV1.getInstance().isScenarioWarmedUp(
+        boolean warmedUp = OfflineTransHelperV1.getInstance().isScenarioWarmedUp(
                 "convenientDialogue", fromCode, toCode);
-        if (!warmuped) {
+        if (!warmedUp) {
             isWarmupLoading.setValue(true);
         }
         startPreparedPortableDialogue(requestId, fromCode, toCode,
@@ -408,8 +408,8 @@ public class OfflineTranslateViewModel8 extends YJViewModel<OnOfflineTranslateLi
         int generation = nativePortableWarmupGeneration.incrementAndGet();
         nativePortableWarmupError = "";
 
-        boolean warmuped = helper.isScenarioWarmedUp("convenientDialogue", fromCode, toCode);
-        if (!warmuped) {
+        boolean warmedUp = helper.isScenarioWarmedUp("convenientDialogue", fromCode, toCode);
+        if (!warmedUp) {
             isWarmupLoading.setValue(true);
         } else {
             isWarmupLoading.setValue(false);
