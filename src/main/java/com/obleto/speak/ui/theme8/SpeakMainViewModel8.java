@@ -109,7 +109,6 @@ public class SpeakMainViewModel8 extends YJViewModel<OnSpeakMainListener8> {
         if(showAiChat.getValue()){
             number++;
         }
-        int showAudioperNumber = number;
-        bannerNumber.setValue(  showAudioperNumber);
+        bannerNumber.setValue(number);
     }
 }
