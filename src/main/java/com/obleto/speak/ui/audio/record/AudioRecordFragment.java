@@ -71,11 +71,11 @@ public class AudioRecordFragment extends BaseSpeakFragment<FastBindingAudioRecor
             // The header is closed after 200 ms no matter what the reload returns, because loading
             // runs synchronously.
             layout.finishRefresh(200);
-            ((FastBindingAudioRecordFragment)getUi()).getVm().onRefreshData();
+            getUi().getVm().onRefreshData();
         });
         getUi().getBinding().refreshLayout.setOnLoadMoreListener(layout -> {
             layout.finishLoadMore(20);
-            ((FastBindingAudioRecordFragment)getUi()).getVm().onLoadData();
+            getUi().getVm().onLoadData();
         });
     }
 

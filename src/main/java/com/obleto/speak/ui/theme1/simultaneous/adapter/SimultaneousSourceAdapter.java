@@ -30,7 +30,7 @@ public class SimultaneousSourceAdapter extends BaseSimultaneousSourceAdapter<Ite
 
     @Override
     public void onBindViewHolder(SimpleArrayAdapter.ViewDataBindingViewHolder<ItemSimultaneousSourceBinding> holder, int position) {
-        final SimultaneousBean bean = (SimultaneousBean) getValues().get(position);
+        final SimultaneousBean bean = getValues().get(position);
         // The last item is two units larger. For example, fontSize 16 gives 18 for the last row
         // and 16 for every other row.
         int size = position == getItemCount() - 1 ? fontSize + 2 : fontSize;

@@ -43,7 +43,7 @@ public class SimultaneousTransAdapter extends BaseSimultaneousTransAdapter<ItemS
 
     @Override
     public void onBindViewHolder(SimpleArrayAdapter.ViewDataBindingViewHolder<ItemSimultaneousTransBinding> holder, int position) {
-        final SimultaneousBean bean = (SimultaneousBean) getValues().get(position);
+        final SimultaneousBean bean = getValues().get(position);
         int size = position == getItemCount() - 1 ? fontSize + 2 : fontSize;
         TextSizeUtils.setTextSize(holder.getBinding().textMsg, size);
         TextSizeUtils.setTextSize(holder.getBinding().speakerId, size);

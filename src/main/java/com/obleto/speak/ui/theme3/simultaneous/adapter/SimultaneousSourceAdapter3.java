@@ -32,7 +32,7 @@ public class SimultaneousSourceAdapter3 extends BaseSimultaneousSourceAdapter<It
 
     @Override
     public void onBindViewHolder(@NonNull SimpleArrayAdapter.ViewDataBindingViewHolder<ItemSimultaneousSource3Binding> holder, final int position) {
-        SimultaneousBean bean = (SimultaneousBean) getValues().get(position);
+        SimultaneousBean bean = getValues().get(position);
         TextSizeUtils.setTextSize(holder.getBinding().textMsg, fontSize);
         TextSizeUtils.setTextSize(holder.getBinding().speakerId, fontSize);
         holder.getBinding().setBean(bean);

@@ -31,7 +31,7 @@ public class SimultaneousTransAdapter3 extends BaseSimultaneousTransAdapter<Item
 
     @Override
     public void onBindViewHolder(@NonNull SimpleArrayAdapter.ViewDataBindingViewHolder<ItemSimultaneousTrans3Binding> holder, final int position) {
-        SimultaneousBean bean = (SimultaneousBean) getValues().get(position);
+        SimultaneousBean bean = getValues().get(position);
         holder.getBinding().setBean(bean);
 
         TextSizeUtils.setTextSize(holder.getBinding().textMsg, fontSize);
