@@ -609,7 +609,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
                 // then cached under seq so replay can use it without a new request.
                 tempToStr = playToText();
                 LogHelper.writeLog(TAG, "11111tempToStr>>" + tempToStr + ",url=" + url);
-                toPlayLising(onlinePlaybackVersion.incrementAndGet(), seq);
+                toPlayListening(onlinePlaybackVersion.incrementAndGet(), seq);
                 addMp3List(url, seq);
             }
         });
@@ -618,7 +618,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
             public boolean onMp3(String url, String seq) {
                 tempToStr = playToText();
                 LogHelper.writeLog(TAG, "11111tempToStr>>" + tempToStr + ",url=" + url);
-                toPlayLising(onlinePlaybackVersion.incrementAndGet(), seq);
+                toPlayListening(onlinePlaybackVersion.incrementAndGet(), seq);
                 addMp3List(url, seq);
                 return false;
             }
@@ -1264,7 +1264,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
      * playback that was already stopped or replaced cannot clear isPlay or drop cached URLs for
      * the wrong seq.
      */
-    private void toPlayLising(final long playbackVersion, String seq) {
+    private void toPlayListening(final long playbackVersion, String seq) {
         OnlineExoPlayerManager.getInstance().setPlayerFinishListener(TAG, new OnlineExoPlayerManager.PlayerFinishListener() {
             @Override
             public void onFinish() {
@@ -1317,10 +1317,10 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
             }
             prepareHomePlaybackRoute();
             // stopPlay() removes the TAG listener and bumps the version, so it must run before
-            // toPlayLising() registers the new listener. Reversing the two lines would leave the
+            // toPlayListening() registers the new listener. Reversing the two lines would leave the
             // new playback without a listener.
             stopPlay();
-            toPlayLising(onlinePlaybackVersion.incrementAndGet(), tempSeq);
+            toPlayListening(onlinePlaybackVersion.incrementAndGet(), tempSeq);
             OnlineExoPlayerManager.getInstance().start(playList);
         } catch (Exception e) {
             e.printStackTrace();

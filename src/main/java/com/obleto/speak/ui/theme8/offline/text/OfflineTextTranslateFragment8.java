@@ -761,7 +761,7 @@ public class OfflineTextTranslateFragment8 extends BaseSpeakFragment<FastBinding
      * Every callback checks source and version, so a listener left over from earlier playback
      * changes nothing.
      */
-    private void toPlayLising(long playbackVersion) {
+    private void toPlayListening(long playbackVersion) {
         com.telnevan.trans.tts.OnlineExoPlayerManager.getInstance().setPlayerFinishListener(TAG, new com.telnevan.trans.tts.OnlineExoPlayerManager.PlayerFinishListener() {
             @Override
             public void onFinish() {
@@ -826,7 +826,7 @@ public class OfflineTextTranslateFragment8 extends BaseSpeakFragment<FastBinding
      */
     private void startPlayback(List<String> paths) {
         long playbackVersion = beginPlayback(PLAYBACK_SOURCE_EXO, "");
-        toPlayLising(playbackVersion);
+        toPlayListening(playbackVersion);
         OnlineExoPlayerManager.getInstance().start(paths);
     }
 
