@@ -207,7 +207,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
         // from an earlier session is not replayed.
         TTsTrackManager.getInstance().deleteAllFilesInDir(Fmodule.EXAMPLE_ENTITY.getModeName());
         TTsTrackManager.getInstance().deleteAllFilesInDir(Fmodule.TEXT_TRANS.getModeName());
-        initTransWsRnnable();
+        initTransWsRunnable();
         initUI();
         netChange();
         // On every reconnect, the offline SDK gets the current tokens. The banner fetch restarts
@@ -577,7 +577,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
      * while it is at least 0, so there are at most three attempts (2, 1, 0), each re-posted 6000
      * ms later. The pending post is removed first so only one chain exists.
      */
-    public void initTransWsRnnable() {
+    public void initTransWsRunnable() {
         transWsRnnable = new Runnable() {
             @Override
             public void run() {
