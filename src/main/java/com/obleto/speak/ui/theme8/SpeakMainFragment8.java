@@ -136,7 +136,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
         public void onDoing(String text) {
         }
     };
-    private int lastLanguageFormId;
+    private int lastLanguageFromId;
     private int lastLanguageToId;
     private int connectCount = 2;
     private Theme8TranslateSettingDialog translateSettingDialog;
@@ -1107,10 +1107,10 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
         initLanguageView();
         getUi().getVm().languageFromId.setValue(tempLanguageFromId);
         getUi().getVm().languageToId.setValue(tempLanguageToId);
-        if (lastLanguageFormId != tempLanguageFromId || lastLanguageToId != tempLanguageToId) {
+        if (lastLanguageFromId != tempLanguageFromId || lastLanguageToId != tempLanguageToId) {
             isNewLanguage = true;
         }
-        lastLanguageFormId = tempLanguageFromId;
+        lastLanguageFromId = tempLanguageFromId;
         lastLanguageToId = tempLanguageToId;
     }
 
