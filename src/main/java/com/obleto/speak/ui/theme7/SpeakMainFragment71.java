@@ -71,7 +71,7 @@ public class SpeakMainFragment71 extends BaseMainFragment<FastBindingSpeakMainFr
             @Override
             public void onConnected() {
                 HandlerUtils.getInstance().remove(retryGetResourceRunnable);
-                isFristResource = true;
+                isFirstResource = true;
                 getResource();
             }
 
@@ -162,7 +162,7 @@ public class SpeakMainFragment71 extends BaseMainFragment<FastBindingSpeakMainFr
     }
 
     private Runnable retryGetResourceRunnable;
-    private boolean isFristResource = true;
+    private boolean isFirstResource = true;
 
     private void initBannerCarousel() {
         Banner<BannerItem, UrlBannerAdapter> banner = getUi().getView().findViewById(R.id.banner);
@@ -340,15 +340,15 @@ public class SpeakMainFragment71 extends BaseMainFragment<FastBindingSpeakMainFr
             @Override
             public void onFailure(Throwable e) {
                 // Retry once shortly after the first failure, then hide the banner
-                if (isFristResource) {
+                if (isFirstResource) {
                     // One runnable is reused and removed before posting, so at most one retry is
-                    // pending. The retry clears isFristResource, so a second failure hides the
+                    // pending. The retry clears isFirstResource, so a second failure hides the
                     // banner.
                     if (retryGetResourceRunnable == null) {
                         retryGetResourceRunnable = new Runnable() {
                             @Override
                             public void run() {
-                                isFristResource = false;
+                                isFirstResource = false;
                                 getResource();
                             }
                         };

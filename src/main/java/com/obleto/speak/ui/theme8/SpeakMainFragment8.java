@@ -217,7 +217,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
             public void onConnected() {
                 OfflineSdkManager2.getInstance().updateToken(AppStore.getInstance().getAppToken(), TranslationSDK.getInstance().getBusinessToken());
                 HandlerUtils.getInstance().remove(retryGetResourceRunnable);
-                isFristResource = true;
+                isFirstResource = true;
                 getResource();
             }
 
@@ -1503,11 +1503,11 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
      * 获取资源
      */
     private Runnable retryGetResourceRunnable;
-    private boolean isFristResource = true;
+    private boolean isFirstResource = true;
 
     /**
      * The banner loads once per instance. After a failure, only the first attempt retries, once
-     * after 300 ms. The retry clears isFristResource, so a second failure hides the banner.
+     * after 300 ms. The retry clears isFirstResource, so a second failure hides the banner.
      */
     public void getResource() {
         if (bannerItems != null && bannerItems.size() > 0){
@@ -1533,12 +1533,12 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
 
             @Override
             public void onFailure(Throwable e) {
-                if (isFristResource) {
+                if (isFirstResource) {
                     if (retryGetResourceRunnable == null) {
                         retryGetResourceRunnable = new Runnable() {
                             @Override
                             public void run() {
-                                isFristResource = false;
+                                isFirstResource = false;
                                 getResource();
                             }
                         };
