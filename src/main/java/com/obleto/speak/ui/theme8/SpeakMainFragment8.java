@@ -1639,7 +1639,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
     public void onLanguageChange(LanguageChange dto) {
         // Only events with page 0 refresh the translate dialog language.
         if (dto.eventBusPage == 0) {
-            MoreItemClickDispatcher8.getInstance().setTheme8ppTranslateDialogLg();
+            MoreItemClickDispatcher8.getInstance().setTheme8AppTranslateDialogLg();
         }
     }
 

@@ -358,7 +358,7 @@ public class MoreItemClickDispatcher8 {
      * Refreshes texts in whichever dialogs were last created. Dialogs that were never shown are
      * skipped.
      */
-    public void setTheme8ppTranslateDialogLg() {
+    public void setTheme8AppTranslateDialogLg() {
         if (mTheme8CrossAppTranslateDialog != null) {
             mTheme8CrossAppTranslateDialog.refreshLanguage();
         }
