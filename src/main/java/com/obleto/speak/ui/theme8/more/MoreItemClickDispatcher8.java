@@ -76,7 +76,7 @@ public class MoreItemClickDispatcher8 {
         }
         switch (item.action) {
             case "meetingTrans":
-                skipRoomFrament(mBaseSpeakFragment);
+                skipRoomFragment(mBaseSpeakFragment);
                 break;
             case "crossAppTrans":
                 showCrossAppTranslateDialog(mBaseSpeakFragment, mMoreItemAdapter8);
@@ -433,7 +433,7 @@ public class MoreItemClickDispatcher8 {
         startActivity(mBaseSpeakFragment, intent);
     }
 
-    private void skipRoomFrament(BaseSpeakFragment mBaseSpeakFragment) {
+    private void skipRoomFragment(BaseSpeakFragment mBaseSpeakFragment) {
         Intent intent = new Intent(mBaseSpeakFragment.getActivity(), SpeakTransitionActivity.class);
         Bundle mBundle = new Bundle();
         mBundle.putBoolean("isOlyLine", true);
