@@ -117,7 +117,7 @@ public class SpeakHomeActivity8 extends BaseHomeActivity<FastBindingSpeakHomeAct
                     public void onGranted(List<String> permissions, boolean all) {
                         requestingRecordPermission = false;
                         LogHelper.writeLog(TAG,"[onGranted]="+permissions + " >"+all);
-                        chaneMyTab();
+                        changeMyTab();
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class SpeakHomeActivity8 extends BaseHomeActivity<FastBindingSpeakHomeAct
 
     }
 
-    protected void chaneMyTab(){
+    protected void changeMyTab(){
 
     }
 
