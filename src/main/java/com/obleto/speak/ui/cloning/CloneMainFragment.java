@@ -495,7 +495,7 @@ public class CloneMainFragment extends BaseSpeakFragment<FastBindingCloneMainFra
 				if (view == null) {
 					audioStart();
 				} else {
-					reqsetPermission();
+					requestPermission();
 				}
 			}
 
@@ -507,7 +507,7 @@ public class CloneMainFragment extends BaseSpeakFragment<FastBindingCloneMainFra
 
 	}
 
-	void reqsetPermission() {
+	void requestPermission() {
 		TouchTools.isValid2();
 
 		XXPermissions.with(this)

@@ -97,7 +97,7 @@ public class SpeakHomeActivity8 extends BaseHomeActivity<FastBindingSpeakHomeAct
                 @Override
                 public void onConfirmClick(View view) {
                     requestingRecordPermission = true;
-                    reqsetPermission();
+                    requestPermission();
                 }
                 @Override
                 public void onCancelClick(View view) {
@@ -106,7 +106,7 @@ public class SpeakHomeActivity8 extends BaseHomeActivity<FastBindingSpeakHomeAct
         }
     }
 
-    void reqsetPermission(){
+    void requestPermission(){
         TouchTools.isValid2();
 
         XXPermissions.with(this)

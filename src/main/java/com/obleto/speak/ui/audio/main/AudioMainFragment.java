@@ -77,7 +77,7 @@ public class AudioMainFragment extends BaseSpeakFragment<FastBindingAudioMainFra
                 if (v == null) {
                     getUi().getVm().audioStart();
                     recover(false);
-                } else reqsetPermission();
+                } else requestPermission();
             }
 
             @Override
@@ -87,7 +87,7 @@ public class AudioMainFragment extends BaseSpeakFragment<FastBindingAudioMainFra
         });
     }
 
-    void reqsetPermission() {
+    void requestPermission() {
         TouchTools.isValid2();
         XXPermissions.with(this)
                 .permission(permissions)
