@@ -105,7 +105,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
     protected String playSeq;
     protected int lastTextChangedSize;
     AnimationDrawable frameAnimation;
-    Runnable transWsRnnable;
+    Runnable transWsRunnable;
     BaseConfirmDialog confirmDialog;
     String tempLanguageTag;
     int tempLanguageFromId = 122;
@@ -530,7 +530,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
             A2dpDeviceUtils.getInstance().forceBluetoothOutput();
         }
         DeviceHelper.getInstance().removeOnActionListener(TAG);
-        HandlerUtils.getInstance().remove(transWsRnnable);
+        HandlerUtils.getInstance().remove(transWsRunnable);
         TransMessageManager.getInstance().setIConnectListener(null);
         if (retryGetResourceRunnable != null) {
             HandlerUtils.getInstance().remove(retryGetResourceRunnable);
@@ -559,9 +559,9 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
                 // callbacks into one reconnect chain.
                 if (isNet != null && isNet && !TransMessageManager.getInstance().isConnect()) {
                     openNetworkState();
-                    HandlerUtils.getInstance().remove(transWsRnnable);
+                    HandlerUtils.getInstance().remove(transWsRunnable);
                     connectCount = 2;
-                    HandlerUtils.getInstance().postDelayed(transWsRnnable, 300);
+                    HandlerUtils.getInstance().postDelayed(transWsRunnable, 300);
                 }
             }
 
@@ -578,13 +578,13 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
      * ms later. The pending post is removed first so only one chain exists.
      */
     public void initTransWsRunnable() {
-        transWsRnnable = new Runnable() {
+        transWsRunnable = new Runnable() {
             @Override
             public void run() {
                 if (!TransMessageManager.getInstance().isConnect() && connectCount >= 0) {
                     connectCount--;
-                    HandlerUtils.getInstance().remove(transWsRnnable);
-                    HandlerUtils.getInstance().postDelayed(transWsRnnable, 3000 * 2);
+                    HandlerUtils.getInstance().remove(transWsRunnable);
+                    HandlerUtils.getInstance().postDelayed(transWsRunnable, 3000 * 2);
                     checkBlueWs();
                 }
             }
