@@ -30,12 +30,12 @@ public class MoreViewModel8 extends YJViewModel<OnBackListener> {
         int no = NetworkStateManager.getInstance().quality(barStr);
         qualityNo = no;
         if (no == 0 && NetTools.isAvailable(Utils.getApp()) && TransMessageManager.getInstance().isConnect()) {
-            if (qualityinDex < qualityMax) {
-                qualityinDex++;
+            if (qualityIndex < qualityMax) {
+                qualityIndex++;
                 return;
             }
         } else {
-            qualityinDex = 0;
+            qualityIndex = 0;
         }
         // postValue, so this may be called off the main thread.
         quality.postValue(qualityNo);
@@ -43,6 +43,6 @@ public class MoreViewModel8 extends YJViewModel<OnBackListener> {
     }
 
     int qualityMax = 5;
-    int qualityinDex = 0;
+    int qualityIndex = 0;
 
 }
