@@ -157,9 +157,9 @@ public class OfflineTransAdapter extends BaseMultiItemAdapter<TalkOfflineTransBe
 
         public void bind(TalkOfflineTransBean data, int position) {
             // The literal text "null" is shown as empty, the same as a null field.
-            String formText = data.fromText != null && !data.fromText.equals("null") ? data.fromText : "";
+            String fromText = data.fromText != null && !data.fromText.equals("null") ? data.fromText : "";
             String toText = data.toText != null && !data.toText.equals("null") ? data.toText : "";
-            tvTextTitle.setText(formText);
+            tvTextTitle.setText(fromText);
             tvTextContent.setText(toText);
 
             tvTextTitle.requestLayout();
