@@ -40,8 +40,7 @@ public class HomeViewPagerAdapter2 extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Returns the instance created in the constructor, or null for a position that is not in
         // the map.
-        Fragment fragment =  getRegisteredFragment(position);
-        return fragment;
+        return getRegisteredFragment(position);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.MessageH
     @Override
     public MessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDocListBinding binding = ItemDocListBinding.inflate(LayoutInflater.from(mContext), parent,false);
-        MessageHolder holder = new MessageHolder(binding);
-        return holder;
+        return new MessageHolder(binding);
     }
 
     @Override
