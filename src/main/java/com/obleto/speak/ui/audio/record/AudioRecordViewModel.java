@@ -83,8 +83,7 @@ public class AudioRecordViewModel extends PageViewModel<OnRecordAudioListener> {
             e.printStackTrace();
         }
         try {
-            String fileUrl =  info.mp3File;
-            File file = new File(fileUrl);
+            File file = new File(info.mp3File);
             if (file.exists()) {
                 file.delete();
             }

@@ -84,8 +84,7 @@ public class DocListViewModel extends PageViewModel<OnDocListListener> {
 
         try {
             // 删除MP3文件
-            String filePath = info.mp3File;
-            File audioFile = new File(filePath);
+            File audioFile = new File(info.mp3File);
             if (audioFile.exists()) {
                 audioFile.delete();
             }
