@@ -318,7 +318,7 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
             e.printStackTrace();
         }
         CloneAudioDbHelper.getInstance().deleteById(bean.recordId);
-        deleteDate(bean);
+        deleteData(bean);
         hasDataLiveData.set(mList.getValue().size() > 0);
         adapterLiveData.getValue().notifyDataSetChanged();
         setCloneMyAudio();
@@ -331,7 +331,7 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
      * Removing inside the for-each works only because the loop returns right after the first
      * removal.
      */
-    private void deleteDate(CloneAudioTable bean) {
+    private void deleteData(CloneAudioTable bean) {
         int i = 0;
         for (CloneAudioTable b : mList.getValue()) {
             if (b.recordId == bean.recordId) {

@@ -92,7 +92,7 @@ public class AudioRecordViewModel extends PageViewModel<OnRecordAudioListener> {
         }
 
         AiAudioDbHelper.getInstance().delete(info);
-        adapterLiveData.getValue().deleteDate(info);
+        adapterLiveData.getValue().deleteData(info);
         // Checked after removal, so deleting the last row shows the empty state.
         hasDataLiveData.set(mList.getValue().size() > 0);
     }

@@ -95,7 +95,7 @@ public class RecordAudioAdapter extends RecyclerView.Adapter<RecordAudioAdapter.
         this.listener = listener;
     }
 
-    public void deleteDate(AiAudioTable entity) {
+    public void deleteData(AiAudioTable entity) {
         int index = 0;
         for (AiAudioTable item:mList) {
             if (item.recordId == entity.recordId) {

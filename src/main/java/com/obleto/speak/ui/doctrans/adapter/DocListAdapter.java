@@ -113,7 +113,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.MessageH
      * Removes the first row whose recordId matches and returns at once, so the loop never
      * continues over a modified list. Does nothing if no row matches.
      */
-    public void deleteDate(AiAudioTable info) {
+    public void deleteData(AiAudioTable info) {
         int index=0;
         for(AiAudioTable table:mList){
             if(table.recordId==info.recordId){

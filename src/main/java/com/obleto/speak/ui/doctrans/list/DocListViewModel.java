@@ -94,7 +94,7 @@ public class DocListViewModel extends PageViewModel<OnDocListListener> {
 
 
         AiAudioDbHelper.getInstance().delete(info);
-        adapterLiveData.getValue().deleteDate(info);
+        adapterLiveData.getValue().deleteData(info);
 
         // A list left empty after deletion switches to the no-data state.
         hasDataLiveData.set(mList.getValue().size()>0);
