@@ -91,7 +91,7 @@ public class CloneAudioAdapter extends RecyclerView.Adapter<CloneAudioAdapter.Me
      * one item stays checked. The matched item is refreshed at the passed position, so the caller
      * must pass that item's index. Cleared items are refreshed at their own index.
      */
-    public void checkedDate(CloneAudioTable message, int position){
+    public void checkedData(CloneAudioTable message, int position){
         int checkedPosition = 0;
         for (CloneAudioTable item : mList) {
             if (item.recordId == message.recordId) {

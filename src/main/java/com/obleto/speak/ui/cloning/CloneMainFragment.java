@@ -401,7 +401,7 @@ public class CloneMainFragment extends BaseSpeakFragment<FastBindingCloneMainFra
 	protected void onAdapterItemClick(int position, CloneAudioTable recordTable) {
 		if (recordTable.audioStatus == -1 || recordTable.audioStatus == 0 || recordTable.audioStatus == 4) {
 			//选择声音文件
-			getUi().getVm().adapterLiveData.getValue().checkedDate(recordTable, position);
+			getUi().getVm().adapterLiveData.getValue().checkedData(recordTable, position);
 			boolean hasChecked = false;
 			// If several rows are checked, selectInfo ends as the last one in list order. Submit
 			// is enabled only while at least one row is checked.
