@@ -91,7 +91,7 @@ public class MoreItemClickDispatcher8 {
                 showSubtitleSettingDialog(mBaseSpeakFragment, mMoreItemAdapter8);
                 break;
             case "autoTrans":
-                onRelaClick(mBaseSpeakFragment);
+                onRelaxClick(mBaseSpeakFragment);
                 break;
             case "manualTrans":
                 skipTalkTransFragment(mBaseSpeakFragment);
@@ -412,7 +412,7 @@ public class MoreItemClickDispatcher8 {
         }
     }
 
-    private void onRelaClick(BaseSpeakFragment mBaseSpeakFragment) {
+    private void onRelaxClick(BaseSpeakFragment mBaseSpeakFragment) {
         try {
             Intent intent = new Intent(mBaseSpeakFragment.getActivity(), RelaxActivity.class);
             startActivity(mBaseSpeakFragment, intent);
