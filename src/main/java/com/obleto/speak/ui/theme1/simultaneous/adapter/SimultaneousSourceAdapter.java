@@ -39,9 +39,9 @@ public class SimultaneousSourceAdapter extends BaseSimultaneousSourceAdapter<Ite
         // The default colour is set first; the playing branch below overrides it.
         holder.getBinding().setTextColor(textColor);
         holder.getBinding().setBean(bean);
-        String isid = "                   ";
+        String speakerIdSpacer = "                   ";
         // The run of spaces is prefixed only when speakerId is non-empty.
-        String text = "" + (TextUtils.isEmpty(bean.speakerId) ? "" : isid) + bean.text + "";
+        String text = "" + (TextUtils.isEmpty(bean.speakerId) ? "" : speakerIdSpacer) + bean.text + "";
         if (bean.isTrans && bean.isLast && bean.openEarphone) {
             if (bean.playIng) {
                 holder.getBinding().textMsg.setTypeface(null, Typeface.BOLD);

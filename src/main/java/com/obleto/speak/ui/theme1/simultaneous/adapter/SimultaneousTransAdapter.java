@@ -51,8 +51,8 @@ public class SimultaneousTransAdapter extends BaseSimultaneousTransAdapter<ItemS
         holder.getBinding().setTextTransColor(textTransColor);
         // Runs on every bind, so scrolling writes one log line per row shown.
         LogHelper.writeLog("SimultaneousFragment", "bean="+bean);
-        String isid = "                   ";
-        String text = "" + (TextUtils.isEmpty(bean.speakerId) ? "" : isid) + bean.text + "";
+        String speakerIdSpacer = "                   ";
+        String text = "" + (TextUtils.isEmpty(bean.speakerId) ? "" : speakerIdSpacer) + bean.text + "";
         // Only this case gets bold text when playing, a click listener and the appended icon.
         if (bean.isTrans && bean.isLast && bean.openEarphone) {
             if (bean.playIng) {
