@@ -120,7 +120,7 @@ public abstract class SpeakBaseHomeActivity<T extends FastBinding> extends BaseH
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         LogHelper.writeLog(TAG, "[onGranted]=" + permissions + " >" + all);
-                        chaneMyTab();
+                        changeMyTab();
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public abstract class SpeakBaseHomeActivity<T extends FastBinding> extends BaseH
     /**
      * Hook for subclasses, called after recording permission is granted; empty by default.
      */
-    protected void chaneMyTab() {
+    protected void changeMyTab() {
 
     }
 

@@ -137,7 +137,7 @@ public class SpeakHomeActivity4 extends SpeakBaseHomeActivity<FastBindingSpeakHo
     }
 
     @Override
-    protected void chaneMyTab(){
+    protected void changeMyTab(){
 
         // Nothing is started when the AI helper is disabled. The broadcast and the service start
         // are guarded separately, so a failed broadcast does not stop the service start.

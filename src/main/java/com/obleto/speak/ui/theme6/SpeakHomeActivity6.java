@@ -134,7 +134,7 @@ public class SpeakHomeActivity6 extends SpeakBaseHomeActivity<FastBindingSpeakHo
     }
 
     @Override
-    protected void chaneMyTab(){
+    protected void changeMyTab(){
         // Nothing happens unless the AI switch is on. Each step catches its own failure, so a
         // failed broadcast does not stop the service start.
         aiHelper = AppStore.getInstance().getAiOpenEnable();

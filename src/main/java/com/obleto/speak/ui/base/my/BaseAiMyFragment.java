@@ -75,7 +75,7 @@ public abstract class BaseAiMyFragment <T extends FastBinding> extends BaseMyFra
                 }else {
                     aiOpenEnable = false;
                     AppStore.getInstance().setAiOpenEnable(aiOpenEnable);
-                    chaneMyTab();
+                    changeMyTab();
                 }
             }
         });
@@ -135,7 +135,7 @@ public abstract class BaseAiMyFragment <T extends FastBinding> extends BaseMyFra
             public void onGranted(List<String> permissionStr, boolean allGranted) {
                 aiOpenEnable = true;
                 AppStore.getInstance().setAiOpenEnable(aiOpenEnable);
-                chaneMyTab();
+                changeMyTab();
             }
 
             @Override
@@ -155,7 +155,7 @@ public abstract class BaseAiMyFragment <T extends FastBinding> extends BaseMyFra
      * Decides from aiOpenEnable alone, so callers must set it first. Start and stop failures are only
      * printed, so the switch state can differ from the running service.
      */
-    protected void chaneMyTab(){
+    protected void changeMyTab(){
         if(aiOpenEnable){
             SpeakApp.registerAi();
             try {

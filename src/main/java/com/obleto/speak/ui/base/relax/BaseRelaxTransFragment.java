@@ -175,7 +175,7 @@ public abstract class BaseRelaxTransFragment<T extends FastBinding> extends Base
 
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
-                        chaneMyTab();
+                        changeMyTab();
                     }
 
                     @Override
@@ -194,7 +194,7 @@ public abstract class BaseRelaxTransFragment<T extends FastBinding> extends Base
      * Runs only after the microphone permission is granted. The AI broadcast and service start
      * only when AI is enabled in the store, and a failure in either is caught on its own.
      */
-    protected void chaneMyTab() {
+    protected void changeMyTab() {
         aiHelper = AppStore.getInstance().getAiOpenEnable();
         if (aiHelper) {
             SpeakApp.registerAi();//注册ai广播
