@@ -100,7 +100,7 @@ public abstract class SpeakBaseHomeActivity<T extends FastBinding> extends BaseH
         PermissionUtils.isPermission(this, permissions, 1006, new OnConfirmListener() {
             @Override
             public void onConfirmClick(View v) {
-                reqsetPermission();
+                requestPermission();
             }
 
             @Override
@@ -111,7 +111,7 @@ public abstract class SpeakBaseHomeActivity<T extends FastBinding> extends BaseH
     }
 
     //申请权限
-    void reqsetPermission() {
+    void requestPermission() {
         TouchTools.isValid2();
         XXPermissions.with(this)
                 .permission(permissions)

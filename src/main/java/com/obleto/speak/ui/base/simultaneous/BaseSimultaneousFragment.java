@@ -339,7 +339,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
         PermissionUtils.isPermission(getActivity(), permissions, 1006, new OnConfirmListener() {
             @Override
             public void onConfirmClick(View view) {
-                reqsetPermission();
+                requestPermission();
             }
 
             @Override
@@ -349,7 +349,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
         });
     }
 
-    void reqsetPermission() {
+    void requestPermission() {
         TouchTools.isValid2();
         XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
             @Override

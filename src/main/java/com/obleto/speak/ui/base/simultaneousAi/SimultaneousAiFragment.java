@@ -218,7 +218,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
         PermissionUtils.isPermission(getActivity(), permissions, 1006, new OnConfirmListener() {
             @Override
             public void onConfirmClick(View view) {
-                reqsetPermission();
+                requestPermission();
             }
 
             @Override
@@ -232,7 +232,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
      * On a permanent denial, the app's permission settings page opens. A grant needs no action
      * here.
      */
-    void reqsetPermission() {
+    void requestPermission() {
         TouchTools.isValid2();
         XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
             @Override

@@ -119,7 +119,7 @@ public class AudioFragment extends BaseSpeakFragment<FastBindingAudioFragment> i
                     getUi().getVm().audioStart();
                     recover(false);
                 } else {
-                    reqsetPermission();
+                    requestPermission();
                 }
             }
 
@@ -129,7 +129,7 @@ public class AudioFragment extends BaseSpeakFragment<FastBindingAudioFragment> i
         });
     }
 
-    void reqsetPermission() {
+    void requestPermission() {
         TouchTools.isValid2();
         XXPermissions.with(this)
                 .permission(permissions)

@@ -554,7 +554,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
                 if (v == null) {
                     getUi().getVm().audioStart();
                 } else {
-                    reqsetPermission();
+                    requestPermission();
                 }
             }
 
@@ -566,7 +566,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
     }
 
 
-    void reqsetPermission() {
+    void requestPermission() {
         TouchTools.isValid2();
         XXPermissions.with(this)
                 .permission(permissions)

@@ -613,7 +613,7 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
         PermissionUtils.isPermission(getActivity(), permissions, 1001, new OnConfirmListener() {
             @Override
             public void onConfirmClick(View view) {
-                reqsetPermission();
+                requestPermission();
             }
 
             @Override
@@ -622,7 +622,7 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
         });
     }
 
-    void reqsetPermission() {//XXPermissions
+    void requestPermission() {//XXPermissions
         TouchTools.isValid2();
         XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
 
