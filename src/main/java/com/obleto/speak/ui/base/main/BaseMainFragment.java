@@ -131,7 +131,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
     HashMap<String, List<String>> tempUrlMap = new HashMap<>();
     //是否开启语种检测（确实有时候检测语言错误）
     boolean isOpenCheckLanguage = true;
-    int lastLanguageFormId, lastLanguageToId;
+    int lastLanguageFromId, lastLanguageToId;
     /**
      * This code pairs requestFloatingPermission with onActivityResult.
      */
@@ -175,7 +175,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
 
         initUI();
         //断线重连
-        initTransWsRnnable();
+        initTransWsRunnable();
 
         //是否开启自动粘贴
         initCopyEnable();
@@ -462,7 +462,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
     Runnable transWsRnnable;
     private int connectCount = 2;
 
-    public void initTransWsRnnable() {
+    public void initTransWsRunnable() {
         transWsRnnable = new Runnable() {
             @Override
             public void run() {
@@ -751,7 +751,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
                 tempToStr = playToText();
                 LogHelper.writeLog(TAG, "11111tempToStr>>" + tempToStr + ",url=" + url);
                 //增加播放完成的监听  结束后置灰播放按钮
-                toPlayLising();
+                toPlayListening();
 
                 addMp3List(url, seq);
             }
@@ -764,7 +764,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
                 tempToStr = playToText();
                 LogHelper.writeLog(TAG, "11111tempToStr>>" + tempToStr + ",url=" + url);
                 //增加播放完成的监听  结束后置灰播放按钮
-                toPlayLising();
+                toPlayListening();
                 addMp3List(url, seq);
 
                 return false;
@@ -1318,11 +1318,11 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
         getViewMode().languageToId.setValue(tempLanguageToId);
         // The last-pair fields start at 0, so the first call marks the pair as new unless both
         // stored ids are 0.
-        if (lastLanguageFormId != tempLanguageFromId || lastLanguageToId != tempLanguageToId) {
+        if (lastLanguageFromId != tempLanguageFromId || lastLanguageToId != tempLanguageToId) {
             isNewLanguage = true;
         }
 
-        lastLanguageFormId = tempLanguageFromId;
+        lastLanguageFromId = tempLanguageFromId;
         lastLanguageToId = tempLanguageToId;
     }
 
@@ -1511,7 +1511,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
         updateDelState();
     }
 
-    private void toPlayLising() {
+    private void toPlayListening() {
         OnlineExoPlayerManager.getInstance().setPlayerFinishListener(TAG, new OnlineExoPlayerManager.PlayerFinishListener() {
             @Override
             public void onFinish() {
@@ -1546,7 +1546,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
             getViewMode().isPlay.postValue(true);
 
             //增加播放完成的监听  结束后置灰播放按钮
-            toPlayLising();
+            toPlayListening();
 
             OnlineExoPlayerManager.getInstance().start(tempList);
         } catch (Exception e) {
