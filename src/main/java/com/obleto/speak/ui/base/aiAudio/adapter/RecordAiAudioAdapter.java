@@ -40,7 +40,7 @@ public class RecordAiAudioAdapter extends RecyclerView.Adapter<RecordAiAudioAdap
     private static final Object PAYLOAD_IMPORT_PROGRESS = new Object();
 
     /**
-     * Holds the caller's list by reference. replaceData, deleteDate and onMove change it in place.
+     * Holds the caller's list by reference. replaceData, deleteData and onMove change it in place.
      */
     private final List<AiAudioNewTable> mList;
     private final Context mContext;
@@ -477,7 +477,7 @@ public class RecordAiAudioAdapter extends RecyclerView.Adapter<RecordAiAudioAdap
     }
 
     //删除
-    public void deleteDate(AiAudioNewTable item) {
+    public void deleteData(AiAudioNewTable item) {
         // Removes only the first row with the same recordId. The import state is left unchanged.
         if (mList == null || item == null) {
             return;

@@ -95,7 +95,7 @@ public class RecordRelaxAdapter extends RecyclerView.Adapter<RecordRelaxAdapter.
      * the for-each loop would throw ConcurrentModificationException on its next step after the
      * remove.
      */
-    public void deleteDate(RecordTable table) {
+    public void deleteData(RecordTable table) {
         int position = 0;
         for (RecordTable recordTable : mList) {
             if (recordTable.recordId == table.recordId) {

@@ -86,7 +86,7 @@ public class RelaxRecordViewModel extends PageViewModel<OnRecordListener> {
         }
 
         RecordDbHelper.getInstance().delete(item);
-        adapterLiveData.getValue().deleteDate(item);
+        adapterLiveData.getValue().deleteData(item);
         // Here the flag is computed from the whole remaining list.
         if (mList != null && mList.getValue().size() > 0) {
             hasDataLiveData.set(true);

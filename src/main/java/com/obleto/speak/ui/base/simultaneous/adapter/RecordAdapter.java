@@ -111,7 +111,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.MessageHol
     /**
      * 删除 数据
      */
-    public void deleteDate(RecordTable recordTable){
+    public void deleteData(RecordTable recordTable){
         // The index i travels with the loop. The loop breaks right after the removal, so the
         // iterator is never advanced past the changed list.
         int i = 0;

@@ -120,7 +120,7 @@ public class RecordViewModel extends PageViewModel<OnRecordListener> {
 
         RecordDbHelper.getInstance().delete(info);
         // Throws if no adapter has been set.
-        adapterLiveData.getValue().deleteDate(info);
+        adapterLiveData.getValue().deleteData(info);
         // The empty state follows mList's size after the adapter's removal.
         hasDataLiveData.set(mList.getValue().size() > 0);
     }
