@@ -58,7 +58,7 @@ public class AiAudioRecordViewModel extends PageViewModel<OnAiRecordAudioListene
         AiSummaryTaskMg.getInstance().setTaskCallbackMap(aiSummaryTaskKey, new AiSummaryTaskMg.TaskCallback() {
             @Override
             public void onTaskSuccess(String createTime, int language, String content) {
-                savaAiSummary(createTime, language, content);
+                saveAiSummary(createTime, language, content);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class AiAudioRecordViewModel extends PageViewModel<OnAiRecordAudioListene
         }
     }
 
-    private void savaAiSummary(String createTime, int language, String content) {
+    private void saveAiSummary(String createTime, int language, String content) {
         try {
             // Blank or whitespace-only content is dropped and leaves stored summaries unchanged.
             if (TextUtils.isEmpty(content) || TextUtils.isEmpty(content.trim())) {

@@ -246,7 +246,7 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
             if (status != null && status == 2) {
                 String content = AiSummaryTaskMg.getInstance().parseSummaryContent(task.getResult());
                 if (!TextUtils.isEmpty(content)) {
-                    savaAiSummary(languageId, StringUtils.normalizeNewlines(content));
+                    saveAiSummary(languageId, StringUtils.normalizeNewlines(content));
                 }
             } else if (isRemoteTaskPendingOrRunning(status)) {
                 markSummaryLanguageGenerating(languageId, false, true);
@@ -436,7 +436,7 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
                 if (!isCurrentRecord(recordId)) {
                     return;
                 }
-                savaAiSummary(langId, StringUtils.normalizeNewlines(cleanContent));
+                saveAiSummary(langId, StringUtils.normalizeNewlines(cleanContent));
                 if (baseSpeakFragment.getValue() != null) {
                     baseSpeakFragment.getValue().showToast(baseSpeakFragment.getValue().getString(R.string.app_trans_simultaneously_ai_suc));
                 }
@@ -696,7 +696,7 @@ public class AudioRecordDetailViewModel extends YJViewModel<OnAudioRecordListene
      * Clears any earlier error and keeps the current selection. A language is picked only when no
      * valid selection exists.
      */
-    private void savaAiSummary(int langId, String cleanContent) {
+    private void saveAiSummary(int langId, String cleanContent) {
         SummaryLanguageState state = obtainSummaryLanguageState(langId);
         state.content = StringUtils.normalizeNewlines(cleanContent);
         state.state = SUMMARY_STATE_SUCCESS;
