@@ -309,7 +309,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
      * translate, then conclusion and mindmap. For example, with summary hidden, translate shown
      * and mind on, the pages are 0 origin, 1 translate, 2 conclusion, 3 mindmap.
      */
-    private HashMap<Integer, Fragment> getTabFrament() {
+    private HashMap<Integer, Fragment> getTabFragment() {
         HashMap<Integer, Fragment> tabs = new HashMap<>();
         tabs.put(0, AudioRecordOriginFragment.newInstance());
         int index = 1;
@@ -415,7 +415,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
         pagerAdapter = new SimultaneousRecordDetailPagerAdapter(
                 getChildFragmentManager(),
                 getLifecycle(),
-                getTabFrament()
+                getTabFragment()
         );
         viewPager2.setAdapter(pagerAdapter);
         // Swiping is disabled, so pages change only through the tabs or code.
@@ -1033,7 +1033,7 @@ public class AudioRecordDetailFragment extends BaseSpeakFragment<FastBindingAudi
     }
 
     /**
-     * The insert position must match the position getTabFrament would give the translate tab: 2
+     * The insert position must match the position getTabFragment would give the translate tab: 2
      * after the summary tab, otherwise 1. If the tabs are not built yet, nothing is inserted.
      * showTranslate is already true at that point, so a later initTabs includes the tab.
      */

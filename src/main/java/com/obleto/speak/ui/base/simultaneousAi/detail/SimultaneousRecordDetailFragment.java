@@ -163,7 +163,7 @@ public class SimultaneousRecordDetailFragment extends BaseSpeakFragment<FastBind
      * aiSummaryShow false and aiSimultaneousSummaryMind true you get 0 origin, 1 conclusion, 2
      * mindmap. A mismatch shows the wrong page under a tab.
      */
-    private HashMap<Integer, Fragment> getTabFrament(){
+    private HashMap<Integer, Fragment> getTabFragment(){
         HashMap<Integer, Fragment> fragmentHashMap = new HashMap<>();
         fragmentHashMap.put(0, SimultaneousRecordOriginFragment.newInstance());
         int i = 1;
@@ -188,7 +188,7 @@ public class SimultaneousRecordDetailFragment extends BaseSpeakFragment<FastBind
 
         // 添加Tab标签
         tabLayout.addTab(tabLayout.newTab().setCustomView(createCustomTabView(getString(R.string.app_trans_simultaneously_ai_title0))));
-        // Tabs are added in the same order and under the same flags as getTabFrament, so tab
+        // Tabs are added in the same order and under the same flags as getTabFragment, so tab
         // positions and pager indexes match. Both flags are read once here; later changes don't
         // rebuild the tabs.
         if (getUi().getVm().aiSummaryShow.getValue()) {
@@ -253,7 +253,7 @@ public class SimultaneousRecordDetailFragment extends BaseSpeakFragment<FastBind
         // 设置ViewPager2适配器
         pagerAdapter = new SimultaneousRecordDetailPagerAdapter(
                 getChildFragmentManager(),
-                getLifecycle(),getTabFrament()
+                getLifecycle(),getTabFragment()
         );
         // The adapter receives the fragment map built at this moment. Flags changed later don't
         // add or remove pages.

@@ -146,7 +146,7 @@ public class AiRoomDetailFragment extends BaseSpeakFragment<FastBindingAiRoomDet
      * next slot only when aiSummaryShow is true, and conclusion and mind map follow. Example:
      * summary off and mind on gives 0 origin, 1 conclusion, 2 mind map.
      */
-    private HashMap<Integer, Fragment> getTabFrament() {
+    private HashMap<Integer, Fragment> getTabFragment() {
         HashMap<Integer, Fragment> tabFragmentHashMap = new HashMap<>();
         tabFragmentHashMap.put(0, AiRoomOriginFragment.newInstance());
         int position = 1;
@@ -222,7 +222,7 @@ public class AiRoomDetailFragment extends BaseSpeakFragment<FastBindingAiRoomDet
         // are attached.
         tabLayout.post(this::forceTabsRemeasure);
         // 设置ViewPager适配器
-        pagerAdapter = new RoomAiRecordDetailPagerAdapter(getChildFragmentManager(), getLifecycle(), getTabFrament());
+        pagerAdapter = new RoomAiRecordDetailPagerAdapter(getChildFragmentManager(), getLifecycle(), getTabFragment());
         viewPager2.setAdapter(pagerAdapter);
         // Swiping is off, so a page can change only through setCurrentItem from the tab handlers
         // or the popup.
