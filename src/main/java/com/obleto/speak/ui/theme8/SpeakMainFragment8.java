@@ -746,7 +746,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
             }
             tempFromStr = text;
         }
-        if (!TextUtils.isEmpty(tempFromStr) && isTextLengthOver1024(tempFromStr)) {
+        if (!TextUtils.isEmpty(tempFromStr) && isTextLengthOver2048(tempFromStr)) {
             showToast(R.string.app_trans_hint);
             return;
         }
@@ -764,7 +764,7 @@ public class SpeakMainFragment8 extends BaseSpeakFragment<FastBindingSpeakMainFr
      * while 683 CJK characters (3 bytes each, 2049 bytes) are rejected. An encoding failure counts
      * as not over the limit.
      */
-    public boolean isTextLengthOver1024(String text) {
+    public boolean isTextLengthOver2048(String text) {
         try {
             byte[] bytes = text.getBytes("UTF-8");
             LogHelper.writeLog(TAG, "text.llength:" + text.length() + "bytes.length" + bytes.length);

@@ -601,7 +601,7 @@ public class OfflineTextTranslateFragment8 extends BaseSpeakFragment<FastBinding
         }
         // The limit is 2048 UTF-8 bytes, whatever the method name says. Example: 683 CJK
         // characters at 3 bytes each make 2049 bytes and are rejected.
-        if (!TextUtils.isEmpty(tempFromStr) && isTextLengthOver1024(tempFromStr)) {
+        if (!TextUtils.isEmpty(tempFromStr) && isTextLengthOver2048(tempFromStr)) {
             showToast(com.obleto.speak.R.string.app_trans_hint);
             return;
         }
@@ -680,7 +680,7 @@ public class OfflineTextTranslateFragment8 extends BaseSpeakFragment<FastBinding
         updateDelState();
     }
 
-    private boolean isTextLengthOver1024(String str) {
+    private boolean isTextLengthOver2048(String str) {
         boolean result = false;
         try {
             // UTF-8 is always supported on Java, so the empty catch never runs in practice.
