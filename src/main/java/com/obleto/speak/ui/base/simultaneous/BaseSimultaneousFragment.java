@@ -419,7 +419,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
 
     Runnable transRnnable;
 
-    public void initTransRnnable() {
+    public void initTransRunnable() {
         if (this.transRnnable == null) {
             this.transRnnable = new Runnable() {
                 @Override
@@ -1305,7 +1305,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
             public void onConnected() {
                 if (getViewMode().showCWave.getValue()) {
                     if (transRnnable == null) {
-                        initTransRnnable();
+                        initTransRunnable();
                     }
                     // A reconnect cancels the stop queued by onDisconnect, so a short drop under
                     // one second does not end the session. Instead, the session is restarted 300

@@ -496,7 +496,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
      * restarts it through startSend 100 ms later. If not yet connected, it re-posts itself every
      * 500 ms and gives up once showCWave is false.
      */
-    public void initTransRnnable() {
+    public void initTransRunnable() {
         if (transRnnable == null) {
             transRnnable = new Runnable() {
                 @Override
@@ -1403,7 +1403,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
                 // within 1 s therefore keeps the session, and the engine restarts after 300 ms.
                 if (getUi().getVm().showCWave.getValue()) {
                     if (transRnnable == null) {
-                        initTransRnnable();
+                        initTransRunnable();
                     }
                     HandlerUtils.getInstance().remove(stopAudio);
                     HandlerUtils.getInstance().remove(transRnnable);
