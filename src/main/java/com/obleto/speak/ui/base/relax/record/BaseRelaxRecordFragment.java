@@ -156,7 +156,7 @@ public class BaseRelaxRecordFragment<T extends FastBinding> extends BaseSpeakFra
         navigate(R.id.action_relaxRecordFragment_to_relaxRecorDetailFragment, bundle);
     }
 
-    private void onAdapterItemLoneClick(int position, final RecordTable info) {
+    private void onAdapterItemLongClick(int position, final RecordTable info) {
         if (info != null && isAdded()) {
             if (TouchTools.isValid()) {
                 YLog.d("点击了 ");

@@ -180,7 +180,7 @@ public class BaseRecordFragment<T extends FastBinding> extends BaseSpeakFragment
         }
     }
 
-    private void onAdapterItemLoneClick(int position, RecordTable info) {
+    private void onAdapterItemLongClick(int position, RecordTable info) {
         if (info != null && isAdded() && TouchTools.isValid()) {
             YLog.d("点击了 ");
             onDelClick(info, position);
