@@ -417,11 +417,11 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
         }
     }
 
-    Runnable transRnnable;
+    Runnable transRunnable;
 
     public void initTransRunnable() {
-        if (this.transRnnable == null) {
-            this.transRnnable = new Runnable() {
+        if (this.transRunnable == null) {
+            this.transRunnable = new Runnable() {
                 @Override
                 public void run() {
                     // The reconnect handling only acts while recording. When connected, it ends
@@ -438,8 +438,8 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
                         HandlerUtils.getInstance().remove(reSendNetRnnable);
                         HandlerUtils.getInstance().postDelayed(reSendNetRnnable, 100);
                     } else {
-                        HandlerUtils.getInstance().remove(transRnnable);
-                        HandlerUtils.getInstance().postDelayed(transRnnable, 500);
+                        HandlerUtils.getInstance().remove(transRunnable);
+                        HandlerUtils.getInstance().postDelayed(transRunnable, 500);
 
                     }
                 }
@@ -1186,8 +1186,8 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ReceiversObserver.getInstance().removeNetObserver("SimultaneousFragment");
-        if (transRnnable != null) {
-            HandlerUtils.getInstance().remove(transRnnable);
+        if (transRunnable != null) {
+            HandlerUtils.getInstance().remove(transRunnable);
         }
         TransMessageManager.getInstance().setIConnectListener(null);
         super.onDestroyView();
@@ -1304,15 +1304,15 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
             @Override
             public void onConnected() {
                 if (getViewMode().showCWave.getValue()) {
-                    if (transRnnable == null) {
+                    if (transRunnable == null) {
                         initTransRunnable();
                     }
                     // A reconnect cancels the stop queued by onDisconnect, so a short drop under
                     // one second does not end the session. Instead, the session is restarted 300
                     // ms after the connection returns.
                     HandlerUtils.getInstance().remove(stopAudio);
-                    HandlerUtils.getInstance().remove(transRnnable);
-                    HandlerUtils.getInstance().postDelayed(transRnnable, 300);
+                    HandlerUtils.getInstance().remove(transRunnable);
+                    HandlerUtils.getInstance().postDelayed(transRunnable, 300);
                 }
 
             }

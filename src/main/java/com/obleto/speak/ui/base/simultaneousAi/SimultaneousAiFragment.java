@@ -477,7 +477,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
         }
     }
 
-    Runnable transRnnable;
+    Runnable transRunnable;
     Runnable reSendNetRnnable;
 
     public void initOffNetsRnnable() {
@@ -497,8 +497,8 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
      * 500 ms and gives up once showCWave is false.
      */
     public void initTransRunnable() {
-        if (transRnnable == null) {
-            transRnnable = new Runnable() {
+        if (transRunnable == null) {
+            transRunnable = new Runnable() {
                 @Override
                 public void run() {
                     if (!getUi().getVm().showCWave.getValue()) return;
@@ -512,8 +512,8 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
                         HandlerUtils.getInstance().remove(reSendNetRnnable);
                         HandlerUtils.getInstance().postDelayed(reSendNetRnnable, 100);
                     } else {
-                        HandlerUtils.getInstance().remove(transRnnable);
-                        HandlerUtils.getInstance().postDelayed(transRnnable, 500);
+                        HandlerUtils.getInstance().remove(transRunnable);
+                        HandlerUtils.getInstance().postDelayed(transRunnable, 500);
                     }
                 }
             };
@@ -1278,8 +1278,8 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ReceiversObserver.getInstance().removeNetObserver("SimultaneousFragment");
-        if (transRnnable != null) {
-            HandlerUtils.getInstance().remove(transRnnable);
+        if (transRunnable != null) {
+            HandlerUtils.getInstance().remove(transRunnable);
         }
         TransMessageManager.getInstance().setIConnectListener(null);
         super.onDestroyView();
@@ -1402,12 +1402,12 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
                 // A reconnect cancels the stop queued by onDisconnect. A connection that returns
                 // within 1 s therefore keeps the session, and the engine restarts after 300 ms.
                 if (getUi().getVm().showCWave.getValue()) {
-                    if (transRnnable == null) {
+                    if (transRunnable == null) {
                         initTransRunnable();
                     }
                     HandlerUtils.getInstance().remove(stopAudio);
-                    HandlerUtils.getInstance().remove(transRnnable);
-                    HandlerUtils.getInstance().postDelayed(transRnnable, 300);
+                    HandlerUtils.getInstance().remove(transRunnable);
+                    HandlerUtils.getInstance().postDelayed(transRunnable, 300);
                 }
             }
 
