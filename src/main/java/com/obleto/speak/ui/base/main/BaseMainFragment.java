@@ -290,7 +290,7 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
         }
         DeviceHelper.getInstance().removeOnActionListener(TAG);
         ServiceHelper.getInstance().removeOnResultListener(TAG);
-        HandlerUtils.getInstance().remove(transWsRnnable);
+        HandlerUtils.getInstance().remove(transWsRunnable);
 
         ReceiversObserver.getInstance().removeNetObserver("SpeakMainFragment");
     }
@@ -444,10 +444,10 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
                 if (null != isNetConnected && isNetConnected && !TransMessageManager.getInstance().isConnect()) {
                     //网络
                     openNetworkState();
-                    HandlerUtils.getInstance().remove(transWsRnnable);
+                    HandlerUtils.getInstance().remove(transWsRunnable);
                     connectCount = 2;
                     // The first retry waits 300 ms. Later retries come from the runnable itself.
-                    HandlerUtils.getInstance().postDelayed(transWsRnnable, 300);
+                    HandlerUtils.getInstance().postDelayed(transWsRunnable, 300);
                 }
             }
 
@@ -459,11 +459,11 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
     }
 
     //断线重连.
-    Runnable transWsRnnable;
+    Runnable transWsRunnable;
     private int connectCount = 2;
 
     public void initTransWsRunnable() {
-        transWsRnnable = new Runnable() {
+        transWsRunnable = new Runnable() {
             @Override
             public void run() {
                 if (!TransMessageManager.getInstance().isConnect()) {
@@ -472,8 +472,8 @@ public abstract class BaseMainFragment<T extends FastBinding> extends BaseSpeakF
                         connectCount--;
                         // Removing before posting keeps only one retry pending, whether the run
                         // came from the network observer or from the runnable itself.
-                        HandlerUtils.getInstance().remove(transWsRnnable);
-                        HandlerUtils.getInstance().postDelayed(transWsRnnable, 6000L);
+                        HandlerUtils.getInstance().remove(transWsRunnable);
+                        HandlerUtils.getInstance().postDelayed(transWsRunnable, 6000L);
                         //检测蓝牙连接
                         checkBlueWs();
                     }
