@@ -50,7 +50,7 @@ public class SpeakMainViewModel8 extends YJViewModel<OnSpeakMainListener8> {
      */
     int qualityNo;
     int qualityMax  = 5;
-    int qualityinDex = 0;
+    int qualityIndex = 0;
 
     public MutableLiveData<Integer> soundType;
     public MutableLiveData<CloneAudioTable> userCloneInfo;
@@ -83,12 +83,12 @@ public class SpeakMainViewModel8 extends YJViewModel<OnSpeakMainListener8> {
     public void setQuality(String quality) {
         qualityNo = NetworkStateManager.getInstance().quality(quality);
         if(qualityNo == 0 && NetTools.isAvailable(Utils.getApp()) && TransMessageManager.getInstance().isConnect() ){
-            if(qualityinDex<qualityMax) {
-                qualityinDex++;
+            if(qualityIndex<qualityMax) {
+                qualityIndex++;
                 return;
             }
         }else{
-            qualityinDex =0;
+            qualityIndex =0;
         }
         this.quality.postValue(qualityNo);
     }
