@@ -178,9 +178,9 @@ class OTTfliteProvider : OTNativeProvider {
         // bytes or the file path.
         val vocab = when {
             tokenizerKind == "spm" && tokenizerBytes != null ->
-                OTTfliteVocab.loadJalveDorFromBytes(tokenizerBytes, maxSeqLen)
+                OTTfliteVocab.loadSentencePieceFromBytes(tokenizerBytes, maxSeqLen)
             tokenizerKind == "spm" ->
-                OTTfliteVocab.loadJalveDorFromFile(tokenizerPath, maxSeqLen)
+                OTTfliteVocab.loadSentencePieceFromFile(tokenizerPath, maxSeqLen)
             tokenizerBytes != null -> OTTfliteVocab.loadFromBytes(tokenizerBytes, maxSeqLen)
             tokenizerText.isNotBlank() -> OTTfliteVocab.loadFromContent(tokenizerText, maxSeqLen)
             else -> OTTfliteVocab.loadFromFile(tokenizerPath, maxSeqLen)

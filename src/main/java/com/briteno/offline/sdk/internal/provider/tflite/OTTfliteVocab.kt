@@ -1,7 +1,7 @@
 package com.briteno.offline.sdk.internal.provider.tflite
 
-import com.jalvedor.Model
-import com.jalvedor.JalveDorProcessor
+import com.sentencepiece.Model
+import com.sentencepiece.SentencePieceProcessor
 import java.io.File
 import java.security.MessageDigest
 
@@ -132,9 +132,9 @@ internal class OTTfliteVocab private constructor(
         }
     }
 
-    private class JalveDorBackend(
+    private class SentencePieceBackend(
         private val model: Model,
-        private val tokenizer: JalveDorProcessor,
+        private val tokenizer: SentencePieceProcessor,
     ) : Backend {
         /**
          * The fixed fallbacks apply only when the model reports a negative id.
@@ -222,22 +222,22 @@ internal class OTTfliteVocab private constructor(
             )
         }
 
-        fun loadJalveDorFromFile(
+        fun loadSentencePieceFromFile(
             filePath: String,
             maxSeqLen: Int,
         ): OTTfliteVocab {
             val modelPath = File(filePath).toPath()
             val model = Model.parseFrom(modelPath)
-            val tokenizer = JalveDorProcessor(modelPath)
-            return OTTfliteVocab(JalveDorBackend(model, tokenizer), maxSeqLen)
+            val tokenizer = SentencePieceProcessor(modelPath)
+            return OTTfliteVocab(SentencePieceBackend(model, tokenizer), maxSeqLen)
         }
 
-        fun loadJalveDorFromBytes(
+        fun loadSentencePieceFromBytes(
             bytes: ByteArray,
             maxSeqLen: Int,
         ): OTTfliteVocab {
-            // The JalveDor loader needs a path, so the bytes are cached in a temp file keyed by their hash.
-            val modelFile = jalveDorCacheFile(bytes)
+            // The SentencePiece loader needs a path, so the bytes are cached in a temp file keyed by their hash.
+            val modelFile = sentencePieceCacheFile(bytes)
             // The full contents are compared, so a partial or different file under the same name
             // is rewritten.
             val needsWrite = !modelFile.exists() || !modelFile.readBytes().contentEquals(bytes)
@@ -247,11 +247,11 @@ internal class OTTfliteVocab private constructor(
             }
             val modelPath = modelFile.toPath()
             val model = Model.parseFrom(modelPath)
-            val tokenizer = JalveDorProcessor(modelPath)
-            return OTTfliteVocab(JalveDorBackend(model, tokenizer), maxSeqLen)
+            val tokenizer = SentencePieceProcessor(modelPath)
+            return OTTfliteVocab(SentencePieceBackend(model, tokenizer), maxSeqLen)
         }
 
-        private fun jalveDorCacheFile(bytes: ByteArray): File {
+        private fun sentencePieceCacheFile(bytes: ByteArray): File {
             // The digest only names the cache file.
             val digest = MessageDigest.getInstance("MD5").digest(bytes)
             val hash = digest.joinToString(separator = "") { "%02x".format(it) }

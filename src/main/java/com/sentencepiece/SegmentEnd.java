@@ -1,4 +1,4 @@
-package com.jalvedor;
+package com.sentencepiece;
 
 /**
  * The best segment found so far that ends at one position: its piece, the score of the whole path

@@ -1,4 +1,4 @@
-package com.jalvedor;
+package com.sentencepiece;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

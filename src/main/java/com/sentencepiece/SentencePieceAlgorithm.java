@@ -1,10 +1,10 @@
-package com.jalvedor;
+package com.sentencepiece;
 
-public class JalveDorAlgorithm {
+public class SentencePieceAlgorithm {
     private final boolean collapseUnknowns;
     private final Scoring scoring;
 
-    public JalveDorAlgorithm(boolean collapseUnknowns, Scoring scoring){
+    public SentencePieceAlgorithm(boolean collapseUnknowns, Scoring scoring){
         this.collapseUnknowns=collapseUnknowns;
         this.scoring=scoring;
     }

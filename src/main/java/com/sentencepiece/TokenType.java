@@ -1,4 +1,4 @@
-package com.jalvedor;
+package com.sentencepiece;
 
 /**
  * Kind of a vocabulary piece, as a SentencePiece model stores it (TEXT is the "normal" kind).

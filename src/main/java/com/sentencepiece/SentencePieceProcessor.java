@@ -1,4 +1,4 @@
-package com.jalvedor;
+package com.sentencepiece;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -11,12 +11,12 @@ import java.util.List;
  * in front, the text is segmented by Viterbi over the piece scores, and ids are turned back into
  * text by the reverse steps.
  */
-public class JalveDorProcessor {
+public class SentencePieceProcessor {
     private static final String SPACE = "\u2581";
     private final Model model;
-    private final JalveDorAlgorithm algorithm = new JalveDorAlgorithm(true, Scoring.HIGHEST_SCORE);
+    private final SentencePieceAlgorithm algorithm = new SentencePieceAlgorithm(true, Scoring.HIGHEST_SCORE);
 
-    public JalveDorProcessor(Path modelPath) throws IOException {
+    public SentencePieceProcessor(Path modelPath) throws IOException {
         this.model = Model.parseFrom(modelPath);
     }
 

@@ -1,9 +1,9 @@
-package com.jalvedor;
+package com.sentencepiece;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ResultBuilderImpl implements JalveDorAlgorithm.ResultBuilder{
+public class ResultBuilderImpl implements SentencePieceAlgorithm.ResultBuilder{
     private final List<Integer> tokenIds=new ArrayList<>();
     @Override
     public void build(String str, SegmentEnd[] trace,boolean collapseUnknowns){

@@ -1,4 +1,4 @@
-package com.jalvedor;
+package com.sentencepiece;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 

@@ -1,4 +1,4 @@
-package com.jalvedor;
+package com.sentencepiece;
 
 /**
  * How the segmenter compares two paths that end at the same position.
