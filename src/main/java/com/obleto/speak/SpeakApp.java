@@ -165,8 +165,8 @@ public class SpeakApp extends App implements Configuration.Provider {
         public void onEnterForeground() {
             // App进入前台
             isInForeground = true;
-            // Coming to the foreground stops playback through stopOthePlay.
-            OnlineExoPlayerManager.getInstance().stopOthePlay();
+            // Coming to the foreground stops playback through stopOtherPlay.
+            OnlineExoPlayerManager.getInstance().stopOtherPlay();
         }
 
         @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -189,10 +189,10 @@ public abstract class BaseSpeakFragment<T extends FastBinding> extends BaseFragm
      * to the pair, the result is always false.
      */
     protected boolean isOfflineDown(int tempLanguageFromId, int tempLanguageToId, boolean isAuto, boolean isVt) {
-        if (!OnlineAndOfflineRoute.getInstance().isTransOflineMode(tempLanguageFromId, tempLanguageToId)) {
+        if (!OnlineAndOfflineRoute.getInstance().isTransOfflineMode(tempLanguageFromId, tempLanguageToId)) {
             return false;
         } else {
-            if (OnlineAndOfflineRoute.getInstance().onTextTransOfline(tempLanguageFromId, tempLanguageToId)) {
+            if (OnlineAndOfflineRoute.getInstance().isTextTransOffline(tempLanguageFromId, tempLanguageToId)) {
                 if (!isVt)
                     return false;
                 else if (OnlineAndOfflineRoute.getInstance().isOnVt(tempLanguageFromId, tempLanguageToId, isAuto))

@@ -99,7 +99,7 @@ public final class OnlineAndOfflineRoute {
      * True only when both languages have a non-null ERS mapping. Installed resources are not
      * checked. isOfflineLanguage applies the same rule.
      */
-    public boolean isTransOflineMode(int sourceLanguage, int targetLanguage) {
+    public boolean isTransOfflineMode(int sourceLanguage, int targetLanguage) {
         Integer ersTargetLanguage = AiKitParams.ErsLanguageParams.getInstance().getErsLanguage(targetLanguage);
         Integer ersSourceLanguage = AiKitParams.ErsLanguageParams.getInstance().getErsLanguage(sourceLanguage);
         if (ersTargetLanguage != null && ersSourceLanguage != null) {
@@ -142,7 +142,7 @@ public final class OnlineAndOfflineRoute {
      * @param targetLanguage 需要结果语言 int
      * @return true==可用
      */
-    public boolean onTextTransOfline(int sourceLanguage, int targetLanguage) {
+    public boolean isTextTransOffline(int sourceLanguage, int targetLanguage) {
         // The same language needs only the recognition resource, and this path neither reads nor
         // writes the cache.
         if (sourceLanguage == targetLanguage) {
@@ -189,7 +189,7 @@ public final class OnlineAndOfflineRoute {
             listener.online();
             return;
         }
-        if (onTextTransOfline(sourceLanguage, targetLanguage) && listener != null) {
+        if (isTextTransOffline(sourceLanguage, targetLanguage) && listener != null) {
             listener.offline();
             return;
         }

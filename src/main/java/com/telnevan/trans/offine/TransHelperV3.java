@@ -429,9 +429,9 @@ public class TransHelperV3 {
         }
     }
 
-    public void onTtForOfline(String start, int play, int sound) {
+    public void onTtForOffline(String start, int play, int sound) {
         if (mTransTtHelper != null) {
-            mTransTtHelper.onTtForOfline(start, play, sound);
+            mTransTtHelper.onTtForOffline(start, play, sound);
         }
     }
 

@@ -599,9 +599,9 @@ public class TransMessageManager {
             videoHelper.onVideoDoing(data);
     }
 
-    public void onVideStop() {
+    public void onVideoStop() {
         if (videoHelper != null)
-            videoHelper.onVideStop();
+            videoHelper.onVideoStop();
     }
 
     public void onCheckASRLanguage(String text, String seq, int langId, int channelId) {

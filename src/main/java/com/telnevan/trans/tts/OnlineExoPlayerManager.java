@@ -90,7 +90,7 @@ public class OnlineExoPlayerManager implements IPlayer, Player.Listener {
         exoPlayerHandler.sendMessage(obtain);
     }
 
-    public void stopOthePlay() {
+    public void stopOtherPlay() {
         try {
             Message obtain = Message.obtain();
             obtain.what = 2025; // play empty audio to clear other playback

@@ -385,7 +385,7 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
         }
         // Offline translation is used only if the route reports this language pair as supported.
         // Otherwise the run ends as failed.
-        boolean result = OnlineAndOfflineRoute.getInstance().onTextTransOfline(getUi().getVm().tempLanguageFromId.getValue(), getUi().getVm().tempLanguageToId.getValue());
+        boolean result = OnlineAndOfflineRoute.getInstance().isTextTransOffline(getUi().getVm().tempLanguageFromId.getValue(), getUi().getVm().tempLanguageToId.getValue());
         if (result) {
             getUi().getVm().addTransQueue();
             sendOffLineTrans(getUi().getVm().getTransQueue());
@@ -799,7 +799,7 @@ public class YjOcrFragment extends BaseSpeakFragment<FastBindingYjOcrFragment> i
     }
 
     private void sendOffLineTrans(String text) {
-        TransHelperV3.getInstance().onTtForOfline(text,
+        TransHelperV3.getInstance().onTtForOffline(text,
                 getUi().getVm().tempLanguageFromId.getValue(),
                 getUi().getVm().tempLanguageToId.getValue());
     }

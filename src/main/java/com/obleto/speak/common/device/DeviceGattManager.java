@@ -805,7 +805,7 @@ public class DeviceGattManager {
                     if (isOfflineDown(AppStore.getInstance().getTransFromId(),
                             AppStore.getInstance().getTransToId(), true)) return;
                 }
-                if (OnlineAndOfflineRoute.getInstance().isTransOflineMode(AppStore.getInstance().getTransToId(),
+                if (OnlineAndOfflineRoute.getInstance().isTransOfflineMode(AppStore.getInstance().getTransToId(),
                         AppStore.getInstance().getTransFromId())) {
 
                 } else {
@@ -906,9 +906,9 @@ public class DeviceGattManager {
      * a toast at most once per 500 ms.
      */
     protected boolean isOfflineDown(int tempLanguageFromId, int tempLanguageToId, boolean isAuto) {
-        boolean isOfflineTrans = OnlineAndOfflineRoute.getInstance().isTransOflineMode(tempLanguageFromId, tempLanguageToId);
+        boolean isOfflineTrans = OnlineAndOfflineRoute.getInstance().isTransOfflineMode(tempLanguageFromId, tempLanguageToId);
         if (isOfflineTrans) {
-            boolean isUnDownOnLan = !OnlineAndOfflineRoute.getInstance().onTextTransOfline(tempLanguageFromId, tempLanguageToId);
+            boolean isUnDownOnLan = !OnlineAndOfflineRoute.getInstance().isTextTransOffline(tempLanguageFromId, tempLanguageToId);
             if (isUnDownOnLan) {
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - time > 500) {

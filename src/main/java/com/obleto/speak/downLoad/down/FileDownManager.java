@@ -347,7 +347,7 @@ public class FileDownManager {
                 try {
                     if (info.getDownType() == 1){
                         ZipEngine.unzipEncryptedFile(RES_DIS_FILE_DOWNLOAD+info.getTag()+".zip",AppConfig.connSiddir,"<zip-password>");
-                        DownLoadDictMg.getInstance().updateDownLoadSatausMd5(info.getTag(),2,info.getExpand());
+                        DownLoadDictMg.getInstance().updateDownLoadStatusMd5(info.getTag(),2,info.getExpand());
                         try {
                             YJFileUtils.deleteFile(RES_DIS_FILE_DOWNLOAD+info.getTag()+".zip");
                         } catch (Exception e) {
@@ -366,7 +366,7 @@ public class FileDownManager {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        DownLoadDictMg.getInstance().updateDownLoadSataus(info.getTag(),2);
+                        DownLoadDictMg.getInstance().updateDownLoadStatus(info.getTag(),2);
                         try {
                             YJFileUtils.deleteFile(RES_DIS_FILE_DOWNLOAD+info.getTag()+".zip");
                             YJFileUtils.deleteFile(RES_DIS_FILE_DOWNLOAD+info.getTag2()+".zip");
@@ -376,7 +376,7 @@ public class FileDownManager {
                     }
                     info.setStatus(2);
                 }catch (Exception e){
-                    DownLoadDictMg.getInstance().updateDownLoadSataus(info.getTag(),4);
+                    DownLoadDictMg.getInstance().updateDownLoadStatus(info.getTag(),4);
                     e.printStackTrace();
                     info.setStatus(4);
                 }
@@ -433,11 +433,11 @@ public class FileDownManager {
                         downLoadInfo.setStatus(item.getStatus());
                     }else {
                         downLoadInfo.setStatus(0);
-                        DownLoadDictMg.getInstance().updateDownLoadSataus(downLoadInfo.getTag(),0);
+                        DownLoadDictMg.getInstance().updateDownLoadStatus(downLoadInfo.getTag(),0);
                     }
                 }else {
                     if (getStatus(downLoadInfo) < 0){
-                        DownLoadDictMg.getInstance().updateDownLoadSataus(downLoadInfo.getTag(),0);
+                        DownLoadDictMg.getInstance().updateDownLoadStatus(downLoadInfo.getTag(),0);
                         try {
                             if (!TextUtils.isEmpty(tag0)) {
                                 YJFileUtils.deleteFile(RES_DIS_FILE_DOWNLOAD + tag0 + ".zip");
@@ -508,7 +508,7 @@ public class FileDownManager {
     
     public void deleteDownLoad(DownLoadInfo info){
         info.setStatus(0);
-        DownLoadDictMg.getInstance().updateDownLoadSataus(info.getTag(),0);
+        DownLoadDictMg.getInstance().updateDownLoadStatus(info.getTag(),0);
     }
     
     public void downMode(DownLoadBack mBack){

@@ -84,7 +84,7 @@ public abstract class BaseHomeActivity<T extends com.obleto.fastbinding.FastBind
 
             }
         });
-        OnlineExoPlayerManager.getInstance().stopOthePlay();
+        OnlineExoPlayerManager.getInstance().stopOtherPlay();
         initPermissionBlueScan();
     }
 

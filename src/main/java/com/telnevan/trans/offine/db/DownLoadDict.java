@@ -48,7 +48,7 @@ public class DownLoadDict {
     }
 
 
-    protected void updateDownLoadSataus(String tag, int status) {
+    protected void updateDownLoadStatus(String tag, int status) {
         StringBuilder sb = new StringBuilder();
         sb.append("UPDATE mode_down_table  ");
         sb.append("set status='" + status + "' ");
@@ -66,7 +66,7 @@ public class DownLoadDict {
         JDbManager.getInstance().writeDb(STUDY_DB_KEY, sb.toString());
     }
 
-    protected void updateDownLoadSatausMd5(String tag, int status, String md5) {
+    protected void updateDownLoadStatusMd5(String tag, int status, String md5) {
         StringBuilder sb = new StringBuilder();
         sb.append("UPDATE mode_down_table  ");
         // The md5 is stored in the expand column.

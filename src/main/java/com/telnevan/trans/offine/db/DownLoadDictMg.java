@@ -133,18 +133,18 @@ public class DownLoadDictMg {
         mDownLoadDict.clearDownLoad();
     }
 
-    public void updateDownLoadSataus(String tag, int status) {
+    public void updateDownLoadStatus(String tag, int status) {
         if (mDownLoadDict == null) {
             return;
         }
-        mDownLoadDict.updateDownLoadSataus(tag, status);
+        mDownLoadDict.updateDownLoadStatus(tag, status);
     }
 
-    public void updateDownLoadSatausMd5(String tag, int status, String md5) {
+    public void updateDownLoadStatusMd5(String tag, int status, String md5) {
         if (mDownLoadDict == null) {
             return;
         }
-        mDownLoadDict.updateDownLoadSatausMd5(tag, status, md5);
+        mDownLoadDict.updateDownLoadStatusMd5(tag, status, md5);
     }
 
     public void queryDownLoadByTag(String tag, DownLoadBack back) {

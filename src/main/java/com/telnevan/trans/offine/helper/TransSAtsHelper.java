@@ -57,7 +57,7 @@ public class TransSAtsHelper extends Mp3Helper {
         isRun = true;
 
         // ========== 在线/离线路由判断 ==========
-        if (onType == 1 && OnlineAndOfflineRoute.getInstance().isTransOflineMode(from, to)) {
+        if (onType == 1 && OnlineAndOfflineRoute.getInstance().isTransOfflineMode(from, to)) {
             // 走离线
             Log.d(TAG, "onRatsStart离线");
             // A seq containing "asr_" starts recognition only. Any other seq starts recognition

@@ -31,7 +31,7 @@ public class TransTtHelper {
             onBackTtError(-1, "不支持当前离线翻译语言", seq);
             return false;
         }
-        if (!OnlineAndOfflineRoute.getInstance().onTextTransOfline(from, to)) {
+        if (!OnlineAndOfflineRoute.getInstance().isTextTransOffline(from, to)) {
             onBackTtError(-1, "请下载离线语言模型后再使用", seq);
             return false;
         }
@@ -132,8 +132,8 @@ public class TransTtHelper {
      * Offline translation here carries no seq. When offline is unavailable, the "tt" callback
      * reports error -1 to the listener it captured.
      */
-    public void onTtForOfline(String text, int from, int to) {
-        if (OnlineAndOfflineRoute.getInstance().onTextTransOfline(from, to)) {
+    public void onTtForOffline(String text, int from, int to) {
+        if (OnlineAndOfflineRoute.getInstance().isTextTransOffline(from, to)) {
             AiKitHelper.getInstance().onTt(text, from, to);
         } else {
             TransMessageManager.Callback callback = TransMessageManager.getInstance().getCallback("tt");

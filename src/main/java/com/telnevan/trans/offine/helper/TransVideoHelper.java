@@ -63,7 +63,7 @@ public class TransVideoHelper {
         if (lastIsOffLine) {
             AiKitHelper.getInstance().onVideoEnd();
         } else {
-            TransMessageManager.getInstance().onVideStop();
+            TransMessageManager.getInstance().onVideoStop();
         }
     }
 

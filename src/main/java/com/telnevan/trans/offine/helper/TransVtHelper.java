@@ -28,7 +28,7 @@ public class TransVtHelper {
     public void onVtStart(int srcLan, int targetLan, boolean isAuto, String deviceTag, boolean isWave,int modeWorkMode) {
         // Mode 1 goes offline only when the language pair is supported offline. Mode 2 goes online
         // only when connected. Otherwise the request falls through to the router.
-        if(modeWorkMode == 1 && OnlineAndOfflineRoute.getInstance().isTransOflineMode(srcLan,targetLan)){
+        if(modeWorkMode == 1 && OnlineAndOfflineRoute.getInstance().isTransOfflineMode(srcLan,targetLan)){
             Log.d(TAG, "onVtStart走离线");
             lastIsOffLine = true;
             // The auto flag passed to the offline engine is decided by isOnVtAuto, not taken

@@ -15,7 +15,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Holds one video translation session at a time. isVideoStart blocks a second start until
- * onVideStop.
+ * onVideoStop.
  */
 public class VideoHelper extends SendMessageHelper {
     String TAG = "SVideoHelper";
@@ -48,7 +48,7 @@ public class VideoHelper extends SendMessageHelper {
             return;
         }
         String curSeq = "Video_" + getSeq();
-        // onVideStop reads the end seq back from SeqManager, not from this.seq. If anything else
+        // onVideoStop reads the end seq back from SeqManager, not from this.seq. If anything else
         // changes it there, end goes out under that seq.
         SeqManager.getInstance().setSeq(curSeq);
 
@@ -115,7 +115,7 @@ public class VideoHelper extends SendMessageHelper {
      * Does nothing without a running session. The flag is cleared only after the end message is
      * sent.
      */
-    public void onVideStop() {
+    public void onVideoStop() {
         if (!isVideoStart) {
             return;
         }

@@ -1030,7 +1030,7 @@ public abstract class BaseSimultaneousFragment<T extends FastBinding> extends Ba
                     return;
             }
             // Pairs that have no offline translation mode always go through the network check.
-            if (!OnlineAndOfflineRoute.getInstance().isTransOflineMode(getViewMode().tempLanguageFromId, getViewMode().tempLanguageToId)) {
+            if (!OnlineAndOfflineRoute.getInstance().isTransOfflineMode(getViewMode().tempLanguageFromId, getViewMode().tempLanguageToId)) {
                 if (isAvailableNet()) return;
             }
 

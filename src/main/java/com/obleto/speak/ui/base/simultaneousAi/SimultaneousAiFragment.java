@@ -1111,7 +1111,7 @@ public class SimultaneousAiFragment extends BaseSpeakFragment<FastBindingSimulta
                 if (!isConnectedNetShow()) return;
             }
 
-            if (!OnlineAndOfflineRoute.getInstance().isTransOflineMode(getUi().getVm().tempLanguageFromId, getUi().getVm().tempLanguageToId)) { // Routes without offline mode need the network.
+            if (!OnlineAndOfflineRoute.getInstance().isTransOfflineMode(getUi().getVm().tempLanguageFromId, getUi().getVm().tempLanguageToId)) { // Routes without offline mode need the network.
                 if (isAvailableNet()) {
                     return;
                 }

@@ -390,7 +390,7 @@ public abstract class BaseTranslationFragment<T extends FastBinding> extends Bas
             } else if (isOfflineDown(AppStore.getInstance().getTransToId(), AppStore.getInstance().getTransFromId(), true)) {
                 return;
             }
-            if (!OnlineAndOfflineRoute.getInstance().isTransOflineMode(tempLanguageFromId, tempLanguageToId) && isAvailableNet()) {
+            if (!OnlineAndOfflineRoute.getInstance().isTransOfflineMode(tempLanguageFromId, tempLanguageToId) && isAvailableNet()) {
                 return;
             }
         }

@@ -67,7 +67,7 @@ public class RelaxActivity5 extends BaseActivity<FastBindingRelaxActivity5> {
                 });
             }
         });
-        OnlineExoPlayerManager.getInstance().stopOthePlay();
+        OnlineExoPlayerManager.getInstance().stopOtherPlay();
     }
 
     @Override
