@@ -127,11 +127,11 @@ public class TransSdkHelper {
                 // them is missing, all of them are recopied.
                 if(!YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.conn_decoder_epoch,1024L)
                         || !YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.conn_encoder_epoch,1024L)
-                        || !YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.conn_oiner_epoch,1024L)
+                        || !YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.conn_joiner_epoch,1024L)
                         || !YJFileUtils.isFileAndSize(ConnxConfig.connSiddir+ ConnxConfig.connTokens,1024L)) {
                     YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), ConnxConfig.conn_decoder_epoch, ConnxConfig.connSiddir + ConnxConfig.conn_decoder_epoch);
                     YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), ConnxConfig.conn_encoder_epoch, ConnxConfig.connSiddir + ConnxConfig.conn_encoder_epoch);
-                    YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), ConnxConfig.conn_oiner_epoch, ConnxConfig.connSiddir + ConnxConfig.conn_oiner_epoch);
+                    YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), ConnxConfig.conn_joiner_epoch, ConnxConfig.connSiddir + ConnxConfig.conn_joiner_epoch);
                     YJFileUtils.copyAssetFileToSDCard(Utils.getApp(), ConnxConfig.connTokens, ConnxConfig.connSiddir + ConnxConfig.connTokens);
                 }
                 //判断唤醒词文件是否存在且与assets中一致

@@ -41,7 +41,7 @@ public class KeyWordSpotterUtils implements IProcess {
      */
     private final ConcurrentLinkedQueue<Runnable> pendingReleases = new ConcurrentLinkedQueue<>();
     private long droppedFrames;
-    int sampleRete;
+    int sampleRate;
 
     private KeyWordSpotterUtils() {
     }
@@ -62,7 +62,7 @@ public class KeyWordSpotterUtils implements IProcess {
      * are built only on the first call.
      */
     public synchronized void init(String encoder, String decoder, String joiner, String tokens, String keywords, int sampleRate) {
-        this.sampleRete = sampleRate;
+        this.sampleRate = sampleRate;
 
         OnlineTransducerModelConfig transducerConfig = OnlineTransducerModelConfig.builder()
                 .setEncoder(encoder)
@@ -167,7 +167,7 @@ public class KeyWordSpotterUtils implements IProcess {
 
         float[] audioRaw = SherpaOnnxUtils.byteToFloat(rawBuffer);
         // Samples are fed at the rate given to init.
-        currentStream.acceptWaveform(audioRaw, sampleRete);
+        currentStream.acceptWaveform(audioRaw, sampleRate);
 
         String result = "";
         if (engine.isReady(currentStream)) {

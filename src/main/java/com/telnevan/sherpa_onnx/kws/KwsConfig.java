@@ -10,14 +10,14 @@ public class KwsConfig {
     public String joiner;
     public String tokens;
     public String keywords;
-    public int sampleRete;
+    public int sampleRate;
 
-    public KwsConfig(String encoder, String decoder, String joiner, String tokens, String keywords, int sampleRete) {
+    public KwsConfig(String encoder, String decoder, String joiner, String tokens, String keywords, int sampleRate) {
         this.encoder = encoder;
         this.decoder = decoder;
         this.joiner = joiner;
         this.tokens = tokens;
         this.keywords = keywords;
-        this.sampleRete = sampleRete;
+        this.sampleRate = sampleRate;
     }
 }

@@ -139,7 +139,7 @@ public class AudioRecorderManager {
             Log.w(TAG, "applyTransConfig ignored while session active");
             return;
         }
-        this.sampleRate = TransConfig.SAMPLE_RETE;
+        this.sampleRate = TransConfig.SAMPLE_RATE;
         // Channel count is at least 1. Any value of 2 or more becomes a stereo mask in
         // createConfiguredAudioRecord.
         this.channelCount = Math.max(1, TransConfig.CHANNELS);

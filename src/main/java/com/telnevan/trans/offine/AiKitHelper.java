@@ -448,7 +448,7 @@ public class AiKitHelper {
         int channel = TransConfig.CHANNELS == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
         // The read buffer is frame samples × channels × 2 bytes for 16-bit PCM. For example, a
         // 160-sample frame in stereo reads 640 bytes.
-        AAudio.Builder builder = new AAudio.Builder().setSampleRateInHz(TransConfig.SAMPLE_RETE).setChannelConfig(channel).setAudioFormat(AudioFormat.ENCODING_PCM_16BIT).setReadBufferBytes(TransConfig.FRAME_SIZE * TransConfig.CHANNELS * 2);
+        AAudio.Builder builder = new AAudio.Builder().setSampleRateInHz(TransConfig.SAMPLE_RATE).setChannelConfig(channel).setAudioFormat(AudioFormat.ENCODING_PCM_16BIT).setReadBufferBytes(TransConfig.FRAME_SIZE * TransConfig.CHANNELS * 2);
         AAudioSdk.getInstance().setConfig(builder);
     }
 
@@ -1069,7 +1069,7 @@ public class AiKitHelper {
         }
     }
 
-    private volatile boolean isRuning;
+    private volatile boolean isRunning;
     BlockingQueue<OfflineVtBean> queue = new LinkedBlockingQueue<>();
     long time = 0;
     private volatile boolean isLast;
@@ -1163,10 +1163,10 @@ public class AiKitHelper {
         AAudioSdk.getInstance().setRecordListener(new AAudio.OnAudioCallback() {
             @Override
             public void start() {
-                isRuning = true;
+                isRunning = true;
                 isTransEnd = false;
                 // The worker is submitted before recognition starts so beans queued by the first
-                // results are consumed. isRuning must be true first, or the loop exits
+                // results are consumed. isRunning must be true first, or the loop exits
                 // immediately.
                 executorService.submit(onVtRunnable);
                 if (isAuto) {
@@ -1228,9 +1228,9 @@ public class AiKitHelper {
 
             @Override
             public void end() {
-                // Clearing isRuning lets the worker loop exit once it wakes. Recognition is then
+                // Clearing isRunning lets the worker loop exit once it wakes. Recognition is then
                 // ended on whichever path received the audio.
-                isRuning = false;
+                isRunning = false;
                 if (isAuto) {
                     OnnxVtHelper.getInstance().end();
                 } else {
@@ -1314,7 +1314,7 @@ public class AiKitHelper {
                 }
             }
         });
-        isRuning = true;
+        isRunning = true;
         isTransEnd = false;
         executorService.submit(onVtRunnable);
         onErsStart(fromId, true);
@@ -1329,7 +1329,7 @@ public class AiKitHelper {
     }
 
     public void onVideoEnd() {
-        isRuning = false;
+        isRunning = false;
         onErsEnd();
     }
 
@@ -1342,7 +1342,7 @@ public class AiKitHelper {
     private final Runnable onVtRunnable = new Runnable() {
         @Override
         public void run() {
-            while (isRuning) {
+            while (isRunning) {
                 try {
                     if (!isTransEnd) {
                         OfflineVtBean take = queue.take();

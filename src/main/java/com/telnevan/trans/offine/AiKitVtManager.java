@@ -11,7 +11,7 @@ public class AiKitVtManager {
     private final String TAG = "AEELog-AIKitManager";
 
 
-    private volatile boolean isRuning;
+    private volatile boolean isRunning;
     private volatile boolean isVtStart;
     private int languageId;
 
@@ -50,7 +50,7 @@ public class AiKitVtManager {
         this.languageId = languageId;
         isVtStart = AIKitManager.getInstance().ersStart(languageId,true);
         if (isVtStart) {
-            isRuning = true;
+            isRunning = true;
             // The worker is submitted only when the engine started.
             executorService.submit(onVtRunnable);
         }
@@ -94,7 +94,7 @@ public class AiKitVtManager {
     public void ersVtStop() {
         // Clears the queue and ends the worker loop, unlike ersVtEnd, which keeps both.
         clear();
-        isRuning = false;
+        isRunning = false;
         try {
             AIKitManager.getInstance().ersEnd();
             AIKitManager.getInstance().unEsrEngine();
@@ -102,7 +102,7 @@ public class AiKitVtManager {
             e.printStackTrace();
         }
 
-        Log.d(TAG, "结束vt识别：" + isRuning);
+        Log.d(TAG, "结束vt识别：" + isRunning);
 
     }
 
@@ -112,7 +112,7 @@ public class AiKitVtManager {
         public void run() {
             // Frames are only polled while isVtStart is true, so audio enqueued during a restart
             // stays queued. Exceptions from ersDoing are swallowed so the loop keeps running.
-            while (isRuning) {
+            while (isRunning) {
                 try {
                     if (isVtStart) {
                         byte[] data = dequeue();
@@ -135,7 +135,7 @@ public class AiKitVtManager {
     public boolean enqueue(byte[] obj) {
         // Frames are refused once the worker has been stopped or before it starts, and when a
         // positive maxSize is reached.
-        if (obj == null || !isRuning) return false;
+        if (obj == null || !isRunning) return false;
         if (maxSize > 0 && queue.size() >= maxSize) {
             return false;
         }

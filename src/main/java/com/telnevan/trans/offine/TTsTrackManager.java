@@ -978,21 +978,21 @@ public class TTsTrackManager {
         if (fileBytes <= 0) {
             return 0L;
         }
-        if (TransConfig.SAMPLE_RETE <= 0) {
+        if (TransConfig.SAMPLE_RATE <= 0) {
             return 0L;
         }
 
        float safeSpeed = soundSpeed > 0f ? soundSpeed : 1f;
         if (opus) {
             // One frame per 80 bytes, rounded up, so 801 bytes is 11 frames. If FRAME_SIZE were
-            // 320 and SAMPLE_RETE 16000, each frame would be 20 ms. The total is then 220 ms, or
+            // 320 and SAMPLE_RATE 16000, each frame would be 20 ms. The total is then 220 ms, or
             // 110 ms at speed 2.0.
             long opusFrameCount = Math.max(1L, (fileBytes + OPUS_FRAME_BYTES - 1L) / OPUS_FRAME_BYTES);
-            double audioDurationMs = opusFrameCount * ((double) TransConfig.FRAME_SIZE * 1000d / TransConfig.SAMPLE_RETE);
+            double audioDurationMs = opusFrameCount * ((double) TransConfig.FRAME_SIZE * 1000d / TransConfig.SAMPLE_RATE);
             return Math.max(1L, Math.round(audioDurationMs / safeSpeed));
         }
 
-        int sampleRate = TransConfig.SAMPLE_RETE;
+        int sampleRate = TransConfig.SAMPLE_RATE;
         int channels = TransConfig.CHANNELS > 0 ? TransConfig.CHANNELS : 1;
         // Two bytes per sample. At 16000 Hz mono that is 32000 bytes/s, so 64000 bytes is 2000 ms,
         // or 1000 ms at speed 2.0.

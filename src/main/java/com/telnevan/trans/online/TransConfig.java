@@ -5,7 +5,7 @@ package com.telnevan.trans.online;
  */
 public class TransConfig {
 
-    public static int SAMPLE_RETE = 16000;
+    public static int SAMPLE_RATE = 16000;
     public static int CHANNELS = 1;
     public static int FRAME_SIZE = 320;
     /**

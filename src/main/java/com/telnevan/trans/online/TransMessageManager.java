@@ -375,7 +375,7 @@ public class TransMessageManager {
         if (TransConfig.CHANNELS == 2) {
             channelConfig = AudioFormat.CHANNEL_IN_STEREO;
         }
-        AAudio.Builder builder = new AAudio.Builder().setSampleRateInHz(TransConfig.SAMPLE_RETE)
+        AAudio.Builder builder = new AAudio.Builder().setSampleRateInHz(TransConfig.SAMPLE_RATE)
                 .setChannelConfig(channelConfig)
                 .setAudioFormat(AudioFormat.ENCODING_PCM_16BIT)
                 .setReadBufferBytes(((TransConfig.FRAME_SIZE

@@ -12,7 +12,7 @@ public class ConnxConfig {
     public static String connFileName = "silero_vad.onnx";
     public static String conn_decoder_epoch = "decoder-epoch-12-avg-2-chunk-16-left-64.onnx";
     public static String conn_encoder_epoch = "encoder-epoch-12-avg-2-chunk-16-left-64.onnx";
-    public static String conn_oiner_epoch = "joiner-epoch-12-avg-2-chunk-16-left-64.onnx";
+    public static String conn_joiner_epoch = "joiner-epoch-12-avg-2-chunk-16-left-64.onnx";
     public static String connKeywords = "keywords.txt";
     public static String connTokens = "tokens.txt";
 

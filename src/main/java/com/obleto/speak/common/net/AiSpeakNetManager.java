@@ -1933,7 +1933,7 @@ public class AiSpeakNetManager {
         // frameBytes and bitrate are fixed here, while frame size, sample rate and channels come
         // from TransConfig.
         audioParams.frameBytes = 640;
-        audioParams.sampleRate = TransConfig.SAMPLE_RETE;
+        audioParams.sampleRate = TransConfig.SAMPLE_RATE;
         audioParams.bitrate = 16000;
         audioParams.channels = TransConfig.CHANNELS;
         task.audioParams = audioParams;

@@ -125,11 +125,11 @@ public class AiService extends Service {
         try {
             String encoder = ConnxConfig.connSiddir+ConnxConfig.conn_encoder_epoch;
             String decoder = ConnxConfig.connSiddir+ConnxConfig.conn_decoder_epoch;
-            String joiner =ConnxConfig.connSiddir+ ConnxConfig.conn_oiner_epoch;
+            String joiner =ConnxConfig.connSiddir+ ConnxConfig.conn_joiner_epoch;
             String tokens = ConnxConfig.connSiddir+ConnxConfig.connTokens;
             String keywords = ConnxConfig.connSiddir+ConnxConfig.connKeywords;
-            int sampleRete = TransConfig.SAMPLE_RETE;
-            KwsConfig kwsConfig = new KwsConfig(encoder, decoder, joiner, tokens, keywords, sampleRete);
+            int sampleRate = TransConfig.SAMPLE_RATE;
+            KwsConfig kwsConfig = new KwsConfig(encoder, decoder, joiner, tokens, keywords, sampleRate);
             initKws(kwsConfig);
         } catch (Exception e) {
             Log.e(TAG, "time e: "+e.getMessage());
@@ -157,7 +157,7 @@ public class AiService extends Service {
      */
     public void initKws(KwsConfig kwsConfig) {
         try {
-            keyWordSpotterUtils.init(kwsConfig.encoder, kwsConfig.decoder, kwsConfig.joiner, kwsConfig.tokens, kwsConfig.keywords, kwsConfig.sampleRete);
+            keyWordSpotterUtils.init(kwsConfig.encoder, kwsConfig.decoder, kwsConfig.joiner, kwsConfig.tokens, kwsConfig.keywords, kwsConfig.sampleRate);
             keyWordSpotterUtils.setCallback((type)->{
                     Log.e(TAG, "type: "+type
                             +" setTalkPauseEnable:"+ DeviceStore.getInstance().isTalkPauseEnable()
@@ -288,7 +288,7 @@ public class AiService extends Service {
         // Read buffer = FRAME_SIZE × CHANNELS × 2 bytes per 16-bit sample. For example, 320 × 2 ×
         // 2 = 1280 bytes.
         AAudio.Builder builder = new AAudio.Builder()
-                .setSampleRateInHz(TransConfig.SAMPLE_RETE)
+                .setSampleRateInHz(TransConfig.SAMPLE_RATE)
                 // 设置录音的声道
                 .setChannelConfig(channelConfig)
                 //  设置采样数据格式，默认16比特PCM

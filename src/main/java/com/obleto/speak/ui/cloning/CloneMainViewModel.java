@@ -479,7 +479,7 @@ public class CloneMainViewModel extends PageViewModel<OnCloneMainListener> {
             inputChannel = AudioFormat.CHANNEL_IN_STEREO;
         }
         AAudio.Builder builder = new AAudio.Builder()
-                .setSampleRateInHz(TransConfig.SAMPLE_RETE)
+                .setSampleRateInHz(TransConfig.SAMPLE_RATE)
                 .setChannelConfig(inputChannel)
                 .setAudioFormat(AudioFormat.ENCODING_PCM_16BIT)
                 .setReadBufferBytes(TransConfig.FRAME_SIZE * TransConfig.CHANNELS * 2);

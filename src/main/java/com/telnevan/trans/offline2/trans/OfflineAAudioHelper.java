@@ -204,7 +204,7 @@ final class OfflineAAudioHelper {
         sdk.setFocus(Utils.getApp());
         AAudio.Builder config = new AAudio.Builder()
                 .setAudioSource(MediaRecorder.AudioSource.MIC)
-                .setSampleRateInHz(TransConfig.SAMPLE_RETE)
+                .setSampleRateInHz(TransConfig.SAMPLE_RATE)
                 .setChannelConfig(AudioFormat.CHANNEL_IN_MONO)
                 .setAudioFormat(AudioFormat.ENCODING_PCM_16BIT)
                 .setEnableAudioEffects(false)

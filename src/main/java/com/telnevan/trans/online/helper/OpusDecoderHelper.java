@@ -34,7 +34,7 @@ public class OpusDecoderHelper {
         if (opusDecoder == null){
             opusDecoder = new OpusDecoder();
             //设置音频采样率和通道数
-            opusDecoder.init(TransConfig.SAMPLE_RETE,TransConfig.CHANNELS);
+            opusDecoder.init(TransConfig.SAMPLE_RATE,TransConfig.CHANNELS);
 
 
         }

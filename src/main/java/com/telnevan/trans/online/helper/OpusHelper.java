@@ -42,9 +42,9 @@ public final class OpusHelper {
                 //创建OpusEncoder
                 opusEncoder = new OpusEncoder();
                 //设置音频采样率和通道数
-                opusEncoder.init(TransConfig.SAMPLE_RETE, TransConfig.CHANNELS, 2048);
+                opusEncoder.init(TransConfig.SAMPLE_RATE, TransConfig.CHANNELS, 2048);
                 opusEncoder.setComplexity(10);
-                opusEncoder.setBitrate(TransConfig.SAMPLE_RETE * TransConfig.CHANNELS * 2);
+                opusEncoder.setBitrate(TransConfig.SAMPLE_RATE * TransConfig.CHANNELS * 2);
                 opusEncoder.setBitrate(20000);
                 opusEncoder.setDTX(0);
                 opusEncoder.setVBR(0);

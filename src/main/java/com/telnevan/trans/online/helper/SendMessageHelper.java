@@ -35,7 +35,7 @@ public class SendMessageHelper {
             // Integer division, so a FRAME_SIZE of 640 gives a packetSize of 80.
             extraParams.packetSize = TransConfig.FRAME_SIZE / 8;
             extraParams.application = 2048;
-            extraParams.sampleRate = TransConfig.SAMPLE_RETE;
+            extraParams.sampleRate = TransConfig.SAMPLE_RATE;
             extraParams.channels = TransConfig.CHANNELS;
         }
     }
@@ -44,7 +44,7 @@ public class SendMessageHelper {
         dspHelper = new SpeexDSPHelper.Builder()
                 .frameSize(TransConfig.FRAME_SIZE)
                 .filterLength(2048)
-                .sampleRate(TransConfig.SAMPLE_RETE)
+                .sampleRate(TransConfig.SAMPLE_RATE)
                 .noiseSuppressionLevel(-20)
                 .build();
     }

@@ -42,7 +42,7 @@ public class VideoSAtsHelper extends SendMessageHelper {
             extraParams.frameSize = TransConfig.FRAME_SIZE;
             extraParams.packetSize = TransConfig.FRAME_SIZE / 8;
             extraParams.application = 2048;
-            extraParams.sampleRate = TransConfig.SAMPLE_RETE;
+            extraParams.sampleRate = TransConfig.SAMPLE_RATE;
             extraParams.channels = TransConfig.CHANNELS;
         } else {
             extraParams = new ExtraParams();

@@ -231,7 +231,7 @@ public class AudioMainViewModel extends YJViewModel<OnAudioMainListener> {
             channelConfig = AudioFormat.CHANNEL_IN_STEREO;
         }
         AAudio.Builder audioParam = new AAudio.Builder()
-                .setSampleRateInHz(TransConfig.SAMPLE_RETE)
+                .setSampleRateInHz(TransConfig.SAMPLE_RATE)
                 .setChannelConfig(channelConfig)
                 .setAudioFormat(AudioFormat.ENCODING_PCM_16BIT)
                 .setReadBufferBytes(TransConfig.FRAME_SIZE * TransConfig.CHANNELS * 16 / 8);

@@ -248,7 +248,7 @@ public class AudioViewModel extends YJViewModel<OnAudioListener> {
         int channelConfig = TransConfig.CHANNELS == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
         AAudio.Builder builder = new AAudio.Builder()
                 .setAudioSource(MediaRecorder.AudioSource.MIC)
-                .setSampleRateInHz(TransConfig.SAMPLE_RETE)
+                .setSampleRateInHz(TransConfig.SAMPLE_RATE)
                 .setChannelConfig(channelConfig)
                 .setAudioFormat(AudioFormat.ENCODING_PCM_16BIT)
                 .setEnableAudioEffects(false)
