@@ -49,9 +49,9 @@ public class OTScenarioSession {
         // A null config becomes an empty one, so the later synchronized (config) blocks never lock
         // on null.
         this.config = config == null ? new OTScenarioConfig("", "") : config;
-        JSONObject config1 = new JSONObject();
-        config1.put("config", this.config.toJson());
-        JSONObject response = JsonUtils.requireSuccess(NativeBridge.nativeExecute(command, config1.toString()));
+        JSONObject request = new JSONObject();
+        request.put("config", this.config.toJson());
+        JSONObject response = JsonUtils.requireSuccess(NativeBridge.nativeExecute(command, request.toString()));
         // session_id is read only when the response has no handle key.
         String id = response.optString("handle", response.optString("session_id"));
         if (id == null || id.isEmpty()) throw new OTException(-1, "missing scenario handle");

@@ -1352,9 +1352,9 @@ public class AiKitHelper {
                         // error callback resets this flag.
                         isTransEnd = true;
                         LogUtils.d("onVt", "take=" + take);
-                        Integer language = AiKitParams.LanguageParams.getInstance().getLanguage(take.fromId);
-                        Integer language1 = AiKitParams.LanguageParams.getInstance().getLanguage(take.toId);
-                        boolean isRelay = language != null && language != 1 && language1 != null && language1 != 1;
+                        Integer fromLanguage = AiKitParams.LanguageParams.getInstance().getLanguage(take.fromId);
+                        Integer toLanguage = AiKitParams.LanguageParams.getInstance().getLanguage(take.toId);
+                        boolean isRelay = fromLanguage != null && fromLanguage != 1 && toLanguage != null && toLanguage != 1;
                         LogUtils.d("onVt", "relay=" + isRelay);
                         if (isRelay) {//中转
                             //原文到中文

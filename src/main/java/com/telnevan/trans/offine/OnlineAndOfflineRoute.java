@@ -257,10 +257,10 @@ public final class OnlineAndOfflineRoute {
                 }
                 // Offline needs all three stages (source recognition, translation, target
                 // synthesis), and filterAts must be false.
-                boolean value2 = isTtOffline && isEsrOffline && isTtsOffline;
-                value2 = value2 && !filterAts();
-                Log.d("onAts", "value:" + value2 + "isEsrOffline:" + isEsrOffline + " isTtOffline:" + isTtOffline + " isTtsOffline:" + isTtsOffline);
-                emitter.onNext(value2);
+                boolean isOffline = isTtOffline && isEsrOffline && isTtsOffline;
+                isOffline = isOffline && !filterAts();
+                Log.d("onAts", "value:" + isOffline + "isEsrOffline:" + isEsrOffline + " isTtOffline:" + isTtOffline + " isTtsOffline:" + isTtsOffline);
+                emitter.onNext(isOffline);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -299,11 +299,11 @@ public class TransHelperV3 {
                                int from,
                                int num,
                                int debuggingMode,
-                               boolean b,
+                               boolean hasBlue,
                                int nInputSelect,
                                int sOperationMode) {
         if (mTransSAtsHelper != null) {
-            mTransSAtsHelper.onSAtsStartSeq(format, serial, tag, directory, sample, detectMode, distributionChannel, from, num, debuggingMode, b, nInputSelect, sOperationMode, false);
+            mTransSAtsHelper.onSAtsStartSeq(format, serial, tag, directory, sample, detectMode, distributionChannel, from, num, debuggingMode, hasBlue, nInputSelect, sOperationMode, false);
 
         }
     }

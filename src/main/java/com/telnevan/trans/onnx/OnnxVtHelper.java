@@ -283,16 +283,16 @@ public final class OnnxVtHelper {
         if (bytes == null || bytes.length == 0) {
             return;
         }
-        byte[] bytes1 = new byte[bytes.length];
-        System.arraycopy(bytes, 0, bytes1, 0, bytes.length);
-        int i = OnnxVadCut2.getInstance().process(bytes1);
-        Log.d(TAG, "vadType>" + i);
-        if (vadMap.size() == 0 && isFirst && i == 0) {
+        byte[] bytesCopy = new byte[bytes.length];
+        System.arraycopy(bytes, 0, bytesCopy, 0, bytes.length);
+        int vadType = OnnxVadCut2.getInstance().process(bytesCopy);
+        Log.d(TAG, "vadType>" + vadType);
+        if (vadMap.size() == 0 && isFirst && vadType == 0) {
             return;
         }
 
-        checkSli(bytes1, i);
-        divertor1(bytes1, i);
+        checkSli(bytesCopy, vadType);
+        divertToSegment(bytesCopy, vadType);
         if (!isTransRunning) {
             isTransRunning = true;
             long generation = sessionGeneration.get();
@@ -300,7 +300,7 @@ public final class OnnxVtHelper {
         }
     }
 
-    private void divertor1(byte[] bytes, int vadType) {
+    private void divertToSegment(byte[] bytes, int vadType) {
         try {
             if (mVadBytesUtils == null) {
                 mVadBytesUtils = new VadBytesUtils();

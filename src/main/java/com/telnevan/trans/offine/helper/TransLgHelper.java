@@ -30,8 +30,8 @@ public class TransLgHelper {
         TransMessageManager.getInstance().onCheckASRLanguage(text, seq, fromId, toId);
     }
 
-    public void onCheckLanguageOnly(String text, int i, int j) {
-        TransMessageManager.getInstance().onCheckLanguage(text, i, j);
+    public void onCheckLanguageOnly(String text, int langId, int channelId) {
+        TransMessageManager.getInstance().onCheckLanguage(text, langId, channelId);
     }
 
     public void onCheckLanguageOnly(String text) {

@@ -130,7 +130,7 @@ public class TransVideoHelper {
         String text = null;
         String tranlText = null;
         int count = 0;
-        String key1 = null;
+        String translationKey = null;
 
         for (String language : vtResult.result.translationsMap.keySet()) {
             if (count == 0) {
@@ -138,7 +138,7 @@ public class TransVideoHelper {
                 key = language;
             } else {
                 tranlText = vtResult.result.translationsMap.get(language);
-                key1 = language;
+                translationKey = language;
             }
             count++;
             if (count > 1) {
@@ -159,7 +159,7 @@ public class TransVideoHelper {
             return;
         } else {
             // 如果tranlText不为空，且key1是源语言，则取tranlText
-            if (!TextUtils.isEmpty(tranlText) && LanguageList.isSourceLanguage(vtResult.from, key1)) {
+            if (!TextUtils.isEmpty(tranlText) && LanguageList.isSourceLanguage(vtResult.from, translationKey)) {
                 vtResult.result.text = tranlText;
                 vtResult.result.sourceLangId = vtResult.from;
                 vtResult.result.tranlText = text;

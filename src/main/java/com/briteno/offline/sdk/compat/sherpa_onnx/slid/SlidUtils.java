@@ -64,13 +64,13 @@ public class SlidUtils {
                         .setEncoder(slidConfig.encoder)
                         .setDecoder(slidConfig.decoder)
                         .build();
-        SpokenLanguageIdentificationConfig config2 =
+        SpokenLanguageIdentificationConfig identificationConfig =
                 SpokenLanguageIdentificationConfig.builder()
                         .setWhisper(config)
                         .build();
 
         SpokenLanguageIdentification old = slid;
-        slid = new SpokenLanguageIdentification(config2);
+        slid = new SpokenLanguageIdentification(identificationConfig);
         if (old != null) {
             old.release();
         }
