@@ -199,7 +199,7 @@ public class OnnxHelper {
         LogUtils.d(TAG, "vadType>" + vadType);
         if (generation != sessionGeneration.get()) return;
         addTransQueue(bytes, generation);
-        checkSli(bytes, vadType, generation);
+        checkSlid(bytes, vadType, generation);
     }
 
     // 标记结束
@@ -325,7 +325,7 @@ public class OnnxHelper {
         }
     }
 
-    private void checkSli(byte[] data, int vadType, long generation) {
+    private void checkSlid(byte[] data, int vadType, long generation) {
         if (generation != sessionGeneration.get()) return;
         // A zero vadType is skipped while nothing is queued, so the check snapshot begins at the
         // first non-zero result.

@@ -51,7 +51,7 @@ public final class OnnxVtHelper {
     private static final int MAX_CHECK_WINDOW_BYTES = 16000 * 4;
     private static final int MAX_SLID_ATTEMPTS = 2;
     /**
-     * When the queue holds 550 chunks, checkSli drops the oldest chunk so the newest audio is
+     * When the queue holds 550 chunks, checkSlid drops the oldest chunk so the newest audio is
      * kept.
      */
     private static final int MAX_CHECK_QUEUE_SIZE = 550;
@@ -291,7 +291,7 @@ public final class OnnxVtHelper {
             return;
         }
 
-        checkSli(bytesCopy, vadType);
+        checkSlid(bytesCopy, vadType);
         divertToSegment(bytesCopy, vadType);
         if (!isTransRunning) {
             isTransRunning = true;
@@ -347,7 +347,7 @@ public final class OnnxVtHelper {
      * Collects audio for the active segment and schedules language checks. Type 1 resets the
      * per-segment state; type 0 only records the type.
      */
-    private void checkSli(byte[] bytes, int vadType) {
+    private void checkSlid(byte[] bytes, int vadType) {
         if (vadType == 0) {
             lastVadType = vadType;
             return;
