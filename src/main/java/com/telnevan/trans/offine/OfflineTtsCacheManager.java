@@ -367,8 +367,7 @@ public class OfflineTtsCacheManager {
         if (!rootDir.exists() || !rootDir.isDirectory()) {
             return null;
         }
-        File dateDir = new File(rootDir, sanitizeSeq(dirValue));
-        return dateDir;
+        return new File(rootDir, sanitizeSeq(dirValue));
     }
 
     /**

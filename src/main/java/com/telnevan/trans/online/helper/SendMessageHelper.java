@@ -71,8 +71,7 @@ public class SendMessageHelper {
     }
 
     protected void doingSendPcm(byte[] tmp) {
-        ByteString bs = ByteString.of(tmp);
-        TranslationSDK.getInstance().sendByteStringMessage(bs);
+        TranslationSDK.getInstance().sendByteStringMessage(ByteString.of(tmp));
     }
 
     /**
