@@ -95,7 +95,7 @@ public class GeneratedAudio {
                 // Clipping keeps the scaled value inside short range; an input of 1.5 would scale
                 // to 49150 and wrap negative.
                 float clipped = Math.max(-1.0f, Math.min(1.0f, sample));
-                writeShortLE(out, (short) (int) (clipped * 32767.0f));
+                writeShortLE(out, (short) (clipped * 32767.0f));
             }
             return true;
         } catch (Exception ignored) {
