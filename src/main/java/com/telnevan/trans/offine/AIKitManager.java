@@ -922,13 +922,13 @@ public class AIKitManager {
      *
      * @param fromType 源语言
      * @param toType   转译语言
-     * @param tex      转译文本
+     * @param text      转译文本
      */
 
-    public void trans(int fromType, int toType, String tex) {
+    public void trans(int fromType, int toType, String text) {
         // The engine is initialized with the resource directory on every call. The result arrives
         // through onResult and the end event, not from this method.
-        if (TextUtils.isEmpty(tex)) {
+        if (TextUtils.isEmpty(text)) {
             Log.d(TAG, "\u7ffb\u8bd1\u6587\u672c\u4e3a\u7a7a");
             return;
         }
@@ -939,7 +939,7 @@ public class AIKitManager {
         // Cleared per request, because onTransResult appends to it until the end event.
         resultTrans.setLength(0);
         String abilityId = AIKitConfig.ABILITYID[1];
-        Log.d(TAG, "trans" + "===formId=" + fromType + " ,toId=" + toType + " txt=" + tex + " " + abilityId);
+        Log.d(TAG, "trans" + "===formId=" + fromType + " ,toId=" + toType + " txt=" + text + " " + abilityId);
         long startTime = System.nanoTime();
         AiRequest.Builder builder = null;
         AiRequest.Builder engineRequest = AiRequest.builder();
@@ -964,10 +964,10 @@ public class AIKitManager {
             }
             return;
         }
-        Log.d(TAG, "translateType:" + type + " tex:" + tex);
+        Log.d(TAG, "translateType:" + type + " tex:" + text);
         builder.param("params", "type=" + type);
         builder.param("translateType", type);
-        builder.text("txt", tex);
+        builder.text("txt", text);
         endAiHandle();
         aiHandle = AiHelper.getInst().start(abilityId, builder.build(), abilityId);
         if (null == aiHandle) {
@@ -991,7 +991,7 @@ public class AIKitManager {
 
         AiRequest.Builder request = AiRequest.builder();
         request.payload(
-                AiText.get("txt").encoding(AiText.ENCODING_UTF8).data(tex).valid());
+                AiText.get("txt").encoding(AiText.ENCODING_UTF8).data(text).valid());
         ret = AiHelper.getInst().write(request.build(), aiHandle);
         if (ret != 0) {
             Toast.makeText(AppUtils.getContext(), "write\u5931\u8d25:" + ret, Toast.LENGTH_SHORT).show();
@@ -1029,12 +1029,12 @@ public class AIKitManager {
      * Throws RuntimeException for an unsupported pair, so callers must catch it or check the pair
      * first.
      */
-    public String getTransType(int formType, int toType) {
-        String tExt = AiKitParams.TransTypeParams.getInstance().getType(formType, toType);
-        if (TextUtils.isEmpty(tExt)) {
+    public String getTransType(int fromType, int toType) {
+        String transType = AiKitParams.TransTypeParams.getInstance().getType(fromType, toType);
+        if (TextUtils.isEmpty(transType)) {
             throw new RuntimeException("\u4e0d\u652f\u6301\u7684\u8bed\u8a00");
         } else {
-            return tExt;
+            return transType;
         }
     }
 
@@ -1043,11 +1043,11 @@ public class AIKitManager {
      * catching.
      */
     public String getVnc(int type) {
-        String tExt = AiKitParams.VncParams.getInstance().getVnc(type);
-        if (TextUtils.isEmpty(tExt)) {
+        String vnc = AiKitParams.VncParams.getInstance().getVnc(type);
+        if (TextUtils.isEmpty(vnc)) {
             throw new RuntimeException("\u4e0d\u652f\u6301\u7684\u8bed\u8a00");
         } else {
-            return tExt;
+            return vnc;
         }
     }
 
