@@ -42,9 +42,9 @@ public class SpeexDSPHelper {
      * IndexOutOfBoundsException.
      */
     public byte[] processAudioData(byte[] inputData) throws IndexOutOfBoundsException {
-        int remaingLen = Math.min(buffer.length - bufferSize, inputData.length);
-        System.arraycopy(inputData, 0, buffer, bufferSize, remaingLen);
-        bufferSize += remaingLen;
+        int copiedLen = Math.min(buffer.length - bufferSize, inputData.length);
+        System.arraycopy(inputData, 0, buffer, bufferSize, copiedLen);
+        bufferSize += copiedLen;
         if (bufferSize >= frameSize * 2) {
             short[] audioData = new short[frameSize];
             for (int i = 0; i < frameSize; i++) {
@@ -72,9 +72,9 @@ public class SpeexDSPHelper {
             bufferSize = remaining;
             // Input that did not fit before processing is appended now that a frame's worth of
             // space is free.
-            if (remaingLen < inputData.length) {
-                System.arraycopy(inputData, remaingLen, buffer, remaining, inputData.length - remaingLen);
-                bufferSize += (inputData.length - remaingLen);
+            if (copiedLen < inputData.length) {
+                System.arraycopy(inputData, copiedLen, buffer, remaining, inputData.length - copiedLen);
+                bufferSize += (inputData.length - copiedLen);
             }
             return outputBytes;
         } else {

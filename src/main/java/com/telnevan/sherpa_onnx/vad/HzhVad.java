@@ -15,12 +15,12 @@ public class HzhVad implements IHzhVad{
 
     @Override
     public void init(HzhVadConfig config) {
-        SileroVadModelConfig sile = SileroVadModelConfig.builder()
+        SileroVadModelConfig sileroConfig = SileroVadModelConfig.builder()
                 .setModel(config.modelPath).setThreshold(0.5f)
                 .setMinSilenceDuration(0.25f).setMinSpeechDuration(0.5f)
                 .setWindowSize(config.windowSize).build();
         VadModelConfig vadConfig = VadModelConfig.builder().
-                setSileroVadModelConfig(sile).setSampleRate(config.sampleRate)
+                setSileroVadModelConfig(sileroConfig).setSampleRate(config.sampleRate)
                 .setNumThreads(4).setDebug(true).setProvider("cpu").build();
         if (vad != null) vad.release();
         vad = new Vad(vadConfig);
