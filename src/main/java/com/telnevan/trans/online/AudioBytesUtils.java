@@ -49,16 +49,16 @@ public class AudioBytesUtils {
                 //补充已经存在的buffer；
                 System.arraycopy(data, 0, buffer, bufferLength, len);
                 // Copied because buffer is reused at once for the remainder.
-                byte[] b = new byte[BUFFER_SIZE];
-                System.arraycopy(buffer, 0, b, 0, BUFFER_SIZE);
+                byte[] block = new byte[BUFFER_SIZE];
+                System.arraycopy(buffer, 0, block, 0, BUFFER_SIZE);
 
                 //将剩下的数据存回buffer
-                int d = data.length - len;
-                int full = d - d % BUFFER_SIZE;
-                System.arraycopy(data, len + full, buffer, 0, d - full);
-                bufferLength = d - full;
+                int rest = data.length - len;
+                int full = rest - rest % BUFFER_SIZE;
+                System.arraycopy(data, len + full, buffer, 0, rest - full);
+                bufferLength = rest - full;
                 if (callback != null) {
-                    callback.callback(b);
+                    callback.callback(block);
                     for (int off = len; off < len + full; off += BUFFER_SIZE) {
                         callback.callback(Arrays.copyOfRange(data, off, off + BUFFER_SIZE));
                     }
