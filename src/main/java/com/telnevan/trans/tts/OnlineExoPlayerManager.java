@@ -69,16 +69,16 @@ public class OnlineExoPlayerManager implements IPlayer, Player.Listener {
     /**
      * 设置语速，并且设置离线语音的语速
      */
-    public void setSpeedStile(float seekVol) {
+    public void setSpeedStile(float speed) {
         // A non-positive speed becomes 1.0 (e.g. 0 gives 1.0) before it reaches both the offline
         // and online players.
-        if (seekVol <= 0) {
-            seekVol = 1f;
+        if (speed <= 0) {
+            speed = 1f;
         }
-        TTsTrackManager.getInstance().setSoundSpeed(seekVol);
+        TTsTrackManager.getInstance().setSoundSpeed(speed);
         Message obtain = Message.obtain();
         obtain.what = 99; // speed
-        obtain.obj = seekVol;
+        obtain.obj = speed;
         exoPlayerHandler.sendMessage(obtain);
     }
 

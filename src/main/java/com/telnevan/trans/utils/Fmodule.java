@@ -25,8 +25,8 @@ public enum Fmodule {
 
     private final String modeName;
 
-    Fmodule(String str) {
-        this.modeName = str;
+    Fmodule(String modeName) {
+        this.modeName = modeName;
     }
 
     public String getModeName() {
