@@ -128,39 +128,39 @@ public class AIKitManager {
     };
     private AiHandle xTtsAiHandle;
     /**
-     * One listener serves all three abilities. The last argument of start is passed back here as o
-     * and picks the branch: ABILITYID[0] is recognition, [1] is translation and [2] is xTTS. Any o
+     * One listener serves all three abilities. The last argument of start is passed back here as usrContext
+     * and picks the branch: ABILITYID[0] is recognition, [1] is translation and [2] is xTTS. Any usrContext
      * that is not a String is ignored.
      */
     private final AiListener aiListener = new AiListener() {
         @Override
-        public void onResult(int i, List<AiResponse> list, Object o) {
-            if (!(o instanceof String)) {
+        public void onResult(int handleId, List<AiResponse> list, Object usrContext) {
+            if (!(usrContext instanceof String)) {
                 return;
             }
-            if (AIKitConfig.ABILITYID[0].equals(o)) {
+            if (AIKitConfig.ABILITYID[0].equals(usrContext)) {
                 onErsResult(list);
-            } else if (AIKitConfig.ABILITYID[1].equals(o)) {
+            } else if (AIKitConfig.ABILITYID[1].equals(usrContext)) {
                 onTransResult(list);
-            } else if (AIKitConfig.ABILITYID[2].equals(o)) {
+            } else if (AIKitConfig.ABILITYID[2].equals(usrContext)) {
                 // Results from an ended or replaced xTTS handle, or any result after a stop, are
                 // discarded so no audio from a previous utterance is played.
-                if (!isCurrentXTtsHandle(i)) {
+                if (!isCurrentXTtsHandle(handleId)) {
                     return;
                 }
                 if (isStop) {
                     return;
                 }
-                onXTts30Result(i, list);
+                onXTts30Result(handleId, list);
             }
         }
 
         @Override
-        public void onEvent(int i, int eventType, List<AiResponse> list, Object o) {
-            if (!(o instanceof String)) {
+        public void onEvent(int handleId, int eventType, List<AiResponse> list, Object usrContext) {
+            if (!(usrContext instanceof String)) {
                 return;
             }
-            if (AIKitConfig.ABILITYID[0].equals(o)) {
+            if (AIKitConfig.ABILITYID[0].equals(usrContext)) {
                 // Ending the handle here means a later ersEnd finds ersAiHandle null and returns
                 // at once, without reporting plain.
                 if (eventType == 2) {
@@ -169,7 +169,7 @@ public class AIKitManager {
                      */
                     endErsAiHandle();
                 }
-            } else if (AIKitConfig.ABILITYID[1].equals(o)) {
+            } else if (AIKitConfig.ABILITYID[1].equals(usrContext)) {
                 if (eventType == 1) {
                     Log.d(TAG, "\u5f00\u59cb\u79bb\u7ebf\u7ffb\u8bd1");
                 }
@@ -183,11 +183,11 @@ public class AIKitManager {
                         onTransListener.trans(resultTrans.toString());
                     }
                 }
-            } else if (AIKitConfig.ABILITYID[2].equals(o)) {
+            } else if (AIKitConfig.ABILITYID[2].equals(usrContext)) {
                 if (eventType != 2) {
                     return;
                 }
-                if (!isCurrentXTtsHandle(i)) {
+                if (!isCurrentXTtsHandle(handleId)) {
                     return;
                 }
                 if (isStop) {
@@ -201,7 +201,7 @@ public class AIKitManager {
                     // track finishes.
                     finishXTtsAiHandle();
                     TTsTrackManager.getInstance().completePcmPlayback(xTtsSeq);
-                    Log.d(TAG, " Event222 eventData=" + list + "  handleID> " + i + " event>" + eventType + " o>" + o);
+                    Log.d(TAG, " Event222 eventData=" + list + "  handleID> " + handleId + " event>" + eventType + " o>" + usrContext);
                     if (!isPlaying) {
                         if (null != onXTtsListener) {
                             onXTtsListener.onEnd(xTtsSeq);
@@ -212,24 +212,24 @@ public class AIKitManager {
         }
 
         @Override
-        public void onError(int i, int err, String msg, Object o) {
-            Log.d(TAG, " Error handleID=" + i + "  err> " + err + ",msg=" + msg + " o>" + o);
-            if (!(o instanceof String)) {
+        public void onError(int handleId, int err, String msg, Object usrContext) {
+            Log.d(TAG, " Error handleID=" + handleId + "  err> " + err + ",msg=" + msg + " o>" + usrContext);
+            if (!(usrContext instanceof String)) {
                 return;
             }
             // Each ability ends its own handle before its listener is told of the error.
-            if (AIKitConfig.ABILITYID[0].equals(o)) {
+            if (AIKitConfig.ABILITYID[0].equals(usrContext)) {
                 endErsAiHandle();
                 if (null != onErsListener) {
                     onErsListener.error(err, msg);
                 }
-            } else if (AIKitConfig.ABILITYID[1].equals(o)) {
+            } else if (AIKitConfig.ABILITYID[1].equals(usrContext)) {
                 endAiHandle();
                 if (null != onTransListener) {
                     onTransListener.error(err, msg);
                 }
-            } else if (AIKitConfig.ABILITYID[2].equals(o)) {
-                if (!isCurrentXTtsHandle(i)) {
+            } else if (AIKitConfig.ABILITYID[2].equals(usrContext)) {
+                if (!isCurrentXTtsHandle(handleId)) {
                     return;
                 }
                 if (isStop) {
