@@ -142,32 +142,32 @@ public class TransMessageManager {
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError i=" + i + ",s=" + s + ",loginCallback=" + loginCallback);
+            public void onError(int code, String message) {
+                Log.d(TAG, "onError i=" + code + ",s=" + message + ",loginCallback=" + loginCallback);
 
                 // 1021 is ignored entirely, and 1022 goes only to loginCallback; neither reaches
                 // callbackMap.
-                if (i == 1021) {
+                if (code == 1021) {
                     return;
                 }
-                if (i == 1022) {
+                if (code == 1022) {
                     if (loginCallback != null) {
-                        loginCallback.callback("", s);
+                        loginCallback.callback("", message);
                     }
                     return;
                 }
 
                 // For -1000 and 1001 the connection is set up again, and the callbacks are still
                 // told about the error below.
-                if (i == -1000 || i == 1001) {
+                if (code == -1000 || code == 1001) {
                     go();
                 }
                 if (callbackMap.size() > 0) {
                     // Both overloads are called for each callback, so a subclass may override
                     // either one and still get every event.
                     for (Callback callback : callbackMap.values()) {
-                        callback.callback("", s);
-                        callback.callback(s);
+                        callback.callback("", message);
+                        callback.callback(message);
                     }
                 }
             }
