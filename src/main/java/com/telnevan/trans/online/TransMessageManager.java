@@ -183,7 +183,7 @@ public class TransMessageManager {
         isDispatching.set(false);
         messageQueue.clear();
         dispatchQueue.clear();
-        WsMessageQueueManager.getInstance().setDelayMillis(15000);
+        WsMessageQueueManager.getInstance().setDelayMillis(TransConfig.MESSAGE_TIMEOUT);
         // Timeout results call the callbacks directly, not through dispatchQueue and the main
         // handler, so their thread and their order against normal messages are not fixed here.
         WsMessageQueueManager.getInstance().callback((seq, data) -> {
