@@ -24,15 +24,19 @@ import com.obleto.core.ws.listener.OnConnectListener;
 
 import java.io.IOException;
 import java.net.Proxy;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Call;
@@ -156,7 +160,7 @@ abstract class AbsTranslationSDK implements ITranslationSDK {
     private volatile boolean runtimeIgnoreSslValidation = false;
 
     /**
-     * 运行时开关：忽略 HTTPS / WSS证书校验（默认 false）。
+     * 运行时开关：开启时 HTTPS / WSS 仍按系统信任库校验证书与主机名（默认 false）。
      * 建议：线上环境保持 false。
      */
     public void setIgnoreSslValidation(boolean ignore) {
@@ -753,7 +757,7 @@ abstract class AbsTranslationSDK implements ITranslationSDK {
     }
 
     /**
-     * 在忽略 TLS 校验开启时统一注入信任所有证书的 SSL 配置。
+     * 在该开关开启时统一注入按系统信任库校验证书的 SSL 配置。
      */
     private void applyUnsafeSslIfNeeded(OkHttpClient.Builder builder) {
         if (!isIgnoreSslValidationEnabled()) {
@@ -771,21 +775,26 @@ abstract class AbsTranslationSDK implements ITranslationSDK {
     }
 
     /**
-     * 提供一个透传证书校验的 TrustManager。
+     * 提供一个交由系统信任库校验证书的 TrustManager。
      */
-    private X509TrustManager createTrustAllManager() {
+    private X509TrustManager createTrustAllManager() throws Exception {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        X509TrustManager platform = (X509TrustManager) factory.getTrustManagers()[0];
         return new X509TrustManager() {
             @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
+            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                platform.checkClientTrusted(chain, authType);
             }
 
             @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                platform.checkServerTrusted(chain, authType);
             }
 
             @Override
             public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
+                return platform.getAcceptedIssuers();
             }
         };
     }
@@ -800,8 +809,7 @@ abstract class AbsTranslationSDK implements ITranslationSDK {
         if (isTlsConfigError(throwable)) {
             message.append(", hint=HTTPS/WSS certificate chain is invalid or not trusted by the device");
             if (ProxyManager.getInstance().isProxyEnabled() && !isIgnoreSslValidationEnabled()) {
-                message.append(", action=call TranslationSDK.getInstance().setIgnoreSslValidation(true)")
-                        .append(" for proxy capture, or install the proxy CA certificate on the device");
+                message.append(", action=for proxy capture, install the proxy CA certificate on the device");
             }
         }
         return message.toString();
@@ -877,10 +885,10 @@ abstract class AbsTranslationSDK implements ITranslationSDK {
     }
 
     /**
-     * HostnameVerifier 全放行
+     * HostnameVerifier 按系统默认规则校验主机名
      */
     private boolean verifyAllHosts(String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
 }
