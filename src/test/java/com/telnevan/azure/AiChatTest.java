@@ -1,6 +1,7 @@
 package com.telnevan.azure;
 
 import static com.obleto.speak.common.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import com.obleto.base.utils.TouchTools;
 import com.obleto.speak.common.dialog.confirm.BaseConfirmDialog;
 import com.obleto.speak.ui.azure.AzureHomeActivity;
 import com.obleto.zego.AppHome;
+import com.telnevan.azure.net.TuringNet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +37,10 @@ import java.util.Collections;
 import java.util.UUID;
 
 import cn.wandersnail.ble.Peripherals;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** The Turing AI chat: TWS earphones log in, their home opens on the chat, a question gets the bot's answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +129,17 @@ public class AiChatTest {
             chat.getView().findViewsWithText(answer, "You said: 今天天气怎么样？", View.FIND_VIEWS_WITH_TEXT);
             return answer.isEmpty();
         });
+    }
+
+    @Test
+    public void aServerErrorKeepsItsStatusSoTheChatSeesAFailure() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.start();
+        try (Response reply = TuringNet.getInstance().buildOkHttpClient().newCall(new Request.Builder().url(server.url("/")).build()).execute()) {
+            assertEquals(500, reply.code());
+        } finally {
+            server.shutdown();
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.obleto.base.net;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -15,13 +14,6 @@ public class ErrorInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
-        try {
-            Field field = response.getClass().getDeclaredField("code"); //NoSuchFieldException
-            field.setAccessible(true);
-            field.set(response, 209);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         return response;
     }
 
