@@ -16,8 +16,8 @@ public class EnergyWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        // The result maps cancelEnergyPlan's boolean directly to success or failure, with nothing
+        // The result maps createEnergyPlan's boolean directly to success or failure, with nothing
         // else checked.
-        return ShutDownManager.getInstance().cancelEnergyPlan() ? Result.success() : Result.failure();
+        return ShutDownManager.getInstance().createEnergyPlan() ? Result.success() : Result.failure();
     }
 }
