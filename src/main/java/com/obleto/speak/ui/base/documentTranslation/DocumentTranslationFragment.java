@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -32,6 +33,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 文档翻译主Fragment
@@ -182,14 +185,21 @@ public class DocumentTranslationFragment extends DocumentBaseFragment<FastBindin
         }
         
         // 复制文件到应用私有目录
-        String localFilePath = copyUriToPrivateDir(uri, fileName);
-        
+        // A large file, or one that its provider must download first, takes long to copy, so the
+        // copy runs on an io thread and its result is handled on the view's thread.
+        String name = fileName;
+        View view = getUi().getView();
+        Schedulers.io().scheduleDirect(() -> {
+            String localFilePath = copyUriToPrivateDir(uri, name);
+            view.post(() -> {
         if (localFilePath != null && !localFilePath.isEmpty()) {
             // 跳转到文档上传页面，传递文件路径而不是URI
-            navigateToUploadDocument(localFilePath, fileName);
+            navigateToUploadDocument(localFilePath, name);
         } else {
             showToast(R.string.app_down_err);
         }
+            });
+        });
     }
     
     /**

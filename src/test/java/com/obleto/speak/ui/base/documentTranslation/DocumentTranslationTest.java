@@ -39,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -103,6 +104,31 @@ public class DocumentTranslationTest {
             pdf.save(out);
             return out.toByteArray();
         }
+    }
+
+    /** A file that its provider fetches block by block is copied while the page stays free, then opened for upload. */
+    @Test
+    public void slowPickedFileKeepsThePageFree() throws Exception {
+        Activity docs = AppHome.openCard(app, AppHome.open(app), "Document translation");
+        Uri uri = Uri.parse("content://downloads.example/notes.txt");
+        shadowOf(AppDriver.app().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("Good morning".getBytes(StandardCharsets.UTF_8)) {
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return super.read(b, off, len);
+            }
+        });
+        tap("fab_upload");
+        ShadowActivity.IntentForResult picker = shadowOf(docs).getNextStartedActivityForResult();
+        long start = System.currentTimeMillis();
+        shadowOf(docs).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        AppDriver.idle(100);
+        assertTrue(System.currentTimeMillis() - start < 1000);
+        await("the upload page", () -> page(docs) instanceof UploadDocumentFragment, 10000);
     }
 
     /** Unpaid, the server refuses the task and the page shows it failed; once the balance is paid, a retry translates it. */
