@@ -24,6 +24,8 @@ import com.obleto.speak.common.net.AudioTaskMg;
 import com.obleto.speak.ui.audio.detail.AudioDetailActivity;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -56,6 +58,9 @@ public class AudioRecordFragment extends BaseSpeakFragment<FastBindingAudioRecor
     @Override
     public void onDestroy() {
         AudioTaskMg.getInstance().removeTaskCallbackMap("AudioRecordFragment");
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         AudioTaskMg.getInstance().stopTask();
         super.onDestroy();
 
@@ -68,8 +73,7 @@ public class AudioRecordFragment extends BaseSpeakFragment<FastBindingAudioRecor
     private void initRefreshLayout() {
         this.getUi().getBinding().refreshLayout.setEnableRefresh(true);
         getUi().getBinding().refreshLayout.setOnRefreshListener(layout -> {
-            // The header is closed after 200 ms no matter what the reload returns, because loading
-            // runs synchronously.
+            // The header is closed after 200 ms no matter when the reload returns.
             layout.finishRefresh(200);
             getUi().getVm().onRefreshData();
         });
@@ -171,6 +175,8 @@ public class AudioRecordFragment extends BaseSpeakFragment<FastBindingAudioRecor
         navigate(R.id.action_audioRecordFragment_to_audioDetailFragment, bundle);
     }
 
+    private Disposable loadDisposable;
+
     /**
      * Loads the current page of 20 rows. pageIndex advances only when a page returns rows, so
      * after an empty page the next load-more asks for the same page again.
@@ -178,11 +184,16 @@ public class AudioRecordFragment extends BaseSpeakFragment<FastBindingAudioRecor
     @Override
     public void onLoadData() {
         this.getUi().getBinding().refreshLayout.resetNoMoreData();
-        // This runs on the UI thread, either posted to the view or called from refresh callbacks,
-        // so blockingGet holds that thread until the query returns.
         Single<List<AiAudioTable>> single1 = AiAudioDbHelper.getInstance().get(AiAudioDbHelper.RecordEnum.VALUE_AUDIO.getValue(), getUi().getVm().getPageIndex(), 20, 0);
         if (single1 != null) {
-            List<AiAudioTable> list = single1.blockingGet();
+            // The query runs on an io thread and its result is handled on the view's thread.
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
+            View view = getUi().getView();
+            loadDisposable = single1.subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.from(command -> view.post(command)))
+                    .subscribe(list -> {
             if (list != null && list.size() > 0) {
                 getUi().getVm().setData(list);
                 getUi().getVm().hasDataLiveData.set(true);
@@ -199,6 +210,11 @@ public class AudioRecordFragment extends BaseSpeakFragment<FastBindingAudioRecor
                     getUi().getVm().hasDataLiveData.set(false);
                 }
             }
+                    }, throwable -> {
+                        if (getUi().getVm().getPageIndex() == 1) {
+                            getUi().getVm().hasDataLiveData.set(false);
+                        }
+                    });
         } else {
             if (getUi().getVm().getPageIndex() == 1) {
                 getUi().getVm().hasDataLiveData.set(false);
