@@ -23,13 +23,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.fenroria.mosstalk.AppDriver;
+import com.obleto.language.utils.LanguageUtils;
 import com.obleto.speak.R;
 import com.obleto.speak.common.db.AiAudioNewDbHelper;
 import com.obleto.speak.common.db.table.AiAudioNewTable;
+import com.obleto.speak.language.LanguageKey;
+import com.obleto.speak.language.store.TransLanguageStore;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.base.aiAudio.audio.AudioViewModel;
 import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordDetailViewModel;
 import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordMindmapFragment;
+import com.obleto.speak.ui.base.aiAudio.dialog.AudioRecordExportAiSummaryDialog;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -169,6 +173,18 @@ public class AiRecordingTest {
         screens.beginTransaction().setMaxLifecycle(edit, Lifecycle.State.RESUMED).commitNow();
         AppDriver.idle(500);
         assertEquals("Speech one", ((TextView) view("tv_content")).getText().toString());
+    }
+
+    @Test
+    public void summaryExportNamesTheLanguageItStartsWith() {
+        Activity ai = AppHome.openCard(app, AppHome.open(app), "Meeting notes");
+        tap("btn_confirm");
+        // the record's language is the one last picked for the export
+        long stored = TransLanguageStore.getInstance().getLanguageFromId(LanguageKey.V_TO_ID_10);
+        AudioRecordExportAiSummaryDialog export = AudioRecordExportAiSummaryDialog.newInstance();
+        export.setOnExportFormatSelectedListener(stored, (languageId, format) -> { });
+        export.showNow(((FragmentActivity) ai).getSupportFragmentManager(), "export");
+        assertEquals(LanguageUtils.getLngStr(ai, (int) stored), ((TextView) view("tv_selected_language")).getText().toString());
     }
 
     /** The first web view under root, shown or not. */

@@ -56,16 +56,16 @@ public class AudioRecordExportAiSummaryDialog extends BaseBottomDialog {
     }
 
     /**
-     * Takes the language stored under languageKey, overriding the current id. The label is written
-     * only when the stored id differs from the current one.
+     * Takes the language stored under languageKey, overriding the current id, and writes its name
+     * to the label.
      */
     public void updateLanguageDisplay() {
         if (getContext() == null ) return;
         if(selectedLanguageId != (int) TransLanguageStore.getInstance().getLanguageFromId(languageKey)){
             selectedLanguageId = (int) TransLanguageStore.getInstance().getLanguageFromId(languageKey);
-            String languageName = LanguageUtils.getLngStr(getContext(), (int)selectedLanguageId);
-            binding.tvSelectedLanguage.setText(languageName);
         }
+        String languageName = LanguageUtils.getLngStr(getContext(), (int)selectedLanguageId);
+        binding.tvSelectedLanguage.setText(languageName);
     }
 
     /**
