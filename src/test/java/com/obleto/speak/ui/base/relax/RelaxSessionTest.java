@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,11 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.core.im.listener.IConnectListener;
+import com.obleto.speak.common.db.table.RecordTable;
 import com.obleto.speak.common.utils.AudioFileManager;
+import com.obleto.speak.databinding.ItemRelaxRecordBinding;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 import com.obleto.speak.ui.base.relax.adapter.RelaxTransAdapter;
 import com.obleto.speak.ui.base.relax.bean.RelaxBean;
+import com.obleto.speak.ui.base.simultaneous.adapter.OnRecordClickListener;
 import com.telnevan.trans.online.TransMessageManager;
 
 import org.junit.After;
@@ -144,6 +148,23 @@ public class RelaxSessionTest {
         ((IConnectListener) listener.get(TransMessageManager.getInstance())).onConnected();
         click(view(home, "view_stop"));
         assertFalse("the session started again", AppDriver.waitUntil(() -> RelaxTransManager.getInstance().isRunning, 2000));
+    }
+
+    /** A record row's delete button deletes the record and its rename button renames it. */
+    @Test
+    public void aRecordRowsButtonsDoWhatTheySay() {
+        ItemRelaxRecordBinding row = ItemRelaxRecordBinding.inflate(LayoutInflater.from(AppDriver.app()));
+        StringBuilder taps = new StringBuilder();
+        row.setPosition(0);
+        row.setListener(new OnRecordClickListener() {
+            public void onItemClick(int position, RecordTable item) { }
+            public void onItemEdit(int position, RecordTable item) { taps.append("rename "); }
+            public void onItemDelete(int position, RecordTable item) { taps.append("delete "); }
+        });
+        row.executePendingBindings();
+        row.delete.performClick();
+        row.more.performClick();
+        assertEquals("delete rename ", taps.toString());
     }
 
     private static TextView payDialog() {
