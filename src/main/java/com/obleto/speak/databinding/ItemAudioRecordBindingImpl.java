@@ -268,7 +268,7 @@ public class ItemAudioRecordBindingImpl extends ItemAudioRecordBinding implement
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onItemDelete(position, data);
+                    listener.onItemEdit(position, data);
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class ItemAudioRecordBindingImpl extends ItemAudioRecordBinding implement
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onItemEdit(position, data);
+                    listener.onItemDelete(position, data);
                 }
                 break;
             }

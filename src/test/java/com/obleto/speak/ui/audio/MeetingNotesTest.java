@@ -7,6 +7,7 @@ import static com.obleto.speak.ui.AppHome.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenroria.mosstalk.AppDriver;
 import com.google.android.material.tabs.TabLayout;
 import com.obleto.base.utils.TouchTools;
+import com.obleto.speak.common.db.table.AiAudioTable;
+import com.obleto.speak.databinding.ItemAudioRecordBinding;
 import com.obleto.speak.language.LanguageActivity;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.audio.detail.AudioDetailActivity;
+import com.obleto.speak.ui.audio.record.OnAudioClickListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +74,23 @@ public class MeetingNotesTest {
         // the picker's first entry is the automatic detection, which has no spelling
         ((EditText) view("et_find_input")).setText("English");
         await("English in the list", () -> ((RecyclerView) view("rv_ym_shorthand_recycler_view")).getAdapter().getItemCount() > 0, 5000);
+    }
+
+    /** A note row's delete view deletes the note and its rename view renames it. */
+    @Test
+    public void noteRowsButtonsDoWhatTheySay() {
+        ItemAudioRecordBinding row = ItemAudioRecordBinding.inflate(LayoutInflater.from(AppDriver.app()));
+        StringBuilder taps = new StringBuilder();
+        row.setPosition(0);
+        row.setListener(new OnAudioClickListener() {
+            public void onItemClick(int position, AiAudioTable table) { }
+            public void onItemEdit(int position, AiAudioTable table) { taps.append("rename "); }
+            public void onItemDelete(int position, AiAudioTable table) { taps.append("delete "); }
+        });
+        row.executePendingBindings();
+        row.delete.performClick();
+        row.more.performClick();
+        assertEquals("delete rename ", taps.toString());
     }
 
     /** Records a few seconds from the home's card and opens the note from its list; answers the detail page. */
