@@ -548,16 +548,16 @@ public class FragmentSpepsBindingImpl extends FragmentSpepsBinding implements co
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPageTitle, vmTimeTitleGetValue);
         }
+        if ((dirtyFlags & 0x6800L) != 0) {
+
+            // This runs before setProgress in the same pass. ProgressBar clamps progress to
+            // whatever max is set at that moment, so the max must be in place first.
+            this.tvStepsProgress1.setMax(vmMaxStepNumberUnboxed);
+        }
         if ((dirtyFlags & 0x6002L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStepValue, vmStepValueOfVmStepNumberGetValue);
             androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.tvStepsProgress1, vmStepNumberUnboxed);
-        }
-        if ((dirtyFlags & 0x6800L) != 0) {
-
-            // This runs after setProgress in the same pass. ProgressBar clamps progress to
-            // whatever max is set at that moment, so the value shown can depend on this order.
-            this.tvStepsProgress1.setMax(vmMaxStepNumberUnboxed);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.widget.TextView;
 
@@ -26,7 +27,9 @@ import com.obleto.speak.common.ring.bean.RingHeartBean;
 import com.obleto.speak.common.ring.bean.RingOxygenBean;
 import com.obleto.speak.common.ring.bean.RingStepBean;
 import com.obleto.speak.common.ring.db.RingDbManager;
+import com.obleto.speak.databinding.FragmentSpepsBinding;
 import com.obleto.speak.ui.AppHome;
+import com.obleto.speak.ui.ring.steps.StepsViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -224,5 +227,14 @@ public class RingHealthTest {
         day.stepDayData();
         assertEquals(3000, (int) day.stepNumber.getValue());
         assertEquals(174.38, day.usageNumberShow.getValue(), 0.001);
+    }
+
+    /** The steps bar shows the day's steps against the goal: 300 of 10000 at first. */
+    @Test
+    public void theStepsBarShowsTheStepsAgainstTheGoal() {
+        FragmentSpepsBinding page = FragmentSpepsBinding.inflate(LayoutInflater.from(AppDriver.app()));
+        page.setVm(new StepsViewModel());
+        page.executePendingBindings();
+        assertEquals(300, page.tvStepsProgress1.getProgress());
     }
 }
