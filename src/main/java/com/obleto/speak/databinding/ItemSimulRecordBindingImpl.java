@@ -233,7 +233,7 @@ public class ItemSimulRecordBindingImpl extends ItemSimulRecordBinding implement
                 if (listenerNull) {
 
 
-                    listener.onItemDelete(position, data);
+                    listener.onItemEdit(position, data);
                 }
                 break;
             }
@@ -251,7 +251,7 @@ public class ItemSimulRecordBindingImpl extends ItemSimulRecordBinding implement
                 if (listenerNull) {
 
 
-                    listener.onItemEdit(position, data);
+                    listener.onItemDelete(position, data);
                 }
                 break;
             }

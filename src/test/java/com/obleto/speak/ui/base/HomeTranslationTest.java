@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,9 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.core.im.listener.IConnectListener;
+import com.obleto.speak.common.db.table.RecordTable;
+import com.obleto.speak.databinding.ItemSimulRecordBinding;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 import com.obleto.speak.ui.base.main.BaseMainFragment;
+import com.obleto.speak.ui.base.simultaneous.adapter.OnRecordClickListener;
 import com.obleto.speak.ui.base.simultaneousAi.SimultaneousAiFragment;
 import com.obleto.speak.ui.base.translation.BaseTranslationFragment;
 import com.obleto.speak.ui.base.translation.adapter.TransAdapter;
@@ -174,6 +178,23 @@ public class HomeTranslationTest {
         assertNotNull("the records", records);
         RecyclerView list = TranslationHome.find(records, RecyclerView.class);
         await("the saved session listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000);
+    }
+
+    /** A session row's delete button deletes the record and its rename button renames it. */
+    @Test
+    public void sessionRowsButtonsDoWhatTheySay() {
+        ItemSimulRecordBinding row = ItemSimulRecordBinding.inflate(LayoutInflater.from(AppDriver.app()));
+        StringBuilder taps = new StringBuilder();
+        row.setPosition(0);
+        row.setListener(new OnRecordClickListener() {
+            public void onItemClick(int position, RecordTable item) { }
+            public void onItemEdit(int position, RecordTable item) { taps.append("rename "); }
+            public void onItemDelete(int position, RecordTable item) { taps.append("delete "); }
+        });
+        row.executePendingBindings();
+        row.delete.performClick();
+        row.more.performClick();
+        assertEquals("delete rename ", taps.toString());
     }
 
     /** The socket connects again while an interpreting session runs and the person stops just after: the session stays stopped. */
