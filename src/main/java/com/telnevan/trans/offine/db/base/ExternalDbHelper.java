@@ -68,12 +68,16 @@ public class ExternalDbHelper {
      */
     public void openDb(OnOpenDbCallback onStateListener) {
         // Any open failure is swallowed. database then keeps its earlier value (null if never
-        // opened), so isConnected reports false.
+        // opened), and the callback gets isConnected on the main thread.
         try {
             Log.v(TAG, "openDB() - start - " + dbPath);
             database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
             Log.v(TAG, "openDB() - end -  - version=" + database.getVersion());
         } catch (Exception e) {
+        }
+        boolean isConn = isConnected();
+        if (onStateListener != null) {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> onStateListener.callback(isConn));
         }
     }
 

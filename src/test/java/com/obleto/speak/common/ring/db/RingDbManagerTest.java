@@ -2,8 +2,10 @@ package com.obleto.speak.common.ring.db;
 
 import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.obleto.speak.common.ring.bean.RingOxygenBean;
+import com.telnevan.trans.offine.db.base.ExternalDbHelper;
 import com.telnevan.trans.offine.db.base.JDbManager;
 
 import org.junit.Test;
@@ -31,5 +33,13 @@ public class RingDbManagerTest {
         });
         assertEquals(97, day.get().get(0).getOxygen());
         assertEquals(String.valueOf(time), day.get().get(0).getTime());
+    }
+
+    @Test
+    public void aDatabaseThatCannotOpenReportsItself() {
+        AtomicReference<Boolean> connected = new AtomicReference<>();
+        new ExternalDbHelper("/absent/ring-v2.db").openDb(connected::set);
+        waitFor("the open result", () -> connected.get() != null);
+        assertFalse(connected.get());
     }
 }
