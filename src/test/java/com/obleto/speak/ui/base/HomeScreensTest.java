@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.base.store.AppStore;
+import com.obleto.speak.SpeakTransitionActivity;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
 
@@ -91,5 +93,19 @@ public class HomeScreensTest {
         TextView balance = view(home, "wallet_value");
         await("the balance", () -> "100.0".contentEquals(balance.getText()), 5000);
         AppDriver.inSight(balance);
+    }
+
+    /** The server's newest firmware is the one that the earphones have, so the firmware page offers no update. */
+    @Test
+    public void firmwarePageOffersNoUpdateForTheFirmwareThatTheEarphonesHave() {
+        Activity home = TranslationHome.open(app);
+        // above the app's own version code, 454
+        AppStore.getInstance().setBlueVersionCode(500);
+        int offered = AppStore.getInstance().getBlueVersionNewCode();
+        home.startActivity(new Intent(home, SpeakTransitionActivity.class)
+                .putExtra("resId", com.fenroria.mosstalk.R.id.action_transitionFragment_to_gujianFragment));
+        assertNotNull("the firmware page", app.awaitNext(10000));
+        AppDriver.waitUntil(() -> false, 2000);
+        assertEquals(offered, AppStore.getInstance().getBlueVersionNewCode());
     }
 }

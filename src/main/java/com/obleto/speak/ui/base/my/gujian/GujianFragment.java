@@ -13,7 +13,6 @@ import com.obleto.base.bean.ConfirmHint;
 import com.obleto.base.net.NetCode;
 import com.obleto.base.net.OnNetCallback;
 import com.obleto.base.store.AppStore;
-import com.obleto.base.utils.AppUtils;
 import com.obleto.base.utils.HandlerUtils;
 import com.obleto.base.utils.TouchTools;
 import com.obleto.framework.tools.net.bean.Result;
@@ -137,7 +136,7 @@ public class GujianFragment extends BaseSpeakFragment<FastBindingGujianFragment>
                         LogHelper.writeLog(TAG, "无更新或者出错，无需处理");
                         return;
                     }
-                    if (netBean.data != null && netBean.data.code > AppUtils.getCurrentVersionCode(AppUtils.getContext())) {//如果版本有更新
+                    if (netBean.data != null && netBean.data.code > AppStore.getInstance().getBlueVersionCode()) {//如果版本有更新
                         getUi().getVm().versionInfo.setValue(netBean.data);
                         AppStore.getInstance().setBlueVersionNew(netBean.data.version);
                         AppStore.getInstance().setBlueVersionNewCode(netBean.data.code);
