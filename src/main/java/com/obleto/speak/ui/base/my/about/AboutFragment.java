@@ -898,6 +898,7 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
     }
 
     private Queue<File> logFileQueue = new LinkedList<>();
+    private boolean logUploadFailed;
 
 
     /**
@@ -926,6 +927,7 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
         // 将所有文件加入队列
         logFileQueue.clear();
         Collections.addAll(logFileQueue, files);
+        logUploadFailed = false;
 
         // 开始链式上传
         uploadNextLog();
@@ -933,9 +935,9 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
 
     private void uploadNextLog() {
         if (logFileQueue.isEmpty()) {
-            // 所有文件上传完成
+            // 所有文件上传完成；有文件失败时提示上传失败
             onDismissLoading();
-            showToast(com.obleto.base.R.string.app_setting_about_upload_suc);
+            showToast(logUploadFailed ? com.obleto.base.R.string.app_setting_about_upload_err3 : com.obleto.base.R.string.app_setting_about_upload_suc);
             return;
         }
 
@@ -970,10 +972,14 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
     private void uploadLogFile(String fileSettingLogsPath, Result<OssUploadPathBean> result) {
         AiSpeakNetManager.getInstance().uploadFile2(fileSettingLogsPath, result,
                 new OnNetCallback<Result>() {
-                    // Any callback here counts as success, whatever the Result holds. The head is
+                    // A failed upload also comes here, with the bean's suc flag false. The head is
                     // removed only here or in onUploadFailed.
                     @Override
                     public void onCallback(Result result) {
+                        if (!((OssUploadPathBean) result.data).isSuc()) {
+                            onUploadFailed();
+                            return;
+                        }
                         // 当前文件上传成功，移出队列
                         File uploadedFile = logFileQueue.poll();
                         // 继续上传下一个
@@ -989,19 +995,14 @@ public class AboutFragment extends BaseSpeakFragment<FastBindingAboutFragment> i
 
     /**
      * A failed file is taken off the queue head and the chain moves on, so each file is tried once
-     * and one failure does not stop the rest.
+     * and one failure does not stop the rest. The failure is reported once the queue is empty.
      */
     private void onUploadFailed() {
         // 上传失败，移除当前文件（避免重复尝试）
         File failedFile = logFileQueue.poll();
-        // 继续上传或结束
+        logUploadFailed = true;
+        // 继续上传或结束，队列已空时提示上传失败
         uploadNextLog();
-
-        // 队列已空时提示上传失败
-        if (logFileQueue.isEmpty()) {
-            onDismissLoading();
-            showToast(com.obleto.base.R.string.app_setting_about_upload_err3);
-        }
     }
 
     @Override
