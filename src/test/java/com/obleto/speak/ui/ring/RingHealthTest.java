@@ -14,12 +14,16 @@ import android.app.Service;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.fenroria.mosstalk.R;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.obleto.base.store.AppStore;
 import com.obleto.ble.BleClient;
 import com.obleto.speak.common.AppConfig;
 import com.obleto.speak.common.device.DeviceStore;
@@ -29,6 +33,7 @@ import com.obleto.speak.common.ring.bean.RingStepBean;
 import com.obleto.speak.common.ring.db.RingDbManager;
 import com.obleto.speak.databinding.FragmentSpepsBinding;
 import com.obleto.speak.ui.AppHome;
+import com.obleto.speak.ui.ring.settings.RingSettingsDialog;
 import com.obleto.speak.ui.ring.steps.StepsViewModel;
 
 import org.junit.After;
@@ -236,5 +241,16 @@ public class RingHealthTest {
         page.setVm(new StepsViewModel());
         page.executePendingBindings();
         assertEquals(300, page.tvStepsProgress1.getProgress());
+    }
+
+    /** The settings sheet opens with the stored voice checked: 2 is the male one. */
+    @Test
+    public void theSettingsSheetChecksTheStoredVoice() {
+        AppStore.getInstance().setSoundEnable(2);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RingSettingsDialog settings = new RingSettingsDialog();
+        settings.show(host.getSupportFragmentManager(), "ringSettingsDialog");
+        idle(100);
+        assertTrue(((CompoundButton) settings.getDialog().findViewById(R.id.radio_male)).isChecked());
     }
 }

@@ -36,6 +36,8 @@ public class RingSettingsDialog extends BaseBottomDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogRingSettingsBinding.inflate(inflater, container, true);
+        radioFemale = binding.radioFemale;
+        radioMale = binding.radioMale;
         getDialog().setCanceledOnTouchOutside(true);
         // Created directly rather than through a provider, so this view model lives only as long
         // as this dialog instance.
@@ -45,8 +47,7 @@ public class RingSettingsDialog extends BaseBottomDialog {
     }
 
     private void initSoundEnable() {
-        // Stored value 2 checks the male button and any other value checks female; either button
-        // may be unset, hence the null checks.
+        // Stored value 2 checks the male button and any other value checks female.
         if (AppStore.getInstance().getSoundEnable() == 2) {
             if (radioMale != null) {
                 radioMale.setChecked(true);
