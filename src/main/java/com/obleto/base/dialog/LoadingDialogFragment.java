@@ -89,8 +89,20 @@ public class LoadingDialogFragment extends YJDialogFragment<FastBindingLoadingDi
      * dey is the delay in milliseconds before the dialog dismisses itself.
      */
     public void show(FragmentManager fragmentManager, String str,long dey) {
-        super.show(fragmentManager, str);
+        show(fragmentManager, str);
         startDeyDismiss(dey);
+    }
+
+    /**
+     * A request while the shared dialog is shown, or about to be, leaves it as it is: adding it
+     * twice would throw.
+     */
+    @Override
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        if (getFragmentManager() != null) {
+            return;
+        }
+        super.show(manager, tag);
     }
 
     public void startDeyDismiss(long dey) {
@@ -132,6 +144,13 @@ public class LoadingDialogFragment extends YJDialogFragment<FastBindingLoadingDi
         // The animation is stopped before super.dismiss tears the dialog down.
         stopAnimationDrawable();
         super.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The static field outlives the screen, so the views built for it are let go.
+        ui = null;
     }
 
     @Override
