@@ -141,6 +141,11 @@ public class LoadingDialogFragment extends YJDialogFragment<FastBindingLoadingDi
 
     @Override
     public void dismiss() {
+        // With its screen destroyed (or never shown) there is nothing to dismiss, and super.dismiss
+        // would throw; this also covers a delayed dismiss that fires after the screen is gone.
+        if (getFragmentManager() == null) {
+            return;
+        }
         // The animation is stopped before super.dismiss tears the dialog down.
         stopAnimationDrawable();
         super.dismiss();
