@@ -144,7 +144,7 @@ public class EditTextViewBindingAdapter {
         t.setText(dateFormat.format(date));
     }
 
-    public static void setDoubleText(EditText t, Date number) {
+    public static void setDoubleText(EditText t, Double number) {
         if (t == null) {
             return;
         }
