@@ -30,9 +30,9 @@ public class EditTextViewBindingAdapter {
                 String temp = editText.getText().toString();
                 YLog.d("temp = " + temp);
                 int indexOf = temp.lastIndexOf(".");
-                // Any dot gains a trailing digit, so "12." parses as 12.0. "1.5" becomes "1.50",
-                // the same value.
-                if (indexOf > -1) {
+                // A trailing dot gains a digit, so "12." parses as 12.0. Other text stays whole, so
+                // "1.0E7", as setText writes 10000000, does not become "1.0E70".
+                if (indexOf == temp.length() - 1) {
                     temp += "0";
                 }
                 temp = temp.equals("") || temp.trim().equals("") ? "0" : temp;
@@ -79,7 +79,7 @@ public class EditTextViewBindingAdapter {
                 String temp = editText.getText().toString();
                 YLog.d("temp = " + temp);
                 int indexOf = temp.lastIndexOf(".");
-                if (indexOf > -1) {
+                if (indexOf == temp.length() - 1) {
                     temp += "0";
                 }
                 result = Double.valueOf(temp.equals("") || temp.trim().equals("") ? "0" : temp);
