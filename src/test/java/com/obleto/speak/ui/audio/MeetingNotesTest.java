@@ -5,6 +5,7 @@ import static com.obleto.speak.ui.AppHome.await;
 import static com.obleto.speak.ui.AppHome.tap;
 import static com.obleto.speak.ui.AppHome.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -91,6 +92,23 @@ public class MeetingNotesTest {
         row.delete.performClick();
         row.more.performClick();
         assertEquals("delete rename ", taps.toString());
+    }
+
+    @Test
+    public void discardPromptStaysOnATapBesideIt() {
+        LocalServer.shared().setExt("aiRecording", "0");
+        Activity home = AppHome.open(app);
+        AppHome.speak();
+        Activity notes = AppHome.openCard(app, home, "AI recording");
+        tap(notes, "Tap to record");
+        await("a second of recording", () -> ((TextView) view("audio_time")).getText().toString().compareTo("00:01") >= 0, 20000);
+        // the prompt to discard the recording is not cancelable
+        tap("icon_recor_stop");
+        tap("dialog_bg");
+        AppDriver.idle(500);
+        assertNotNull(view("tv_submit"));
+        // discarding ends the recording
+        tap("tv_submit");
     }
 
     /** Records a few seconds from the home's card and opens the note from its list; answers the detail page. */

@@ -31,7 +31,9 @@ public class ConfirmNewDialog extends BaseConfirmDialog<FastBindingConfirmNewDia
         getUi().getBinding().dialogBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismiss();
+                if (isCancelable()) {
+                    dismiss();
+                }
             }
         });
     }
