@@ -106,8 +106,8 @@ public class AppUtils {
 
 
     public static Context getContext() {
-        // Order of preference: the activity from init(Activity), then the stored application, then
-        // the reflective lookup.
+        // Order of preference: the application context from init(Activity), then the stored
+        // application, then the reflective lookup.
         return mContext != null ? mContext :
                 application != null ? application :
                         getCurApplication();
@@ -118,12 +118,12 @@ public class AppUtils {
     }
 
     /**
-     * A null activity leaves both stored references unchanged. Otherwise the activity becomes the
-     * context returned by getContext.
+     * A null activity leaves both stored references unchanged. Otherwise its application context,
+     * which outlives the activity, becomes the context returned by getContext.
      */
     public static void init(Activity activity) {
         if (activity != null) {
-            mContext = activity;
+            mContext = activity.getApplicationContext();
             init(activity.getApplication());
         }
     }
