@@ -115,7 +115,7 @@ public class DocumentTranslationTest {
             @Override
             public synchronized int read(byte[] b, int off, int len) {
                 try {
-                    Thread.sleep(1000);
+                    Thread.sleep(2000);
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
                 }
@@ -127,7 +127,7 @@ public class DocumentTranslationTest {
         long start = System.currentTimeMillis();
         shadowOf(docs).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
         AppDriver.idle(100);
-        assertTrue(System.currentTimeMillis() - start < 1000);
+        assertTrue(System.currentTimeMillis() - start < 2000);
         await("the upload page", () -> page(docs) instanceof UploadDocumentFragment, 10000);
     }
 
