@@ -770,7 +770,7 @@ abstract class AbsTranslationSDK implements ITranslationSDK {
             builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
             builder.hostnameVerifier(this::verifyAllHosts);
         } catch (Exception e) {
-            throw new RuntimeException("Failed to create unsafe SSL client", e);
+            throw new RuntimeException("Failed to create SSL client", e);
         }
     }
 
