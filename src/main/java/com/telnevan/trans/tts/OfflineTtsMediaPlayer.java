@@ -46,7 +46,7 @@ public class OfflineTtsMediaPlayer {
      * 获取音频当前播放进度
      */
     public int getPosition() {
-        // Call only while a player exists; stop() and destroy() set the field to null.
+        // Call only while a player exists; stop(), destroy() and a failed init() set the field to null.
         return mMediaPlayer.getCurrentPosition();
     }
 
@@ -127,7 +127,15 @@ public class OfflineTtsMediaPlayer {
                 WakeLockManager.getInstance().onStartWakeLock();
                 WakeLockManager.getInstance().onAcquireWakeLock();
             } catch (Exception e) {
-                //ignore
+                // A file that can't be set (missing or unreadable) leaves a player that never
+                // plays: it is released and the listener hears the error.
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
+                if (playerFinishListener != null) {
+                    playerFinishListener.onError();
+                }
             }
         }
     }
