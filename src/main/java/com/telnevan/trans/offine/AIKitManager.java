@@ -63,7 +63,7 @@ public class AIKitManager {
     private int tempLanguageType = 0;
     /**
      * Holds the plain results of one recognition session. It is cleared in ersStart and reported
-     * in ersEnd.
+     * in ersEnd, or at the recognizer's end event.
      */
     private final StringBuilder resultErs = new StringBuilder();
     /**
@@ -161,13 +161,17 @@ public class AIKitManager {
                 return;
             }
             if (AIKitConfig.ABILITYID[0].equals(usrContext)) {
-                // Ending the handle here means a later ersEnd finds ersAiHandle null and returns
-                // at once, without reporting plain.
-                if (eventType == 2) {
+                // The recognizer ends the session itself on voice end: the handle is ended and the
+                // accumulated text reported here, as ersEnd does; a later ersEnd finds the handle
+                // null and returns. After ersEnd the handle is null and the event reports nothing.
+                if (eventType == 2 && null != ersAiHandle) {
                     /**
                      * 结束语音听写
                      */
                     endErsAiHandle();
+                    if (null != onErsListener) {
+                        onErsListener.plain(StringUtils.replaceNumberString(resultErs.toString()));
+                    }
                 }
             } else if (AIKitConfig.ABILITYID[1].equals(usrContext)) {
                 if (eventType == 1) {
