@@ -52,6 +52,12 @@ public class AiKitHelper {
     private AIKitManager.OnAsrListener onAsrListener;
     private AIKitManager.OnAtsListener onAtsListener;
     private AIKitManager.OnVtListener onVtListener;
+    /**
+     * The video call's own listener, so that it and the simultaneous translation's onVtListener
+     * don't replace each other. isVideo says which session runs and so which one hears results.
+     */
+    private AIKitManager.OnVtListener onVideoListener;
+    private volatile boolean isVideo;
     private AIKitManager.OnTtListener onTtListener;
     private Map<Integer, Boolean> ttsMap = new HashMap<>();
     private Map<Integer, Boolean> ersMap = new HashMap<>();
@@ -1034,8 +1040,9 @@ public class AiKitHelper {
                 // returned as both original and translation. This also covers both being unmapped
                 // (null == null).
                 if (originTo == originFrom) {
-                    if (onVtListener != null) {
-                        onVtListener.onTrans(content, content, fromId, toId, isLast, seq);
+                    AIKitManager.OnVtListener listener = getOnVtListener();
+                    if (listener != null) {
+                        listener.onTrans(content, content, fromId, toId, isLast, seq);
                     }
                     return;
                 }
@@ -1078,6 +1085,7 @@ public class AiKitHelper {
 
     public void onVtStart(int fromId, int toId, boolean isAuto, boolean change) {
 
+        isVideo = false;
         initAudio();
         final int[] tempFromId = {fromId};
         final int[] tempToId = {toId};
@@ -1300,8 +1308,8 @@ public class AiKitHelper {
                 if (TextUtils.isEmpty(seq)) {
                     seq = String.valueOf(System.currentTimeMillis());
                 }
-                if (AiKitHelper.this.onVtListener != null) {
-                    AiKitHelper.this.onVtListener.onTrans(content, "", fromId, toId, false, seq);
+                if (AiKitHelper.this.onVideoListener != null) {
+                    AiKitHelper.this.onVideoListener.onTrans(content, "", fromId, toId, false, seq);
                 }
             }
 
@@ -1314,6 +1322,7 @@ public class AiKitHelper {
                 }
             }
         });
+        isVideo = true;
         isRunning = true;
         isTransEnd = false;
         executorService.submit(onVtRunnable);
@@ -1374,8 +1383,9 @@ public class AiKitHelper {
                                             addOnTransListener(null);
                                             isTransEnd = false;
                                             LogUtils.d("onVt", "翻译结果>" + result + " > isLast=" + take.isLast + " >seq=" + take.seq);
-                                            if (onVtListener != null) {
-                                                onVtListener.onTrans(take.content, result, take.fromId, take.toId, take.isLast, take.seq);
+                                            AIKitManager.OnVtListener listener = getOnVtListener();
+                                            if (listener != null) {
+                                                listener.onTrans(take.content, result, take.fromId, take.toId, take.isLast, take.seq);
                                             }
                                         }
 
@@ -1405,8 +1415,9 @@ public class AiKitHelper {
                                     addOnTransListener(null);
                                     isTransEnd = false;
                                     LogUtils.d("onVt", "翻译结果>" + result + " > isLast=" + take.isLast + " >seq=" + take.seq);
-                                    if (onVtListener != null) {
-                                        onVtListener.onTrans(take.content, result, take.fromId, take.toId, take.isLast, take.seq);
+                                    AIKitManager.OnVtListener listener = getOnVtListener();
+                                    if (listener != null) {
+                                        listener.onTrans(take.content, result, take.fromId, take.toId, take.isLast, take.seq);
                                     }
                                 }
 
@@ -1438,6 +1449,14 @@ public class AiKitHelper {
 
     public void addOnVtListener(AIKitManager.OnVtListener onVtListener) {
         this.onVtListener = onVtListener;
+    }
+
+    public void addOnVideoListener(AIKitManager.OnVtListener onVideoListener) {
+        this.onVideoListener = onVideoListener;
+    }
+
+    private AIKitManager.OnVtListener getOnVtListener() {
+        return isVideo ? onVideoListener : onVtListener;
     }
 
     /**

@@ -68,11 +68,11 @@ public class TransVideoHelper {
     }
 
     /**
-     * Registers with both engines. Each call replaces the offline listener in AiKitHelper and
-     * calls addCallback again under "Video".
+     * Registers with both engines. Each call replaces the video's offline listener in AiKitHelper,
+     * not the simultaneous translation's, and calls addCallback again under "Video".
      */
     public void addOnVideoListener(OnVideoListener onVtListener) {
-        AiKitHelper.getInstance().addOnVtListener(new AIKitManager.OnVtListener() {
+        AiKitHelper.getInstance().addOnVideoListener(new AIKitManager.OnVtListener() {
             @Override
             public void onTrans(String text, String tranlText, int sourceLangId, int translationLangId, boolean isLast, String lastSid) {
                 if (null != onVtListener) {
@@ -111,7 +111,7 @@ public class TransVideoHelper {
 
     public void removeVideoListener() {
         TransMessageManager.getInstance().removeCallback("Video");
-        AiKitHelper.getInstance().addOnVtListener(null);
+        AiKitHelper.getInstance().addOnVideoListener(null);
     }
 
 
