@@ -3,12 +3,14 @@ package com.obleto.volcengine.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.obleto.base.store.AppStore;
@@ -28,6 +30,18 @@ public class SettingFontDialog extends BaseBottomSheetDialogFragment implements 
 
     public SettingFontDialog(String rtsIndex) {
         this.key = rtsIndex;
+    }
+
+    public SettingFontDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system without the key and the callback it was given: it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

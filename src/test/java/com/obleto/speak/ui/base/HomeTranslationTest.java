@@ -17,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,13 +35,16 @@ import com.obleto.speak.ui.base.simultaneousAi.SimultaneousAiFragment;
 import com.obleto.speak.ui.base.translation.BaseTranslationFragment;
 import com.obleto.speak.ui.base.translation.adapter.TransAdapter;
 import com.obleto.speak.ui.base.translation.bean.TalkTransBean;
+import com.obleto.volcengine.dialog.SettingFontDialog;
 import com.telnevan.trans.online.TransMessageManager;
 import com.telnevan.trans.tts.OnlineExoPlayerManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -229,6 +234,27 @@ public class HomeTranslationTest {
         click(view(interpreting, "img_open_ai2"));
         await("the session running", () -> Boolean.TRUE.equals(page.getUi().getVm().showCWave.getValue()), 10000);
         await("the summary dialog", () -> page.getChildFragmentManager().findFragmentByTag("AiSummaryDialog") != null, 5000);
+    }
+
+    /** The screen is recreated while the interpreting page's font sheet shows: the sheet comes back without a crash and closes, as its callback has gone. */
+    @Test
+    public void fontSheetShownWhenTheScreenIsRecreatedClosesItself() {
+        SettingFontDialog sheet = new SettingFontDialog("simult_msg");
+        sheet.setFontCallBack(size -> { });
+        assertFalse(shownAfterTheScreenIsRecreated(sheet));
+    }
+
+    /** Shows the dialog on a screen, recreates the screen as a rotation does, and tells whether the dialog is there after. */
+    private static boolean shownAfterTheScreenIsRecreated(DialogFragment dialog) {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        dialog.show(screen.get().getSupportFragmentManager(), "shown");
+        AppDriver.idle(100);
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("shown"));
+        screen.recreate();
+        AppDriver.idle(100);
+        boolean shown = screen.get().getSupportFragmentManager().findFragmentByTag("shown") != null;
+        screen.pause().stop().destroy();
+        return shown;
     }
 
     private static SimultaneousAiFragment interpretingPage(Activity interpreting) {
