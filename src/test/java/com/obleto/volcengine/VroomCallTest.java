@@ -4,18 +4,21 @@ import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static com.obleto.zego.CallPeer.hangUp;
 import static com.obleto.zego.CallPeer.nextScreen;
 import static com.obleto.zego.CallPeer.tap;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.base.store.AppStore;
 import com.obleto.volcengine.bean.RTSChatMessage;
+import com.obleto.volcengine.dialog.SettingVideoDialog;
 import com.obleto.volcengine.message.RTSRoomMg;
 import com.obleto.volcengine.ui.VroomActivity;
 import com.obleto.zego.AppHome;
@@ -35,8 +38,10 @@ import com.telnevan.trans.utils.Fmodule;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -129,5 +134,32 @@ public class VroomCallTest {
 
         hangUp(call);
         peerRoom.destroy();
+    }
+
+    /** The screen is recreated (a rotation) while the video room's settings sheet shows: the sheet comes back without a crash and closes, as its callback has gone. */
+    @Test
+    public void settingsSheetShownWhenTheScreenIsRecreatedClosesItself() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        SettingVideoDialog sheet = new SettingVideoDialog("room_chat");
+        sheet.setFontCallBack(new SettingVideoDialog.IFontCallBack() {
+            @Override
+            public void clickLanguage(boolean autoStop, int langId) {
+            }
+
+            @Override
+            public void settingLanguage(String langKey) {
+            }
+
+            @Override
+            public void clickFont(int fontSize) {
+            }
+        });
+        sheet.show(screen.get().getSupportFragmentManager(), "settings");
+        AppDriver.idle(100);
+        assertTrue(sheet.isAdded());
+        screen.recreate();
+        AppDriver.idle(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("settings"));
+        screen.pause().stop().destroy();
     }
 }

@@ -2,6 +2,7 @@ package com.obleto.volcengine.dialog;
 
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -12,6 +13,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.obleto.base.store.AppStore;
@@ -39,6 +41,18 @@ public class SettingVideoDialog extends BaseBottomSheetDialogFragment implements
 
     public SettingVideoDialog(String key) {
         this.key = key;
+    }
+
+    public SettingVideoDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system without the key and the callback it was given: it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     private ImageView ivClose;
