@@ -42,7 +42,7 @@ public class RecordingDialog extends YJDialogFragment<FastBindingRecordingDialog
 
     private Runnable maxTimeRunnable = this::maxTime;
 
-    private RecordingDialog() {
+    public RecordingDialog() {
     }
 
     /**
@@ -54,6 +54,15 @@ public class RecordingDialog extends YJDialogFragment<FastBindingRecordingDialog
             recordingDialog = new RecordingDialog();
         }
         return recordingDialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system after its owner's recording has gone: it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @NonNull

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.core.im.listener.IConnectListener;
+import com.obleto.speak.common.dialog.RecordingDialog;
 import com.obleto.speak.common.db.table.RecordTable;
 import com.obleto.speak.databinding.ItemSimulRecordBinding;
 import com.obleto.speak.ui.AppHome;
@@ -234,6 +235,12 @@ public class HomeTranslationTest {
         click(view(interpreting, "img_open_ai2"));
         await("the session running", () -> Boolean.TRUE.equals(page.getUi().getVm().showCWave.getValue()), 10000);
         await("the summary dialog", () -> page.getChildFragmentManager().findFragmentByTag("AiSummaryDialog") != null, 5000);
+    }
+
+    /** The screen is recreated (a rotation) while the recording hint shows: the hint comes back without a crash and closes, as its recording has gone. */
+    @Test
+    public void recordingHintShownWhenTheScreenIsRecreatedClosesItself() {
+        assertFalse(shownAfterTheScreenIsRecreated(RecordingDialog.getInstance()));
     }
 
     /** The screen is recreated while the interpreting page's font sheet shows: the sheet comes back without a crash and closes, as its callback has gone. */
