@@ -3,6 +3,7 @@ package com.obleto.zego.group;
 import static com.obleto.speak.common.AppTestSupport.waitFor;
 import static com.obleto.zego.CallPeer.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -23,6 +25,7 @@ import com.obleto.zego.CallPeer;
 import com.obleto.zego.group.chat.ChatFrament;
 import com.obleto.zego.group.main.MainFrament;
 import com.obleto.zego.group.manage.ChatRoomMg;
+import com.obleto.zego.group.view.ChatRecordingDialog;
 import com.obleto.zego.libimchat.bean.ChatBaseMessage;
 import com.obleto.zego.libimchat.bean.ChatGroupMessage;
 import com.telnevan.trans.utils.Fmodule;
@@ -32,8 +35,10 @@ import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -121,5 +126,18 @@ public class GroupChatTest {
                 && Intent.ACTION_CHOOSER.equals(share[0].getAction()));
         String link = ((Intent) share[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).split(" ")[0];
         assertEquals(String.valueOf(AppStore.getInstance().getPubValue("isGroupChatFlowTts")), Uri.parse(link).getQueryParameter("isGroupChatFlowTts"));
+    }
+
+    /** The screen is recreated (a rotation) while the chat's recording hint shows: the hint comes back without a crash and closes, as its recording has gone. */
+    @Test
+    public void recordingHintShownWhenTheScreenIsRecreatedClosesItself() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ChatRecordingDialog.getInstance().show(screen.get().getSupportFragmentManager(), "roomRecord");
+        AppDriver.idle(100);
+        assertTrue(ChatRecordingDialog.getInstance().isAdded());
+        screen.recreate();
+        AppDriver.idle(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("roomRecord"));
+        screen.pause().stop().destroy();
     }
 }

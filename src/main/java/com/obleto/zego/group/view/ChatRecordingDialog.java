@@ -56,7 +56,16 @@ public class ChatRecordingDialog extends YJDialogFragment<FastBindingRecordingDi
         return recordingDialog;
     }
 
-    private ChatRecordingDialog() {
+    public ChatRecordingDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system after its owner's recording has gone: it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
