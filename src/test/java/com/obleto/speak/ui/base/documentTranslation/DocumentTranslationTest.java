@@ -4,6 +4,7 @@ import static com.obleto.speak.ui.AppHome.await;
 import static com.obleto.speak.ui.AppHome.tap;
 import static com.obleto.speak.ui.AppHome.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,17 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenroria.mosstalk.AppDriver;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.obleto.speak.common.BaseSpeakFragment;
 import com.obleto.speak.ui.AppHome;
+import com.obleto.speak.ui.base.documentTranslation.bean.TranslationDocAiBean;
 import com.obleto.speak.ui.base.documentTranslation.detail.DocumentDetailFragment;
+import com.obleto.speak.ui.base.documentTranslation.dialog.AiDocAiDialog;
 import com.obleto.speak.ui.base.documentTranslation.upload.UploadDocumentFragment;
 
 import org.apache.pdfbox.Loader;
@@ -33,7 +38,9 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -129,6 +136,21 @@ public class DocumentTranslationTest {
         AppDriver.idle(100);
         assertTrue(System.currentTimeMillis() - start < 2000);
         await("the upload page", () -> page(docs) instanceof UploadDocumentFragment, 10000);
+    }
+
+    /** The screen is recreated (a rotation) while the document's AI questions show: they come back without a crash and close, as their page and document have gone. */
+    @Test
+    public void aiQuestionsShownWhenTheScreenIsRecreatedClose() {
+        Activity docs = AppHome.openCard(app, AppHome.open(app), "Document translation");
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AiDocAiDialog dialog = AiDocAiDialog.newInstance((BaseSpeakFragment) page(docs), new TranslationDocAiBean());
+        dialog.show(screen.get().getSupportFragmentManager(), "mAiDocAiDialog");
+        AppDriver.idle(100);
+        assertTrue(dialog.isAdded());
+        screen.recreate();
+        AppDriver.idle(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("mAiDocAiDialog"));
+        screen.pause().stop().destroy();
     }
 
     /** Unpaid, the server refuses the task and the page shows it failed; once the balance is paid, a retry translates it. */

@@ -59,6 +59,18 @@ public class AiDocAiDialog extends BaseBottomDialog {
         this.mTranslationDocAiBean = translationDocAiBean;
     }
 
+    public AiDocAiDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system without the page and the document it was given: it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     private BaseSpeakFragment mBaseSpeakFragment;
 
     private TranslationDocAiBean mTranslationDocAiBean;
