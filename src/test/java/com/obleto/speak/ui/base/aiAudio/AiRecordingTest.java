@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -143,6 +145,29 @@ public class AiRecordingTest {
             recording.stopCallDuration();
         }
         assertTrue(String.valueOf(recording.durationTime), recording.durationTime <= 4500);
+    }
+
+    /** The microphone fails as the recording starts: the recording pauses, and its time does not run on. */
+    @Test
+    public void recordingWhoseMicrophoneFailsCountsNoTime() {
+        Activity home = AppHome.open(app);
+        ShadowChoreographer.setPaused(true);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
+                return AudioRecord.ERROR_INVALID_OPERATION;
+            }
+        });
+        AppHome.openCard(app, home, "Meeting notes");
+        tap("cb_agreement");
+        tap("btn_confirm");
+        tap("fab_upload");
+        tap("btn_start_record");
+        tap("btn_generate");
+        await("the recording page", () -> view("audio_time") != null, 10000);
+        AppDriver.waitUntil(() -> false, 3000);
+        String time = ((TextView) view("audio_time")).getText().toString();
+        assertTrue(time, time.compareTo("00:01") < 0);
     }
 
     @Test

@@ -127,8 +127,8 @@ public class AudioViewModel extends YJViewModel<OnAudioListener> {
     }
 
     /**
-     * When capture is on, the timer stops; otherwise it restarts. The wave is zeroed when capture
-     * stops because no more frames update it.
+     * When capture is on, the timer stops; otherwise it restarts, and so does the recorder if it
+     * failed. The wave is zeroed when capture stops because no more frames update it.
      */
     public void audioPause() {
         if (isPause.getValue()) {
@@ -139,6 +139,8 @@ public class AudioViewModel extends YJViewModel<OnAudioListener> {
         isPause.setValue(!isPause.getValue());
         if (!isPause.getValue()) {
             siriWaveView.getValue().setVoiceDecibel(0);
+        } else {
+            startAudio();
         }
     }
 
@@ -202,7 +204,8 @@ public class AudioViewModel extends YJViewModel<OnAudioListener> {
             initAudioCallback();
             AAudioSdk.getInstance().startRecognize();
         } catch (Exception e) {
-
+            // The recorder did not start: the recording pauses, so no time is counted without audio.
+            audioPause();
         }
 
     }
@@ -235,6 +238,16 @@ public class AudioViewModel extends YJViewModel<OnAudioListener> {
 
                 @Override
                 public void end() {
+                }
+
+                @Override
+                public void error(Throwable error) {
+                    // The recorder failed: a running recording pauses, as in startAudio.
+                    HandlerUtils.getInstance().post(() -> {
+                        if (Boolean.TRUE.equals(isRecording.getValue()) && isPause.getValue()) {
+                            audioPause();
+                        }
+                    });
                 }
             };
         }
