@@ -4,6 +4,7 @@ import static com.obleto.speak.ui.AppHome.await;
 import static com.obleto.speak.ui.AppHome.tap;
 import static com.obleto.speak.ui.AppHome.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,8 @@ import com.obleto.speak.ui.base.aiAudio.audio.AudioViewModel;
 import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordDetailViewModel;
 import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordMindmapFragment;
 import com.obleto.speak.ui.base.aiAudio.dialog.AudioRecordExportAiSummaryDialog;
+import com.telnevan.trans.online.TransMessageManager;
+import com.telnevan.trans.online.helper.SAtsHelper;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /** AI recording from the home's "Meeting notes" card, through the local server's upload, transcription and AI tasks. */
@@ -168,6 +172,24 @@ public class AiRecordingTest {
         AppDriver.waitUntil(() -> false, 3000);
         String time = ((TextView) view("audio_time")).getText().toString();
         assertTrue(time, time.compareTo("00:01") < 0);
+    }
+
+    /** The transcription page closes: the recognizer's volume callback lets go of it. */
+    @Test
+    public void closedTranscriptionPageIsNoLongerHeldByTheRecognizer() throws Exception {
+        Activity ai = AppHome.openCard(app, AppHome.open(app), "Meeting notes");
+        tap("cb_agreement");
+        tap("btn_confirm");
+        Fragment host = ((FragmentActivity) ai).getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        NavHostFragment.findNavController(host).navigate(R.id.audioRealFragment, new Bundle());
+        await("the transcription page", () -> view("iv_settings") != null, 10000);
+        NavHostFragment.findNavController(host).popBackStack();
+        AppDriver.idle(1000);
+        Field helper = TransMessageManager.class.getDeclaredField("sAtsHelper");
+        helper.setAccessible(true);
+        Field volume = SAtsHelper.class.getDeclaredField("onVtVolumeListener");
+        volume.setAccessible(true);
+        assertNull(volume.get(helper.get(TransMessageManager.getInstance())));
     }
 
     @Test

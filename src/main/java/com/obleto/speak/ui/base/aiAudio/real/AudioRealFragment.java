@@ -655,6 +655,7 @@ public class AudioRealFragment extends BaseSpeakFragment<FastBindingAudioRealFra
         HandlerUtils.getInstance().remove(reconnectRunnable);
         HandlerUtils.getInstance().remove(disconnectFallbackRunnable);
         TransMessageManager.getInstance().setIConnectListener(null);
+        TransHelperV3.getInstance().setOnSAtsVolumeListener(null);
         TransHelperV3.getInstance().addOnSAtsListener(null);
         getUi().getVm().stopCallDuration();
         super.onDestroy();
