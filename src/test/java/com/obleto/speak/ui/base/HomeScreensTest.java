@@ -15,20 +15,28 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.base.store.AppStore;
 import com.obleto.speak.SpeakTransitionActivity;
 import com.obleto.speak.ui.AppHome;
 import com.obleto.speak.ui.TranslationHome;
+import com.obleto.speak.ui.theme7.SpeakHomeActivity7;
+import com.obleto.speak.ui.theme7.adapter.HomeViewPagerAdapter7;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import localserver.LocalServer;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * The home's other screens, reached as a person taps through them after the device login: the
@@ -93,6 +101,22 @@ public class HomeScreensTest {
         TextView balance = view(home, "wallet_value");
         await("the balance", () -> "100.0".contentEquals(balance.getText()), 5000);
         AppDriver.inSight(balance);
+    }
+
+    /** The theme 7 home is recreated, as on a configuration change: its pager's page is the one that it shows. */
+    @Test
+    public void theme7HomeKnowsItsShownPageAfterItIsRecreated() throws Exception {
+        LocalServer.shared().setExt("theme", "7");
+        assertEquals(SpeakHomeActivity7.class, TranslationHome.open(app).getClass());
+        Field field = AppDriver.class.getDeclaredField("controllers");
+        field.setAccessible(true);
+        List<?> controllers = (List<?>) field.get(app);
+        ActivityController<?> controller = (ActivityController<?>) controllers.get(controllers.size() - 1);
+        controller.recreate();
+        AppDriver.idle(500);
+        ViewPager2 pager = view(controller.get(), "vp_container");
+        HomeViewPagerAdapter7 pages = (HomeViewPagerAdapter7) pager.getAdapter();
+        assertTrue(pages.getRegisteredFragment(pager.getCurrentItem()).isAdded());
     }
 
     /** The server's newest firmware is the one that the earphones have, so the firmware page offers no update. */

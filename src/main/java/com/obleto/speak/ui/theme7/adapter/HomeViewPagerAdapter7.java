@@ -15,8 +15,9 @@ import com.obleto.speak.ui.theme7.SpeakMainFragment7;
 import com.obleto.zego.ui.fragment.ui.theme1.mian.EnterRoomFrament;
 
 /**
- * Pages are fixed fragment instances created up front, and the page count is the number
- * registered.
+ * Pages are created up front, and the page count is the number registered. Each position holds
+ * the fragment that the pager shows: one that the manager restored after the host was recreated,
+ * or the one that createFragment built last.
  */
 public class HomeViewPagerAdapter7 extends FragmentStateAdapter {
     String TAG = "HomeViewPagerAdapter";
@@ -32,6 +33,12 @@ public class HomeViewPagerAdapter7 extends FragmentStateAdapter {
         registeredFragments.put(2, EnterRoomFrament.newInstance());
         registeredFragments.put(1, TranslationFragment.newInstance());
         registeredFragments.put(0, SpeakMainFragment7.newInstance());
+        // The pager adds its pages under the tag "f" + position; after the host is recreated it
+        // shows those restored pages and asks createFragment for none of them.
+        for (int i = 0; i < registeredFragments.size(); i++) {
+            Fragment restored = manager.findFragmentByTag("f" + registeredFragments.keyAt(i));
+            if (restored != null) registeredFragments.setValueAt(i, restored);
+        }
     }
 
     // 获取已注册的 Fragment
@@ -44,9 +51,17 @@ public class HomeViewPagerAdapter7 extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Each call hands back the same instance registered in the constructor rather than
-        // building a new one.
-        return getRegisteredFragment(position);
+        // Each call builds a new instance and registers it in place of the old one.
+        Fragment fragment;
+        switch (position) {
+            case 0: fragment = SpeakMainFragment7.newInstance(); break;
+            case 1: fragment = TranslationFragment.newInstance(); break;
+            case 2: fragment = EnterRoomFrament.newInstance(); break;
+            case 3: fragment = MyFragment.newInstance(); break;
+            default: return null;
+        }
+        registeredFragments.put(position, fragment);
+        return fragment;
     }
 
     // 获取已注册的 Fragment 的数量
