@@ -374,7 +374,7 @@ public class ViewDataBindingAdapters {
         view.setBackgroundColor(color);
     }
 
-    @BindingAdapter(value = {"android:srcImgIng"}, requireAll = false)
+    @BindingAdapter(value = {"android:srcImgIng", "android:IngStart"}, requireAll = false)
     public static void setSrcImgIng(ImageView imageView, Integer bgId, boolean IngStart) {
         if (imageView == null || bgId == null) {
             return;
