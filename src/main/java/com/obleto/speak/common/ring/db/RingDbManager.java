@@ -147,7 +147,7 @@ public final class RingDbManager {
 
     public void getHeartRateDataDay(long time, HeartDbBack mHeartDbBack) {
         // Formats the day in the JVM default time zone. The SQL side turns stored milliseconds
-        // into a UTC day, because 'unixepoch' is used without 'localtime'.
+        // into a local day too, through 'localtime'.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         getHeartRateDataDay(dateFormat.format(time), mHeartDbBack);
     }
@@ -155,7 +155,7 @@ public final class RingDbManager {
     public void getHeartRateDataDay(String time, HeartDbBack mHeartDbBack) {
         // time/1000 turns milliseconds into seconds for SQLite, so 86_400_000 ms becomes 86_400 s,
         // one day after the epoch. The argument must be yyyy-MM-dd to match.
-        String sql = "SELECT * FROM ring_heartrate WHERE strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch')) = '" + time + "';";
+        String sql = "SELECT * FROM ring_heartrate WHERE strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch', 'localtime')) = '" + time + "';";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
             @Override
             public void callback(String data) {
@@ -182,11 +182,11 @@ public final class RingDbManager {
     }
 
     public void getHeartRateDataMonth(String time, HeartDbBack mHeartDbBack) {
-        // One aggregated row per UTC day of the month: highest max, lowest min, and averages of
+        // One aggregated row per local day of the month: highest max, lowest min, and averages of
         // avg and rhr. The WHERE filter relies on SQLite resolving the alias date. device_tag and
         // time come from one row of each group that the query does not choose.
-        String sql = "SELECT device_tag, time, strftime('%Y-%m', datetime(time/1000, 'unixepoch')) AS date," +
-                "strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch')) AS day," +
+        String sql = "SELECT device_tag, time, strftime('%Y-%m', datetime(time/1000, 'unixepoch', 'localtime')) AS date," +
+                "strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch', 'localtime')) AS day," +
                 "MAX(heartrate_max) AS heartrate_max, MIN(heartrate_min) AS heartrate_min, AVG(heartrate_avg) AS heartrate_avg, AVG(heartrate_rhr) AS heartrate_rhr " +
                 "FROM ring_heartrate WHERE date = '" + time + "' GROUP BY day ORDER BY time;";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
@@ -211,7 +211,7 @@ public final class RingDbManager {
         // Both ends are inclusive. Comparing strings orders days correctly only because
         // zero-padded yyyy-MM-dd sorts in date order, so callers must pass that format.
         String sql = "SELECT device_tag, time," +
-                "strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch')) AS day," +
+                "strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch', 'localtime')) AS day," +
                 "MAX(heartrate_max) AS heartrate_max, MIN(heartrate_min) AS heartrate_min, AVG(heartrate_avg) AS heartrate_avg, AVG(heartrate_rhr) AS heartrate_rhr " +
                 "FROM ring_heartrate WHERE day>= '" + startTime + "' and day<='" + endTime + "' GROUP BY day ORDER BY time;";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
@@ -265,7 +265,7 @@ public final class RingDbManager {
     }
 
     public void getOxygenDataDay(String time, OxygenDbBack mOxygenDbBack) {
-        String sql = "SELECT * FROM ring_oxygen WHERE strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch')) = '" + time + "';";
+        String sql = "SELECT * FROM ring_oxygen WHERE strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch', 'localtime')) = '" + time + "';";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
             @Override
             public void callback(String data) {
@@ -290,9 +290,9 @@ public final class RingDbManager {
     }
 
     public void getOxygenDataMonth(String time, OxygenDbBack mOxygenDbBack) {
-        // Returns every raw reading in the UTC month. Unlike the heart rate month query, nothing
+        // Returns every raw reading in the local month. Unlike the heart rate month query, nothing
         // is aggregated.
-        String sql = "SELECT * FROM ring_oxygen WHERE strftime('%Y-%m', datetime(time/1000, 'unixepoch')) = '" + time + "';";
+        String sql = "SELECT * FROM ring_oxygen WHERE strftime('%Y-%m', datetime(time/1000, 'unixepoch', 'localtime')) = '" + time + "';";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
             @Override
             public void callback(String data) {
@@ -314,7 +314,7 @@ public final class RingDbManager {
     public void getOxygenDataWeek(String startTime, String endTime, OxygenDbBack mOxygenDbBack) {
         // Raw readings with an extra day column, range inclusive on both ends. There is no ORDER
         // BY, so row order is whatever SQLite returns.
-        String sql = "SELECT * ,time,strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch')) AS day FROM ring_oxygen WHERE day>= '" + startTime + "' and day<='" + endTime + "'";
+        String sql = "SELECT * ,time,strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch', 'localtime')) AS day FROM ring_oxygen WHERE day>= '" + startTime + "' and day<='" + endTime + "'";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
             @Override
             public void callback(String data) {
@@ -390,7 +390,7 @@ public final class RingDbManager {
 
     public void getStepDataDay(String time, StepDbBack mStepDbBack) {
         // Step days are taken from update_time in milliseconds, not from the time column.
-        String sql = "SELECT * FROM ring_step WHERE strftime('%Y-%m-%d', datetime(update_time/1000, 'unixepoch')) = '" + time + "';";
+        String sql = "SELECT * FROM ring_step WHERE strftime('%Y-%m-%d', datetime(update_time/1000, 'unixepoch', 'localtime')) = '" + time + "';";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
             @Override
             public void callback(String data) {
@@ -416,7 +416,7 @@ public final class RingDbManager {
     }
 
     public void getStepDataMonth(String time, StepDbBack mStepDbBack) {
-        String sql = "SELECT * FROM ring_step WHERE strftime('%Y-%m', datetime(update_time/1000, 'unixepoch')) = '" + time + "';";
+        String sql = "SELECT * FROM ring_step WHERE strftime('%Y-%m', datetime(update_time/1000, 'unixepoch', 'localtime')) = '" + time + "';";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
             @Override
             public void callback(String data) {
@@ -436,8 +436,8 @@ public final class RingDbManager {
     }
 
     public void getStepDataWeek(String startTime, String endTime, StepDbBack mStepDbBack) {
-        // Inclusive range on the UTC day of update_time. yyyy-MM-dd strings compare in date order.
-        String sql = "SELECT * ,strftime('%Y-%m-%d', datetime(update_time/1000, 'unixepoch')) AS day FROM ring_step WHERE day>= '" + startTime + "' and day<='" + endTime + "';";
+        // Inclusive range on the local day of update_time. yyyy-MM-dd strings compare in date order.
+        String sql = "SELECT * ,strftime('%Y-%m-%d', datetime(update_time/1000, 'unixepoch', 'localtime')) AS day FROM ring_step WHERE day>= '" + startTime + "' and day<='" + endTime + "';";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
             @Override
             public void callback(String data) {
@@ -479,7 +479,7 @@ public final class RingDbManager {
     }
 
     public void getStepDataWeek(String time) {
-        String sql = "SELECT * FROM ring_step WHERE strftime('%Y%W', datetime(update_time/1000, 'unixepoch')) = '" + time + "';";
+        String sql = "SELECT * FROM ring_step WHERE strftime('%Y%W', datetime(update_time/1000, 'unixepoch', 'localtime')) = '" + time + "';";
         JDbManager.getInstance().readDb(DB_NAME, sql, new OnReadCallback() {
             @Override
             public void callback(String data) {
