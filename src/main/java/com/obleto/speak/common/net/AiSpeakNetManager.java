@@ -625,7 +625,8 @@ public class AiSpeakNetManager {
     }
 
     /**
-     * Upper bound checked by reGetToken. The guard uses ">", so four refreshes get through.
+     * Upper bound checked by reGetToken. The guard uses ">", so four refreshes in a row get
+     * through.
      */
     private int maxTokenRequest = 3;
     private int tokenRequest = 0;
@@ -639,9 +640,9 @@ public class AiSpeakNetManager {
             // every call guarded by the empty-token check fails fast until getToken stores a new
             // one.
             if (result != null && 401 == result.code) {
-                // tokenRequest is only ever incremented here. The guard passes while it is 0, 1, 2
-                // or 3, so at most four refreshes happen for this manager instance; after that,
-                // 401 results are passed on with no refresh.
+                // The guard passes while tokenRequest is 0, 1, 2 or 3, so at most four refreshes
+                // happen in a row; after that, 401 results are passed on with no refresh until a
+                // reply other than 401 shows that a token is taken again.
                 if (tokenRequest > maxTokenRequest) {
                     return;
                 }
@@ -650,6 +651,8 @@ public class AiSpeakNetManager {
                 // The refresh passes a null callback, so getToken stores the new token itself and
                 // then, for a non-empty type, fetches the region config too.
                 getToken(AppStore.getInstance().getDeviceId(), type, null);
+            } else if (result != null) {
+                tokenRequest = 0;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -75,4 +75,36 @@ public class AiSpeakNetManagerTest {
         assertEquals(401, (int) codes.get(0));
         assertNotEquals(expired, AppStore.getInstance().getAppToken());
     }
+
+    @Test
+    public void aTokenThatExpiresAgainAndAgainIsFetchedEachTime() {
+        AppStore.getInstance().setDeviceId(DEVICE);
+        AiSpeakNetManager.getInstance().getToken(DEVICE, "", null);
+        waitFor("the app token", () -> !TextUtils.isEmpty(AppStore.getInstance().getAppToken()));
+        for (int i = 0; i < 5; i++) {
+            String expired = AppStore.getInstance().getAppToken();
+            server.expireAppTokens();
+            assertEquals(401, balanceCode());
+            waitFor("token " + (i + 2), () -> !TextUtils.isEmpty(AppStore.getInstance().getAppToken())
+                    && !expired.equals(AppStore.getInstance().getAppToken()));
+            assertEquals(200, balanceCode());
+        }
+    }
+
+    private int balanceCode() {
+        List<Integer> codes = new ArrayList<>();
+        AiSpeakNetManager.getInstance().getBalance(DEVICE, resumedOwner(), new OnNetCallback<Result<BalanceBean>>() {
+            @Override
+            public void onCallback(Result<BalanceBean> result) {
+                codes.add(result.code);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                codes.add(-1);
+            }
+        });
+        waitFor("the balance", () -> !codes.isEmpty());
+        return codes.get(0);
+    }
 }
