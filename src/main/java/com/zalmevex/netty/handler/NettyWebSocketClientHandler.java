@@ -141,7 +141,8 @@ public class NettyWebSocketClientHandler extends SimpleChannelInboundHandler<Obj
             if (webSocketFrame instanceof TextWebSocketFrame) {
                 TextWebSocketFrame textWebSocketFrame = (TextWebSocketFrame) webSocketFrame;
                 Log.e(TAG, "FullHttpResponse:" + textWebSocketFrame.text());
-
+                if (listener != null)
+                    listener.onMessageResponseClient(textWebSocketFrame.text(), id);
             } else if (webSocketFrame instanceof BinaryWebSocketFrame) {
                 BinaryWebSocketFrame binaryWebSocketFrame = (BinaryWebSocketFrame) webSocketFrame;
                 Log.e(TAG, "FullHttpResponse:" + ConvertUtils.bytes2HexString(ByteBufUtil.getBytes(binaryWebSocketFrame.content())));
