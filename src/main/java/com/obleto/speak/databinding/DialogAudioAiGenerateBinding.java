@@ -41,9 +41,12 @@ public abstract class DialogAudioAiGenerateBinding extends ViewDataBinding {
   public final TextView tvModel;
 
   @NonNull
+  public final TextView tvModelName;
+
+  @NonNull
   public final TextView tvTemplate;
 
-  protected DialogAudioAiGenerateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnGenerate, ImageView ivClose, Switch switchAutoSpeaker, TextView tvLanguage, TextView tvModeAuto, TextView tvModeLong, TextView tvModeShort, TextView tvModel, TextView tvTemplate) {
+  protected DialogAudioAiGenerateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnGenerate, ImageView ivClose, Switch switchAutoSpeaker, TextView tvLanguage, TextView tvModeAuto, TextView tvModeLong, TextView tvModeShort, TextView tvModel, TextView tvModelName, TextView tvTemplate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGenerate = btnGenerate;
     this.ivClose = ivClose;
@@ -53,6 +56,7 @@ public abstract class DialogAudioAiGenerateBinding extends ViewDataBinding {
     this.tvModeLong = tvModeLong;
     this.tvModeShort = tvModeShort;
     this.tvModel = tvModel;
+    this.tvModelName = tvModelName;
     this.tvTemplate = tvTemplate;
   }
 

@@ -29,14 +29,15 @@ public class DialogAudioAiGenerateBindingImpl extends DialogAudioAiGenerateBindi
         sViewsWithIds.put(R.id.tv_mode_long, 6);
         sViewsWithIds.put(R.id.tv_mode_short, 7);
         sViewsWithIds.put(R.id.tv_model, 8);
-        sViewsWithIds.put(R.id.tv_template, 9);
+        sViewsWithIds.put(R.id.tv_model_name, 9);
+        sViewsWithIds.put(R.id.tv_template, 10);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogAudioAiGenerateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogAudioAiGenerateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class DialogAudioAiGenerateBindingImpl extends DialogAudioAiGenerateBindi
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

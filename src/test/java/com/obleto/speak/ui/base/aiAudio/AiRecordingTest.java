@@ -27,8 +27,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.fenroria.mosstalk.AppDriver;
 import com.obleto.language.utils.LanguageUtils;
 import com.obleto.speak.R;
+import com.obleto.speak.common.AppConfig;
 import com.obleto.speak.common.db.AiAudioNewDbHelper;
 import com.obleto.speak.common.db.table.AiAudioNewTable;
+import com.obleto.speak.common.net.YJWsNet;
 import com.obleto.speak.language.LanguageKey;
 import com.obleto.speak.language.store.TransLanguageStore;
 import com.obleto.speak.ui.AppHome;
@@ -38,6 +40,8 @@ import com.obleto.speak.ui.base.aiAudio.detail.AudioRecordMindmapFragment;
 import com.obleto.speak.ui.base.aiAudio.dialog.AudioRecordExportAiSummaryDialog;
 import com.telnevan.trans.online.TransMessageManager;
 import com.telnevan.trans.online.helper.SAtsHelper;
+
+import okio.Buffer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** AI recording from the home's "Meeting notes" card, through the local server's upload, transcription and AI tasks. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +124,48 @@ public class AiRecordingTest {
         Intent send = share[0].getParcelableExtra(Intent.EXTRA_INTENT);
         Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(file.toString(), file.getPath().endsWith(".txt"));
+    }
+
+    /** The model picked in the generate dialog is the one that the transcription is asked for. */
+    @Test
+    public void modelPickedForTheTranscriptionIsTheOneItIsAskedFor() {
+        Activity home = AppHome.open(app);
+        ShadowChoreographer.setPaused(true);
+        AppHome.speak();
+        Activity ai = AppHome.openCard(app, home, "Meeting notes");
+        tap("cb_agreement");
+        tap("btn_confirm");
+        // the ws host's client keeps the body of the transcription request that it sends
+        AtomicReference<String> sent = new AtomicReference<>();
+        YJWsNet ws = YJWsNet.getInstance();
+        ws.mRetrofits.put(AppConfig.WS_HOST, ws.getRetrofit(AppConfig.WS_HOST).newBuilder().client(ws.buildOkHttpClient().newBuilder()
+                .addInterceptor(chain -> {
+                    if (chain.request().url().encodedPath().endsWith("/createBatch")) {
+                        Buffer body = new Buffer();
+                        chain.request().body().writeTo(body);
+                        sent.set(body.readUtf8());
+                    }
+                    return chain.proceed(chain.request());
+                }).build()).build());
+        tap("fab_upload");
+        tap("btn_start_record");
+        tap("btn_generate");
+        await("six seconds of recording", () -> ((TextView) view("audio_time")).getText().toString().compareTo("00:06") >= 0, 40000);
+        tap("icon_recor_end");
+        tap("button_audio");
+
+        tap("tv_model");
+        Activity picker = app.awaitNext(5000);
+        assertTrue("the model row opened no picker", picker != null);
+        await("the server's models", () -> AppHome.find(picker.getWindow().getDecorView(), "Plain text (local)") != null, 10000);
+        AppHome.tap(picker, "Plain text (local)");
+        assertTrue(picker.isFinishing());
+        shadowOf(ai).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Plain text (local)", ((TextView) view("tv_model_name")).getText().toString());
+        tap("btn_generate");
+        await("the transcription request", () -> sent.get() != null, 30000);
+        ws.mRetrofits.remove(AppConfig.WS_HOST);
+        assertTrue(sent.get(), sent.get().contains("\"modelCode\":\"plain\""));
     }
 
     @Test

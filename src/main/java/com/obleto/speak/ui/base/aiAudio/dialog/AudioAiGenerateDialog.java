@@ -1,6 +1,7 @@
 package com.obleto.speak.ui.base.aiAudio.dialog;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ public class AudioAiGenerateDialog extends BaseBottomDialog {
     private DialogAudioAiGenerateBinding binding;
     private String mode = MODE_AUTO;
     private String modelCode;
+    private String modelName;
     private boolean autoLabelSpeaker = true;
     private int languageId;
 
@@ -39,6 +41,18 @@ public class AudioAiGenerateDialog extends BaseBottomDialog {
 
     public void setOnOptionClickListener(OnOptionClickListener optionClickListener) {
         this.optionClickListener = optionClickListener;
+    }
+
+    /**
+     * The model picked through the model option; generate hands it on, and the model row shows
+     * its name.
+     */
+    public void setModelCode(String modelCode, String modelName) {
+        this.modelCode = modelCode;
+        this.modelName = modelName;
+        if (binding != null && !TextUtils.isEmpty(modelName)) {
+            binding.tvModelName.setText(modelName);
+        }
     }
 
     /**
@@ -62,6 +76,9 @@ public class AudioAiGenerateDialog extends BaseBottomDialog {
         updateLanguage();
         binding.tvTemplate.setText(AppStore.getInstance().getTransAiAudioMode());
         binding.switchAutoSpeaker.setChecked(autoLabelSpeaker);
+        if (!TextUtils.isEmpty(modelName)) {
+            binding.tvModelName.setText(modelName);
+        }
         selectMode(mode);
 
         binding.ivClose.setOnClickListener(v -> dismiss());

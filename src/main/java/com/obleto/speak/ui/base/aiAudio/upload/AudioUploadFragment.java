@@ -1,10 +1,14 @@
 package com.obleto.speak.ui.base.aiAudio.upload;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -36,6 +40,7 @@ import com.obleto.speak.language.LanguageKey;
 import com.obleto.speak.language.store.TransLanguageStore;
 import com.obleto.speak.ui.base.aiAudio.dialog.AudioAiGenerateDialog;
 import com.obleto.speak.ui.base.aiAudio.event.AudioRecordEdit;
+import com.obleto.speak.ui.base.aiAudio.setting.agent.AudioAiModelActivity;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -73,6 +78,8 @@ public class AudioUploadFragment extends BaseSpeakFragment<FastBindingAudioUploa
      * completion for the same record.
      */
     private boolean completionHandled;
+    /** Starts the model picker for the generate dialog's model option. */
+    private ActivityResultLauncher<Intent> modelLauncher;
 
     /**
      * The record as reread after persisting, together with the Opus file it now points at.
@@ -90,6 +97,19 @@ public class AudioUploadFragment extends BaseSpeakFragment<FastBindingAudioUploa
     @Override
     public boolean isCacheView() {
         return true;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered in onCreate, as the Activity Result API requires. Only RESULT_OK with data
+        // changes the model, so leaving the picker with back keeps the dialog's choice.
+        modelLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && mAudioAiGenerateDialog != null) {
+                mAudioAiGenerateDialog.setModelCode(result.getData().getStringExtra(AudioAiModelActivity.EXTRA_SELECTED_MODEL_CODE),
+                        result.getData().getStringExtra(AudioAiModelActivity.EXTRA_SELECTED_MODEL_NAME));
+            }
+        });
     }
 
     @Override
@@ -328,7 +348,7 @@ public class AudioUploadFragment extends BaseSpeakFragment<FastBindingAudioUploa
 
             @Override
             public void onModelClick(AudioAiGenerateDialog dialog) {
-
+                modelLauncher.launch(new Intent(requireContext(), AudioAiModelActivity.class));
             }
 
             @Override
